@@ -1,0 +1,26 @@
+package app.appupdate;
+
+import app.analytics.AnalyticsManager;
+
+public final class FlexibleUpdateListener<ResultT> implements b.f.a.g.a.j.b_2 {
+    public final m.b.c.e_2 activity;
+    public final AppUpdateManagerHolder updater;
+
+    public FlexibleUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, m.b.c.e_2 activity) {
+        this.updater = appUpdateManagerHolder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object obj) {
+        b.f.a.g.a.a.a appUpdateInfo = (b.f.a.g.a.a.a) obj;
+        // Same start condition as ImmediateUpdateListener, but checked with c(1).
+        if ((appUpdateInfo.o() == 2 && appUpdateInfo.b(b.f.a.g.a.a.c.c(1)) != null) || appUpdateInfo.o() == 3) {
+            // The start event is tracked and the state listener registered, both before the flow
+            // begins.
+            AnalyticsManager.trackEvent$default(this.updater.analyticsManager, "force_update__start__update", null, 2);
+            this.updater.getAppUpdateManager().c(new FlexibleUpdateStateListener(this));
+            this.updater.getAppUpdateManager().e(appUpdateInfo, 1, this.activity, 539);
+        }
+    }
+}

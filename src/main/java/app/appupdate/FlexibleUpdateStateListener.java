@@ -1,0 +1,32 @@
+package app.appupdate;
+
+import com.google.android.play.core.install.InstallState;
+
+import q.a0.c.j;
+
+public final class FlexibleUpdateStateListener implements b.f.a.g.a.d.b_2 {
+    public final FlexibleUpdateListener owner;
+
+    public FlexibleUpdateStateListener(FlexibleUpdateListener flexibleUpdateListener) {
+        this.owner = flexibleUpdateListener;
+    }
+
+    /**
+     * Turns install states into analytics results: status 5 is reported as "failed" and 11 as
+     * "success".
+     */
+    @Override
+    public void a(Object obj) {
+        InstallState installState = (InstallState) obj;
+        j.f(installState, "state");
+        int status = installState.c();
+        // Every other status is ignored and sends no event.
+        if (status == 5) {
+            int i = AppUpdateManagerHolder.NONE;
+            this.owner.updater.reportResult("failed");
+        } else if (status == 11) {
+            int i = AppUpdateManagerHolder.NONE;
+            this.owner.updater.reportResult("success");
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.appupdate;
+
+import app.ui.dialog.AlertBottomDialog;
+
+import java.util.Objects;
+
+public final class ImmediateUpdateListener<ResultT> implements b.f.a.g.a.j.b_2 {
+    public final m.b.c.e_2 activity;
+    public final AppUpdateManagerHolder updater;
+
+    public ImmediateUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, m.b.c.e_2 activity) {
+        this.updater = appUpdateManagerHolder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(Object obj) {
+        b.f.a.g.a.a.a appUpdateInfo = (b.f.a.g.a.a.a) obj;
+        // Status 11 shows the restart dialog at once and starts no new flow.
+        if (appUpdateInfo.l() == 11) {
+            AppUpdateManagerHolder updater = this.updater;
+            m.b.c.e_2 activity = this.activity;
+            int i = AppUpdateManagerHolder.NONE;
+            Objects.requireNonNull(updater);
+            AlertBottomDialog.Companion.show$default(AlertBottomDialog.Companion, activity, false, new UpdateReadyDialog(updater), 2);
+        } else if ((appUpdateInfo.o() == 2 && appUpdateInfo.b(b.f.a.g.a.a.c.c(0)) != null) || appUpdateInfo.o() == 3) {
+            AppUpdateManagerHolder updater2 = this.updater;
+            int i2 = AppUpdateManagerHolder.NONE;
+            // The state listener is registered before the flow starts, so state changes from that
+            // flow reach it.
+            updater2.getAppUpdateManager().c(new DownloadedStateListener(this));
+            this.updater.getAppUpdateManager().d(appUpdateInfo, this.activity, b.f.a.g.a.a.c.c(0));
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.auth.errors;
+
+import android.os.Bundle;
+
+import java.util.Objects;
+
+import m.n.b.m_2;
+import m.n.b.z;
+
+import map.gps.runningforweightloss.runningtracker.R;
+import q.a0.c.j;
+
+/**
+ * Shows one auth screen at a time in containerId, building each fragment through
+ * authFragmentFactory.
+ */
+public final class AuthRouter {
+    public final int containerId;
+    public final z fragmentManager;
+    public final AuthFragmentFactory authFragmentFactory;
+
+    public enum AuthScreen {
+        LOGIN,
+        RESET_PASSWORD,
+        CHECK_EMAIL
+    }
+
+    public AuthRouter(int i, z fragmentManager, AuthFragmentFactory authFragmentFactory) {
+        j.f(fragmentManager, "fragmentManager");
+        j.f(authFragmentFactory, "authFragmentFactory");
+        this.containerId = i;
+        this.fragmentManager = fragmentManager;
+        this.authFragmentFactory = authFragmentFactory;
+    }
+
+    /**
+     * Examples: mask 12 keeps the given bundle but forces back stack and animation on; mask 2
+     * clears the bundle and keeps both flags as passed.
+     */
+    public static void navigate$default(AuthRouter authRouter, AuthScreen authScreen, Bundle bundle, boolean addToBackStack, boolean withAnimation, int mask) {
+        // Set bits in mask put the matching arguments back to their defaults
+        if ((mask & 2) != 0) {
+            bundle = null;
+        }
+        if ((mask & 4) != 0) {
+            addToBackStack = true;
+        }
+        if ((mask & 8) != 0) {
+            withAnimation = true;
+        }
+        Objects.requireNonNull(authRouter);
+        m_2 fragment;
+        j.f(authScreen, "toScreen");
+
+        // Cases follow AuthScreen declaration order, so reordering the enum changes which fragment
+        // is built.
+        switch (authScreen.ordinal()) {
+            case 0:
+                fragment = authRouter.authFragmentFactory.createLoginFragment();
+                break;
+            case 1:
+                fragment = authRouter.authFragmentFactory.createResetPasswordFragment();
+                break;
+            case 2:
+                fragment = authRouter.authFragmentFactory.createCheckEmailFragment();
+                break;
+            default:
+                throw new q.k();
+        }
+
+        // Arguments are attached before the transaction commits.
+        fragment.M0(bundle);
+        m.n.b.a transaction = new m.n.b.a(authRouter.fragmentManager);
+        j.c(transaction, "beginTransaction()");
+        if (withAnimation) {
+            transaction.b_5 = R.anim.slide_in_up;
+            transaction.c = android.R.anim.fade_out;
+            transaction.d = android.R.anim.fade_in;
+            transaction.e = R.anim.slide_out_down;
+        }
+        transaction.g(authRouter.containerId, fragment);
+        if (addToBackStack) {
+            transaction.c(fragment.D);
+        }
+        transaction.j();
+    }
+}

@@ -1,0 +1,20 @@
+package app.auth.errors
+
+/**
+ * Handles logic for restoring the user's password by validating the email and triggering a password reset interaction.
+ */
+class RestorePasswordAction(
+    private val viewModel: BaseAuthViewModel,
+    private val email: String
+) {
+
+    suspend operator fun invoke() {
+        if (!email.isValidEmail()) {
+            viewModel.errorSource.setValue(BaseAuthViewModel.LoginError.InvalidEmailError)
+        } else {
+            viewModel.resetPasswordInteractor(email)
+            // Set only after the reset call returns, so a thrown error leaves no message.
+            viewModel.messageSource.setValue(email)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth.errors
+
+import app.auth.interactor.SignInInteractor
+
+/**
+ * Handles logic for signing in a user by validating the email and invoking the sign-in interaction.
+ */
+class SignInAction(
+    private val viewModel: BaseAuthViewModel,
+    private val email: String,
+    private val password: String
+) {
+
+    suspend operator fun invoke() {
+        if (email.isValidEmail()) {
+            viewModel.signInInteractor(SignInInteractor.Params(email, password))
+        } else {
+            // A malformed email reports wrong credentials, not InvalidEmailError, and no sign-in
+            // request is sent.
+            viewModel.errorSource.setValue(BaseAuthViewModel.LoginError.WrongCredentialsError)
+        }
+    }
+}

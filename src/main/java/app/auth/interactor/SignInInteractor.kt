@@ -1,0 +1,25 @@
+package app.auth.interactor
+
+import app.auth.api.AuthService
+import app.core.task.Interactor
+
+/**
+ * An interactor for signing in the user.
+ */
+class SignInInteractor(
+    private val authRepository: AuthService
+) : Interactor<SignInInteractor.Params, Unit>() {
+
+    /**
+     * Not a data class: instances compare by reference and have no generated toString.
+     */
+    class Params(
+        val email: String,
+        val password: String
+    )
+
+
+    override suspend fun execute(params: Params) {
+        authRepository.signIn(params.email, params.password)
+    }
+}

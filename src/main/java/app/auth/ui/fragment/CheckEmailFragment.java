@@ -1,0 +1,139 @@
+package app.auth.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import callbacks.CheckEmailClickListener;
+import map.gps.runningforweightloss.runningtracker.R;
+import q.a0.c.j;
+
+/**
+ * Asks the user to check the mail for the address in arg_email and offers a button to open a mail
+ * app.
+ */
+public abstract class CheckEmailFragment extends FilledSelectionFragment {
+    public static final CheckEmailArgs companion = new CheckEmailArgs(null);
+    public MaterialTextView descriptionView;
+    public MaterialTextView titleView;
+    public View openMailButton;
+    public Toolbar toolbar;
+
+    public static final class CheckEmailArgs {
+        public CheckEmailArgs(q.a0.c.f fVar) {
+        }
+
+        /**
+         * The key arg_email must match what z0 reads; LoginFragment builds the same bundle inline.
+         */
+        public final Bundle createArgs(String str) {
+            j.f(str, "email");
+            return m.i.b.e_2.e(new q.m_2<>("arg_email", str));
+        }
+
+        public CheckEmailArgs() {
+        }
+    }
+
+    public CheckEmailFragment() {
+        super(R.layout.fragment_check_email);
+    }
+
+    @Override
+    public void z0(View view, Bundle savedInstanceState) {
+        j.f(view, "view");
+        super.z0(view, savedInstanceState);
+        View findViewById = view.findViewById(R.id.txt_check_email_title);
+        j.e(findViewById, "view.findViewById(R.id.txt_check_email_title)");
+        this.titleView = (MaterialTextView) findViewById;
+        View findViewById2 = view.findViewById(R.id.txt_check_email_desc);
+        j.e(findViewById2, "view.findViewById(R.id.txt_check_email_desc)");
+        this.descriptionView = (MaterialTextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.btn_open_mail);
+        j.e(findViewById3, "view.findViewById(R.id.btn_open_mail)");
+        this.openMailButton = findViewById3;
+        View findViewById4 = view.findViewById(R.id.toolbar);
+        j.e(findViewById4, "view.findViewById(R.id.toolbar)");
+        this.toolbar = (Toolbar) findViewById4;
+        View view2 = this.openMailButton;
+        // Every bound view is checked in turn; a null one throws through j.l with its field name.
+        if (view2 != null) {
+            view2.setOnClickListener(new CheckEmailClickListener(0, this));
+            Toolbar toolbar2 = this.toolbar;
+            if (toolbar2 != null) {
+                toolbar2.setNavigationOnClickListener(new CheckEmailClickListener(1, this));
+                String str = "";
+                // Without arg_email the description is filled with an empty address.
+                String string = H0().getString("arg_email", str);
+
+                TextView textView = this.descriptionView;
+                if (textView != null) {
+                    textView.setText(S(R.string.lf_reset_screen_check_email_desc, new Object[]{string}));
+                    Context context = I0();
+                    j.e(context, "requireContext()");
+                    // Title and description styles change only when b0 returns a value; otherwise
+                    // the layout styles stay.
+                    Number number = q.f0.o.b.w0.m.p1.c.b0(context, R.attr.lf_title_text_appearance);
+                    if (number != null) {
+                        int intValue = number.intValue();
+                        TextView textView2 = this.titleView;
+                        if (textView2 != null) {
+                            textView2.setTextAppearance(intValue);
+                        } else {
+                            j.l("txtCheckEmailTitle");
+                            throw null;
+                        }
+                    }
+                    Context context2 = I0();
+                    j.e(context2, "requireContext()");
+                    Number number2 = q.f0.o.b.w0.m.p1.c.b0(context2, R.attr.lf_subtitle_text_appearance);
+                    if (number2 != null) {
+                        int intValue2 = number2.intValue();
+                        TextView textView3 = this.descriptionView;
+                        if (textView3 != null) {
+                            textView3.setTextAppearance(intValue2);
+                        } else {
+                            j.l("txtCheckEmailDesc");
+                            throw null;
+                        }
+                    }
+                } else {
+                    j.l("txtCheckEmailDesc");
+                    throw null;
+                }
+            } else {
+                j.l("toolbar");
+                throw null;
+            }
+        } else {
+            j.l("btnOpenMail");
+            throw null;
+        }
+    }
+
+    /**
+     * Opens a chooser for mail apps, then goes back so the user leaves this screen.
+     */
+    public void openEmailApp() {
+        Intent intent = new Intent("android.intent.action.MAIN");
+        intent.addCategory("android.intent.category.APP_EMAIL");
+        intent.addFlags(268435456);
+        Activity activity = z();
+        // Without an attached activity neither the chooser nor the back press happens.
+        if (activity != null) {
+            activity.startActivity(Intent.createChooser(intent, ""));
+        }
+        ComponentActivity activity2 = z();
+        if (activity2 != null) {
+            activity2.onBackPressed();
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package app.auth.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.prefs.ViewExtensionsKt;
+import app.ui.base.BaseViewModel;
+import app.auth.errors.AuthRouter;
+import app.auth.ui.login.LoginViewModel;
+import app.auth.errors.RestorePasswordAction;
+
+import java.util.Objects;
+
+import m.q.y;
+
+import q.a0.c.j;
+
+import unnamed.ResetPasswordClickListener;
+
+/**
+ * Screen for requesting a password restore by email. Subclasses supply the view model. Every view
+ * field is null until z0 binds it, and all later use goes through a null check.
+ */
+public abstract class ResetPasswordFragment extends FilledSelectionFragment {
+    public static final Companion companion = new Companion(null);
+    public TextInputEditText emailEditText;
+    public MaterialTextView descriptionText;
+    public TextInputLayout inputFieldEmail;
+    public Toolbar toolbar;
+    public MaterialTextView titleText;
+    public View progressBar;
+    public View sendButton;
+
+    public ResetPasswordFragment() {
+        // z0 looks up seven views by id in this layout, so each of those ids has to stay in it.
+        super(map.gps.runningforweightloss.runningtracker.R.layout.fragment_reset_password);
+    }
+
+    @Override
+    public void z0(View view, Bundle bundle) {
+        j.f(view, "view");
+        super.z0(view, bundle);
+        View findViewById = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.edit_email);
+        j.e(findViewById, "view.findViewById(R.id.edit_email)");
+        this.emailEditText = (TextInputEditText) findViewById;
+        View findViewById2 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.txt_reset_password_title);
+        j.e(findViewById2, "view.findViewById(R.id.txt_reset_password_title)");
+        this.titleText = (MaterialTextView) findViewById2;
+        View findViewById3 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.txt_reset_password_desc);
+        j.e(findViewById3, "view.findViewById(R.id.txt_reset_password_desc)");
+        this.descriptionText = (MaterialTextView) findViewById3;
+        View findViewById4 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.progress_bar);
+        j.e(findViewById4, "view.findViewById(R.id.progress_bar)");
+        this.progressBar = findViewById4;
+        View findViewById5 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.btn_send);
+        j.e(findViewById5, "view.findViewById(R.id.btn_send)");
+        this.sendButton = findViewById5;
+        View findViewById6 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.input_field_email);
+        j.e(findViewById6, "view.findViewById(R.id.input_field_email)");
+        this.inputFieldEmail = (TextInputLayout) findViewById6;
+        View findViewById7 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.toolbar);
+        j.e(findViewById7, "view.findViewById(R.id.toolbar)");
+        this.toolbar = (Toolbar) findViewById7;
+        // Each else branch below ends in throw null, so an unbound view stops setup with a
+        // NullPointerException after naming the field.
+        TextInputLayout textInputLayout = this.inputFieldEmail;
+        if (textInputLayout != null) {
+            setUpFilledSelection(textInputLayout);
+            View view2 = this.sendButton;
+            if (view2 != null) {
+                // One listener class serves both clicks, told apart by the first argument: 0 for
+                // the send button, 1 for toolbar navigation.
+                view2.setOnClickListener(new ResetPasswordClickListener(0, this));
+                TextInputEditText textInputEditText = this.emailEditText;
+                if (textInputEditText != null) {
+                    // The watcher is added before the email is prefilled, so the setText below
+                    // also runs it and sets the send button's enabled state.
+                    textInputEditText.addTextChangedListener(new EmailTextWatcher(this));
+                    Toolbar toolbar = this.toolbar;
+                    if (toolbar != null) {
+                        toolbar.setNavigationOnClickListener(new ResetPasswordClickListener(1, this));
+                        // An email passed in the arguments under arg_email prefills the field.
+                        // Without a bundle or that key, the field stays as the layout left it.
+                        Bundle bundle2 = this.l;
+                        if (bundle2 != null) {
+                            String string = bundle2.getString("arg_email");
+                            if (string != null) {
+                                TextInputEditText textInputEditText2 = this.emailEditText;
+                                if (textInputEditText2 != null) {
+                                    textInputEditText2.setText(string);
+                                } else {
+                                    j.l("editEmail");
+                                    throw null;
+                                }
+                            }
+                        }
+                        // Every email emitted on messages opens the check-email screen with that
+                        // address. When there is no AuthRouter, the value is dropped.
+                        getViewModel().messages.f(T(), new y() {
+                            @Override // m.q.y
+                            public void a(Object o) {
+                                String str = (String) o;
+                                AuthRouter authRouter = ResetPasswordFragment.this.getAuthRouter();
+                                if (authRouter != null) {
+                                    CheckEmailFragment.Companion companion = CheckEmailFragment.companion;
+                                    j.e(str, "email");
+                                    AuthRouter.navigate(authRouter, AuthRouter.AuthScreen.CHECK_EMAIL, companion.createArgs(str), false, false, 8);
+                                }
+                            }
+                        });
+                        getViewModel().loading.f(T(), new y() {
+                            @Override // m.q.y
+                            public void a(Object o) {
+                                Boolean bool = (Boolean) o;
+                                q.f0.o.b.w0.m.p1.c.j1((ViewGroup) ResetPasswordFragment.this.J0(), 0L, null, 3);
+                                View progressBar = ResetPasswordFragment.this.progressBar;
+                                if (progressBar != null) {
+                                    j.e(bool, "it");
+                                    // While loading, the progress bar is VISIBLE (0) and the
+                                    // button INVISIBLE (4), so the button's space stays reserved.
+                                    // Otherwise the bar is GONE (8) and the button VISIBLE (0).
+                                    progressBar.setVisibility(bool.booleanValue() ? 0 : 8);
+                                    View sendButton = ResetPasswordFragment.this.sendButton;
+                                    if (sendButton != null) {
+                                        sendButton.setVisibility(bool.booleanValue() ? 4 : 0);
+                                        return;
+                                    } else {
+                                        j.l("btnSend");
+                                        throw null;
+                                    }
+                                } else {
+                                    j.l("progressBar");
+                                    throw null;
+                                }
+                            }
+                        });
+                        // Each of the three theme lookups is optional: a null result leaves that
+                        // view with its layout style.
+                        Context titleContext = I0();
+                        j.e(titleContext, "requireContext()");
+                        Number titleAppearance = q.f0.o.b.w0.m.p1.c.b0(titleContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_title_text_appearance);
+                        if (titleAppearance != null) {
+                            int intValue = titleAppearance.intValue();
+                            MaterialTextView materialTextView = this.titleText;
+                            if (materialTextView != null) {
+                                materialTextView.setTextAppearance(intValue);
+                            } else {
+                                j.l("txtResetPasswordTitle");
+                                throw null;
+                            }
+                        }
+                        Context subtitleContext = I0();
+                        j.e(subtitleContext, "requireContext()");
+                        Number subtitleAppearance = q.f0.o.b.w0.m.p1.c.b0(subtitleContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_subtitle_text_appearance);
+                        if (subtitleAppearance != null) {
+                            int intValue2 = subtitleAppearance.intValue();
+                            MaterialTextView materialTextView2 = this.descriptionText;
+                            if (materialTextView2 != null) {
+                                materialTextView2.setTextAppearance(intValue2);
+                            } else {
+                                j.l("txtResetPasswordDesc");
+                                throw null;
+                            }
+                        }
+                        Context editTextContext = I0();
+                        j.e(editTextContext, "requireContext()");
+                        Number editTextAppearance = q.f0.o.b.w0.m.p1.c.b0(editTextContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_editText_text_appearance);
+                        if (editTextAppearance != null) {
+                            int intValue3 = editTextAppearance.intValue();
+                            TextInputEditText textInputEditText3 = this.emailEditText;
+                            if (textInputEditText3 != null) {
+                                textInputEditText3.setTextAppearance(intValue3);
+                            } else {
+                                j.l("editEmail");
+                                throw null;
+                            }
+                        }
+                        // The keyboard request comes last, once listeners, prefill and styles are
+                        // in place.
+                        TextInputEditText textInputEditText4 = this.emailEditText;
+                        if (textInputEditText4 != null) {
+                            ViewExtensionsKt.showKeyboard(this, textInputEditText4);
+                        } else {
+                            j.l("editEmail");
+                            throw null;
+                        }
+                    } else {
+                        j.l("toolbar");
+                        throw null;
+                    }
+                } else {
+                    j.l("editEmail");
+                    throw null;
+                }
+            } else {
+                j.l("btnSend");
+                throw null;
+            }
+        } else {
+            j.l("inputFieldEmail");
+            throw null;
+        }
+    }
+
+    /**
+     * Supplies the view model observed above and used by requestPasswordReset.
+     */
+    public abstract LoginViewModel getViewModel();
+
+    /**
+     * Hides the keyboard, then starts the restore call with the field's current text. A null
+     * Editable becomes the string "null" through String.valueOf.
+     */
+    public void requestPasswordReset() {
+        ViewExtensionsKt.hideKeyboard(this);
+        LoginViewModel viewModel = getViewModel();
+        TextInputEditText textInputEditText = this.emailEditText;
+        if (textInputEditText != null) {
+            String email = String.valueOf(textInputEditText.getText());
+            // Fails with a NullPointerException when the subclass returns null.
+            Objects.requireNonNull(viewModel);
+            j.f(email, "email");
+            BaseViewModel.launch(viewModel, null, null, true, new RestorePasswordAction(viewModel, email, null), 3, null);
+        } else {
+            j.l("editEmail");
+            throw null;
+        }
+    }
+
+    /**
+     * Stateless; both constructors do nothing.
+     */
+    public static final class Companion {
+        public Companion(q.a0.c.f marker) {
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.billing.usecase;
+
+import app.billing.repository.PurchaseRepository;
+import app.billing.mapper.PurchaseApiModelMapper;
+import billing.purchase.model.PurchaseData;
+import app.result.Result;
+import app.core.task.Interactor;
+
+import java.util.List;
+
+import q.f0.o.b.w0.m.p1.c;
+import q.y.d;
+
+/**
+ * Turns purchase data into API models and sends them to the repository for validation.
+ */
+public final class ValidatePurchasesUseCase extends Interactor<List<? extends PurchaseData>, Result<? extends Object>> {
+    public final PurchaseRepository repository;
+    public final PurchaseApiModelMapper purchaseApiModelMapper;
+
+    public ValidatePurchasesUseCase(PurchaseRepository repository,
+        PurchaseApiModelMapper purchaseApiModelMapper) {
+        super(null,
+            1,
+            null);
+        this.repository = repository;
+        this.purchaseApiModelMapper = purchaseApiModelMapper;
+    }
+
+    @Override // app.core.task.Interactor
+    public Object run(List<? extends PurchaseData> list,
+        d<? super Result<? extends Object>> continuation) {
+        PurchaseRepository purchaseRepository = this.repository;
+        PurchaseApiModelMapper purchaseApiModelMapper = this.purchaseApiModelMapper;
+        // The mapper and list go through c.S0. The continuation is passed through unchanged, so
+        // the repository's return value becomes this method's.
+        return purchaseRepository.validatePurchases(c.S0(purchaseApiModelMapper,
+            list),
+            continuation);
+    }
+}

@@ -1,0 +1,98 @@
+package app.browser;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import m.d.a.j;
+import q.a0.b.l_2;
+import q.f0.o.b.w0.m.p1.c;
+import q.w.m_2;
+import q.w.t_2;
+
+public final class BrowserUtilsKt {
+
+    // Opens the url in a Custom Tab if an installed browser offers one, otherwise with a plain VIEW intent.
+    public static final void openUrl(Context context,
+        String url) {
+        PackageManager packageManager = context.getPackageManager();
+        // Probe for installed browsers: any activity that handles a browsable http VIEW intent
+        // counts, whatever the host.
+        Intent activityIntent = new Intent().setAction("android.intent.action.VIEW")
+            .addCategory("android.intent.category.BROWSABLE")
+            .setData(Uri.fromParts("http",
+                "",
+                null));
+        Iterable<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(activityIntent,
+            0);
+        ArrayList packageNames = new ArrayList(m_2.k(resolveInfos,
+            10));
+        for (ResolveInfo resolveInfo : resolveInfos) {
+            ActivityInfo activityInfo = resolveInfo.activityInfo;
+            packageNames.add(activityInfo.packageName);
+        }
+        ArrayList customTabsPackages = new ArrayList();
+        for (Object next : packageNames) {
+            Intent serviceIntent = new Intent();
+            serviceIntent.setAction("android.support.customtabs.action.CustomTabsService");
+            boolean supportsCustomTabs = true;
+            serviceIntent.setPackage((String) next);
+            // A browser qualifies only if it also resolves the CustomTabsService action within its
+            // own package.
+            if (packageManager.resolveService(serviceIntent,
+                0) == null) {
+                supportsCustomTabs = false;
+            }
+            if (supportsCustomTabs) {
+                customTabsPackages.add(next);
+            }
+        }
+        String customTabsPackage = (String) t_2.x(customTabsPackages);
+        // A null package means no browser qualified, so the plain VIEW intent below is used
+        // instead.
+        if (customTabsPackage != null) {
+            j.a builder = new j.a();
+            Number primaryColor = c.Z(context,
+                android.R.attr.colorPrimary);
+            if (primaryColor != null) {
+                // Forces the alpha byte to 0xFF (-16777216 is 0xFF000000), e.g. 0x803F51B5 becomes
+                // 0xFF3F51B5.
+                builder.b.a = (primaryColor.intValue() | -16777216);
+            }
+            // 1 asks the Custom Tab to show the page title.
+            builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",
+                1);
+            j customTabsIntent = builder.a();
+            customTabsIntent.a.setPackage(customTabsPackage);
+            // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP; the fallback path sets it too.
+            customTabsIntent.a.addFlags(67108864);
+            Uri uri = Uri.parse(url);
+            customTabsIntent.a.setData(uri);
+            Intent intent = customTabsIntent.a;
+            Object lock = m.i.c.a.a;
+            // Not wrapped in try: a failure to start the Custom Tab reaches the caller.
+            context.startActivity(intent,
+                null);
+        } else {
+            Uri uri = Uri.parse(url);
+            Intent viewIntent = new Intent("android.intent.action.VIEW",
+                uri);
+            viewIntent.addFlags(67108864);
+            // A failure to start goes to ErrorHandlers.handler if one is set; otherwise it is
+            // dropped.
+            try {
+                context.startActivity(viewIntent);
+            } catch (Exception e) {
+                l_2 handler = ErrorHandlers.handler;
+                if (handler != null) {
+                    handler.m(e);
+                }
+            }
+        }
+    }
+}

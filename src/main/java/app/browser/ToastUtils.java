@@ -1,0 +1,139 @@
+package app.browser;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import java.lang.ref.WeakReference;
+
+import map.gps.runningforweightloss.runningtracker.R;
+
+import q.a0.c.k;
+
+public final class ToastUtils {
+
+    /**
+     * Held weakly so a finished toast can be collected. It is used only to cancel that toast when
+     * the next one is shown.
+     */
+    public static WeakReference<Toast> lastToast;
+
+    public static final void showError(Context context, int textResId) {
+        String message = context.getString(textResId);
+        // The theme attribute is tried first; a null result falls back to the default color
+        // resource.
+        Integer backgroundAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_error_color);
+        int backgroundColor = backgroundAttr != null ? backgroundAttr.intValue()
+                : context.getColor(R.color.toast_default_error_color);
+        Integer textAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_error_text_color);
+        showToast(context, message, backgroundColor,
+                textAttr != null ? textAttr.intValue()
+                : context.getColor(R.color.toast_default_error_text_color));
+    }
+
+    /**
+     * Any earlier toast still referenced is cancelled, so at most one toast from here is on
+     * screen.
+     */
+    public static final void showToast(Context context, CharSequence message, int backgroundColor, int textColor) {
+        /** Inflates the toast layout with the message on a rounded, tinted background. */
+        final class ToastViewFactory extends k implements q.a0.b.a {
+            @Override
+            public Object e() {
+                Float cornerRadius = null;
+                View view = View.inflate(context, R.layout.view_toast_message, null);
+                // txt_message_title in this layout must be a MaterialTextView, or the cast throws.
+                TextView txt = (MaterialTextView) view.findViewById(R.id.txt_message_title);
+                txt.setText(message);
+                txt.setTextColor(textColor);
+                Integer cornerRadiusAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_corner_radius);
+                if (cornerRadiusAttr != null) {
+                    cornerRadius = (float) cornerRadiusAttr.intValue();
+                }
+                b.f.a.f.y.j shapeModel = new b.f.a.f.y.j();
+                b.f.a.f.y.j.b_2 builder = new b.f.a.f.y.j.b_2(shapeModel);
+                float radius;
+                if (cornerRadius != null) {
+                    radius = cornerRadius;
+                } else {
+                    // Used when the theme sets no toast_corner_radius.
+                    radius = q.f0.o.b.w0.m.p1.c.Q(12.0F);
+                }
+                b.f.a.f.y.d corner = b.f.a.f.a.v(0);
+                builder.a = corner;
+                float firstSize = b.f.a.f.y.j.b_2.b(corner);
+                if (firstSize != -1.0F) {
+                    builder.f(firstSize);
+                }
+                builder.b = corner;
+                float secondSize = b.f.a.f.y.j.b_2.b(corner);
+                if (secondSize != -1.0F) {
+                    builder.g(secondSize);
+                }
+                builder.c = corner;
+                float thirdSize = b.f.a.f.y.j.b_2.b(corner);
+                if (thirdSize != -1.0F) {
+                    builder.e(thirdSize);
+                }
+                builder.d = corner;
+                float fourthSize = b.f.a.f.y.j.b_2.b(corner);
+                if (fourthSize != -1.0F) {
+                    builder.d(fourthSize);
+                }
+                // These calls come after the per-corner calls above, so radius is the last size
+                // each setter receives.
+                builder.f(radius);
+                builder.g(radius);
+                builder.e(radius);
+                builder.d(radius);
+                b.f.a.f.y.j shape = builder.a();
+                b.f.a.f.y.g background = new b.f.a.f.y.g(shape);
+                background.q(ColorStateList.valueOf(backgroundColor));
+                txt.setBackground(background);
+                return view;
+            }
+
+            public ToastViewFactory() {
+                super(0);
+            }
+        }
+        ToastViewFactory createView = new ToastViewFactory();
+        // The view is built before the previous toast is cancelled, so an inflation failure leaves
+        // the old toast showing.
+        View view = (View) createView.e();
+        WeakReference<Toast> previous = ToastUtils.lastToast;
+        if (previous != null) {
+            Toast previousToast = previous.get();
+            if (previousToast != null) {
+                previousToast.cancel();
+            }
+        }
+        Toast toast = new Toast(context);
+        toast.setDuration(Toast.LENGTH_LONG);
+        toast.setView(view);
+        // The toast stretches across the top edge with no offset.
+        toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+        toast.show();
+        // Stored only after show(), so the next call can cancel this toast.
+        ToastUtils.lastToast = new WeakReference<>(toast);
+    }
+
+    /**
+     * Same lookup as showError, using the success attributes and colors.
+     */
+    public static final void showSuccess(Context context, int textResId) {
+        String message = context.getString(textResId);
+        Integer backgroundAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_success_color);
+        int backgroundColor = backgroundAttr != null ? backgroundAttr.intValue()
+                : context.getColor(R.color.toast_default_success_color);
+        Integer textAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_success_text_color);
+        showToast(context, message, backgroundColor,
+                textAttr != null ? textAttr.intValue()
+                : context.getColor(R.color.toast_default_success_text_color));
+    }
+}

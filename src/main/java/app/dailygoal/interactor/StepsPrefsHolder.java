@@ -1,0 +1,15 @@
+package app.dailygoal.interactor;
+
+import app.storage.prefs.RunningPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StepsPrefsHolder {
+    public final RunningPreferences prefsManager;
+
+    public StepsPrefsHolder(RunningPreferences runningPreferences) {
+        // Null is rejected at construction with an exception naming prefsManager.
+        Intrinsics.checkNotNullParameter(runningPreferences, "prefsManager");
+        this.prefsManager = runningPreferences;
+    }
+}

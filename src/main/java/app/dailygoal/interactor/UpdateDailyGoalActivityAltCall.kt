@@ -1,0 +1,12 @@
+package app.dailygoal.interactor
+
+import app.data.repository.DailyGoalRepository
+
+/**
+ * Same inputs as UpdateDailyGoalActivityCall, but written through the DAO's updateActivityAlt.
+ */
+class UpdateDailyGoalActivityAltCall(private val date: String, private val distance: Double, private val duration: Long, private val calories: Double) {
+
+    suspend fun invoke(repository: DailyGoalRepository) = repository.dailyGoalDao()
+        .updateActivityAlt(date, distance, duration, calories)
+}

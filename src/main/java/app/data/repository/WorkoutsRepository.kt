@@ -1,0 +1,47 @@
+package app.data.repository
+
+import app.api.model.WorkoutCompleteApiModel
+import app.data.request.CompleteWorkoutRequest
+import app.network.api.ApiService
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import tech.torravel.running.data.local.db.PersistenceDatabase
+
+class WorkoutsRepository(
+    private val apiService: ApiService,
+    private val database: PersistenceDatabase,
+) {
+    /**
+     * The workout is marked done locally before the upload, so the completion stays recorded even
+     * if sending fails.
+     */
+    suspend fun completeWorkout(planId: Int, workoutId: Int) {
+        database
+            .trainingPlanDao()
+            .markCompleted(planId, workoutId, System.currentTimeMillis())
+
+        // The timestamp is UTC wall-clock time, not the device's zone.
+        val localNow = LocalDateTime.now(ZoneOffset.UTC)
+        val createdAt = localNow.formatIso()
+        val workoutCompleteRequest =
+            CompleteWorkoutRequest(
+                createdAt = createdAt,
+                trainingId = workoutId,
+                trainingPlanId = planId,
+            )
+
+        // Sent in the background; a failed upload is ignored
+        GlobalScope.launch {
+            runCatching {
+                apiService.completeOnboarding(
+                    listOf(workoutCompleteRequest)
+                )
+            }
+        }
+    }
+
+    suspend fun getApiCompletedWorkouts(): List<WorkoutCompleteApiModel> =
+        apiService.getOnboardingStatus().items
+}

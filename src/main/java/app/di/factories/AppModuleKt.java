@@ -1,0 +1,11 @@
+package app.di.factories;
+
+public final class AppModuleKt
+{
+    public static final w.a.c.l.a appModule;
+    
+    static {
+        // Built once, when this class is first initialized, from AppModuleDefinitions.INSTANCE.
+        appModule = q.f0.o.b.w0.m.p1.c.W0(false, false, AppModuleDefinitions.INSTANCE, 3);
+    }
+}

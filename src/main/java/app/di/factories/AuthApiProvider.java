@@ -1,0 +1,59 @@
+package app.di.factories;
+
+import java.util.concurrent.TimeUnit;
+
+import app.network.interceptor.AuthInterceptor;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import data.auth.api.ApiClientConfig;
+import data.auth.api.AuthApiService;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.internal.Util;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class AuthApiProvider extends Lambda<Object> implements Function2<w.a.c.p.a, w.a.c.m.a, Object> {
+    public static final AuthApiProvider INSTANCE = new AuthApiProvider();
+
+    public AuthApiProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(w.a.c.p.a scope, w.a.c.m.a parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        AuthInterceptor authInterceptor = (AuthInterceptor) scope.c(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
+        ApiClientConfig apiClientConfig = new ApiClientConfig("https://auth-api.example");
+        Intrinsics.checkNotNullParameter(authInterceptor, "interceptor");
+        apiClientConfig.interceptors.add(authInterceptor);
+        Gson gson = new GsonBuilder().create();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(apiClientConfig.baseUrl);
+        retrofitBuilder.d.add(new GsonConverterFactory(gson));
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.MINUTES;
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        httpClientBuilder.y = Util.checkDuration("timeout", (long) 1, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        httpClientBuilder.z_2 = Util.checkDuration("timeout", (long) 1, unit);
+        Intrinsics.checkNotNullParameter(unit, "unit");
+        httpClientBuilder.A = Util.checkDuration("timeout", (long) 1, unit);
+        for (Interceptor interceptor : apiClientConfig.interceptors) {
+            httpClientBuilder.addInterceptor(interceptor);
+        }
+        for (Interceptor interceptor2 : apiClientConfig.networkInterceptors) {
+            Intrinsics.checkNotNullParameter(interceptor2, "interceptor");
+            httpClientBuilder.d_4.add(interceptor2);
+        }
+        retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
+        Object service = retrofitBuilder.build().create(AuthApiService.class);
+        Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(AuthApiService::class.java)");
+        return (AuthApiService) service;
+    }
+}

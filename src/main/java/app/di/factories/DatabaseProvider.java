@@ -1,0 +1,50 @@
+package app.di.factories;
+
+import android.content.Context;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+
+import java.util.Arrays;
+
+import app.database.migrations.TrainingPlanActivityTypeMigration;
+import app.database.migrations.UserEmailMigration;
+import app.database.migrations.UserNameMigration;
+import app.database.migrations.UserTableRebuildMigration;
+import app.database.migrations.UserValidationStatusMigration;
+import app.database.migrations.WorkoutBlocksMigration;
+import app.database.migrations.WorkoutSchemaMigration;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import tech.torravel.running.data.local.db.PersistenceDatabase;
+
+public final class DatabaseProvider extends Lambda<Object> implements Function2<w.a.c.p.a, w.a.c.m.a, Object> {
+    public static final DatabaseProvider INSTANCE = new DatabaseProvider();
+
+    public DatabaseProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(w.a.c.p.a scope, w.a.c.m.a parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        PersistenceDatabase.Companion companion = PersistenceDatabase.Companion;
+        Context context = (Context) scope.c(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        if (companion != null) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), PersistenceDatabase.class, "running.db");
+            Intrinsics.checkNotNullExpressionValue(builder, "Room.databaseBuilder(\n  …TABASE_NAME\n            )");
+            builder.i = false;
+            builder.j = true;
+            builder.addMigrations((Migration[]) Arrays.copyOf(new Migration[]{new UserValidationStatusMigration(1, 2), new UserTableRebuildMigration(2, 3), new WorkoutSchemaMigration(3, 4), new UserNameMigration(4, 5), new TrainingPlanActivityTypeMigration(5, 6), new UserEmailMigration(6, 7), new WorkoutBlocksMigration(7, 8)}, 7));
+            RoomDatabase database = builder.build();
+            Intrinsics.checkNotNullExpressionValue(database, "builder.addMigrations(*D…\n                .build()");
+            return (PersistenceDatabase) database;
+        }
+        throw null;
+    }
+}

@@ -1,0 +1,23 @@
+package app.di.factories;
+
+import app.zone.view.item.MaleTargetZoneItem;
+
+@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ReceiverCacheDefinition extends q.a0.c.k implements q.a0.b.p_2 {
+    public static final ReceiverCacheDefinition INSTANCE = new ReceiverCacheDefinition();
+
+    public ReceiverCacheDefinition() {
+        // 2 matches the two arguments k receives.
+        super(2);
+    }
+
+    @Override
+    public Object k(Object receiver, Object parameters) {
+        w.a.c.p.a scope = (w.a.c.p.a) receiver;
+        w.a.c.m.a parametersHolder = (w.a.c.m.a) parameters;
+        q.a0.c.j.f(scope, "$receiver");
+        q.a0.c.j.f(parametersHolder, "it");
+        // Neither argument feeds the result; each call returns a fresh MaleTargetZoneItem.
+        return new MaleTargetZoneItem();
+    }
+}

@@ -1,0 +1,25 @@
+package app.di.factories;
+
+import java.lang.reflect.Constructor;
+
+@q.j(
+        d1 = {},
+        d2 = {},
+        mv = {1, 4, 1}
+)
+public final class ScopeArgsProviderF extends q.a0.c.k<Object[]> implements q.a0.b.a<Object[]> {
+   public final Constructor constructor;
+   public final w.a.c.p.a scope;
+
+   public ScopeArgsProviderF(w.a.c.p.a scope, Constructor constructor) {
+      super(0);
+      this.scope = scope;
+      this.constructor = constructor;
+   }
+
+   // Work on the stored scope and constructor happens only on each e() call, not at construction.
+   @Override
+   public final Object[] e() {
+      return q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
+   }
+}

@@ -1,0 +1,27 @@
+package app.di.factories;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Captures a constructor and a scope. e() hands both to X each time it is called.
+ */
+@q.j(
+   d1 = {},
+   d2 = {},
+   mv = {1, 4, 1}
+)
+public final class ScopedConstructorCall5 extends q.a0.c.k<Object[]> implements q.a0.b.a<Object[]> {
+   public final w.a.c.p.a scope;
+   public final Constructor constructor;
+
+   public ScopedConstructorCall5(w.a.c.p.a scope, Constructor constructor) {
+      super(0);
+      this.scope = scope;
+      this.constructor = constructor;
+   }
+
+   @Override
+   public Object e() {
+      return q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
+   }
+}

@@ -1,0 +1,24 @@
+package app.di.factories;
+
+import java.lang.reflect.Constructor;
+
+/**
+ * Holds constructor and scope unchanged; every e() call repeats X, so nothing is cached between
+ * calls.
+ */
+@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ScopedConstructorRunner extends q.a0.c.k<Object[]> implements q.a0.b.a<Object[]> {
+    public final w.a.c.p.a scope;
+    public final Constructor constructor;
+
+    public ScopedConstructorRunner(w.a.c.p.a scope, Constructor constructor) {
+        super(0);
+        this.scope = scope;
+        this.constructor = constructor;
+    }
+
+    @Override
+    public Object[] e() {
+        return q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
+    }
+}

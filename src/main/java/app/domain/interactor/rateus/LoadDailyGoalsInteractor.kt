@@ -1,0 +1,26 @@
+package app.domain.interactor.rateus
+
+import app.core.task.SuspendTask
+import app.data.repository.DailyGoalRepository
+
+class LoadDailyGoalsInteractor(
+    private val repository: DailyGoalRepository
+) : SuspendTask<Unit>(){
+
+    override suspend fun run() {
+        // Passes the last goal only when the counter holds more than one entry; with zero or one,
+        // pickGoal receives null.
+        val lastGoals = if(repository.getGoalCounter().count() > 1) {
+            repository.getGoalCounter().lastGoal()
+        }else {
+            null
+        }
+
+        var lastGoal = lastGoals
+        lastGoal = repository.pickGoal(lastGoal)
+        // Keep processing until the repository returns no further goal
+        while (lastGoal != null){
+            lastGoal = repository.processGoal(goal = lastGoal)
+        }
+    }
+}

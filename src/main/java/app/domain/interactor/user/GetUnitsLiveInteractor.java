@@ -1,0 +1,25 @@
+package app.domain.interactor.user;
+
+import androidx.lifecycle.LiveData;
+import app.data.repository.UserRepository;
+import app.units2.Units;
+import m.i.b.e_2;
+import q.a0.c.j;
+
+public final class GetUnitsLiveInteractor {
+    public final UserRepository repository;
+
+    public GetUnitsLiveInteractor(UserRepository userRepository) {
+        j.f(userRepository, "repository");
+        this.repository = userRepository;
+    }
+
+    /**
+     * Each emission is whatever Units.companion.getOrDefault returns for the stored unit string.
+     */
+    public LiveData<Units> getUnits() {
+        LiveData u = e_2.u(this.repository.database.userDao().getUnitsLive(), UnitsOrDefaultMapper.INSTANCE);
+        j.e(u, "Transformations.map(live\u2026 Units.getOrDefault(it) }");
+        return u;
+    }
+}

@@ -1,0 +1,38 @@
+package app.domain.interactor.user;
+
+import androidx.lifecycle.LiveData;
+import app.data.entity.UserEntity;
+import app.data.repository.UserRepository;
+import app.mapper.SettingsMapper;
+import app.user.UserProfile;
+import m.i.b.e_2;
+import q.a0.c.j;
+
+/**
+ * Exposes the stored user as observable profiles, reading the database through the repository.
+ */
+public final class GetUserLiveInteractor {
+    public final UserRepository repository;
+    public final SettingsMapper userMapper;
+
+    public GetUserLiveInteractor(UserRepository userRepository, SettingsMapper settingsMapper) {
+        j.f(userRepository, "repository");
+        j.f(settingsMapper, "userMapper");
+        this.repository = userRepository;
+        this.userMapper = settingsMapper;
+    }
+
+    /**
+     * A null entity emits null and skips the mapper; only non-null entities are mapped to
+     * profiles.
+     */
+    public LiveData<UserProfile> getUserLive() {
+        return e_2.u(this.repository.database.userDao().getUserLive(), new m.c.a.c.a() {
+            @Override
+            public Object a(Object obj) {
+                UserEntity userEntity = (UserEntity) obj;
+                return userEntity != null ? GetUserLiveInteractor.this.userMapper.map(userEntity) : null;
+            }
+        });
+    }
+}

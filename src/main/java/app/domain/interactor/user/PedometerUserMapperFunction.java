@@ -1,0 +1,20 @@
+package app.domain.interactor.user;
+
+import app.user.UserProfile;
+
+public final class PedometerUserMapperFunction<I, O> implements m.c.a.c.a {
+    public final UserLiveDependencies dependencies;
+
+    public PedometerUserMapperFunction(UserLiveDependencies userLiveDependencies) {
+        this.dependencies = userLiveDependencies;
+    }
+
+    /**
+     * A null profile passes through as null; only a non-null profile reaches the mapper.
+     */
+    @Override
+    public Object a(Object obj) {
+        UserProfile userProfile = (UserProfile) obj;
+        return userProfile != null ? this.dependencies.pedometerUserDataMapper.map(userProfile) : null;
+    }
+}

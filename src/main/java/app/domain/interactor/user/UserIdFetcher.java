@@ -1,0 +1,24 @@
+package app.domain.interactor.user;
+
+import app.core.task.SuspendTask;
+import app.data.repository.UserRepository;
+import q.a0.c.j;
+import q.y.d;
+
+/**
+ * Suspend task that returns the user id straight from the user DAO, with no mapping.
+ */
+public final class UserIdFetcher extends SuspendTask<Integer> {
+    public final UserRepository userRepository;
+
+    public UserIdFetcher(UserRepository userRepository) {
+        super(null, 1, null);
+        j.f(userRepository, "userRepository");
+        this.userRepository = userRepository;
+    }
+
+    @Override
+    public Object run(d<? super Integer> dVar) {
+        return this.userRepository.database.userDao().getUserId(dVar);
+    }
+}

@@ -1,0 +1,114 @@
+package app.form.field.input;
+
+import android.content.Context;
+
+import app.measure.input.UnitFieldKeyboard;
+import app.units2.UnitTitles;
+import app.units2.UserData;
+import app.units.labels.RangeProvider;
+import app.user.model.UserViewModel;
+
+import java.time.LocalDate;
+
+import m.q.x_2;
+
+import q.a0.c.j;
+import q.h0.r_2;
+import q.m_2;
+
+public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
+    public final RangeProvider rangeProvider;
+    public final int maxDigits;
+
+    public IntegerField(Context context, UserViewModel<?> userViewModel, RangeProvider rangeProvider) {
+        j.f(context, "context");
+        j.f(userViewModel, "userViewModel");
+        j.f(rangeProvider, "rangeProvider");
+        super(context, userViewModel);
+        this.rangeProvider = rangeProvider;
+        // Digit count of the range's upper bound. For example, an upper bound of 250 gives 3, so
+        // convertValue keeps at most three characters.
+        this.maxDigits = String.valueOf(((Number) getDefaultRange().h).intValue()).length();
+    }
+
+    @Override
+    public String buildErrorMessage(UserData userData) {
+        j.f(userData, "user");
+        m_2<Integer, Integer> defaultRange = getDefaultRange();
+        int intValue = ((Number) defaultRange.g).intValue();
+        int intValue2 = ((Number) defaultRange.h).intValue();
+        q.e0.c range = new q.e0.c(intValue, intValue2);
+        Integer age = userData.getAge();
+        // A missing age always produces the message; null, meaning no error, is returned only when
+        // the age passes the range check.
+        if (age != null && range.c(age.intValue())) {
+            return null;
+        }
+        return formatMessage(String.valueOf(intValue), String.valueOf(intValue2));
+    }
+
+    @Override
+    public void applyValue(String str) {
+        LocalDate localDate;
+        j.f(str, "text");
+        UserViewModel<?> userViewModel = this.userViewModel;
+        Integer age = r_2.f(str);
+        UserData userData = (UserData) userViewModel.getUserState().d();
+        // Writes state only when the entry differs from the stored age, so retyping the same
+        // number triggers no update.
+        if (!j.b(age, userData != null ? userData.getAge() : null)) {
+            if (age != null) {
+                age.intValue();
+                // For example, an age of 30 entered in year Y becomes a birth date of 1 January of
+                // year Y minus 30.
+                LocalDate now = LocalDate.now();
+                j.e(now, "LocalDate.now()");
+                // Age is stored as a birth date on January 1st
+                localDate = LocalDate.of(now.getYear() - age.intValue(), 1, 1);
+            } else {
+                // With no age, the stored birth date is cleared.
+                localDate = null;
+            }
+            ((x_2) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, null, null, localDate, null, 23, null));
+        }
+    }
+
+    @Override
+    public CharSequence getDisplayValue() {
+        Integer age = getUserData().getAge();
+        if (age != null) {
+            return String.valueOf(age.intValue());
+        }
+        return null;
+    }
+
+    @Override
+    public UnitTitles getUnits() {
+        return null;
+    }
+
+    @Override
+    public boolean hasValue() {
+        return getUserData().getAge() != null;
+    }
+
+    @Override
+    public CharSequence styleText(String str) {
+        j.f(str, "text");
+        return str;
+    }
+
+    @Override
+    public m_2<Integer, Integer> getDefaultRange() {
+        return this.rangeProvider.getMetricHeightRange();
+    }
+
+    @Override
+    public String convertValue(String str) {
+        j.f(str, "text");
+        // Cuts the text to maxDigits characters; shorter text passes through unchanged.
+        String substring = str.substring(0, Math.min(this.maxDigits, str.length()));
+        j.e(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        return substring;
+    }
+}

@@ -1,0 +1,680 @@
+package app.goals.db;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import app.data.entity.DailyGoalEntity;
+import m.q.l0.a;
+import m.w.c;
+import m.w.e_2;
+import m.w.f;
+import m.w.m_2;
+import m.w.u_2;
+import m.w.x_2;
+import m.w.b0.b_2;
+import q.a0.b.l_2;
+import q.y.d;
+
+/**
+ * Reads and writes rows of daily_goals. Every write puts its statement between database.c() and
+ * database.h(), with h() in a finally block so it runs on every exit. database.m() is reached only
+ * when the statement returns without throwing.
+ */
+public final class DailyGoalDao2 extends DailyGoalDao {
+	public static final int SCHEMA_VERSION;
+	public final m_2 database;
+	public final f<DailyGoalEntity> insertionAdapter;
+	public final e_2<DailyGoalEntity> updateAdapter;
+	public final x_2 walkingStatsUpdater;
+	public final x_2 runningStatsUpdater;
+	public final x_2 stepsIncrementer;
+	public final x_2 syncedStepsUpdater;
+	public final x_2 fullGoalUpdater;
+
+	static {
+		// Always 0; nothing shown assigns it again.
+		SCHEMA_VERSION = 0;
+	}
+
+	@Override
+	public Object insertGoal(Object goal, d continuation) {
+		DailyGoalEntity entity = (DailyGoalEntity) goal;
+		// Writes pass true as the second argument and reads pass false; keep that split when
+		// adding methods.
+		return c.a(this.database, true, new InsertGoalTask(this, entity), continuation);
+	}
+
+	@Override
+	public Object updateGoal(Object goal, d continuation) {
+		DailyGoalEntity entity = (DailyGoalEntity) goal;
+		return c.a(this.database, true, new GoalWriteTask(this, entity), continuation);
+	}
+
+	@Override
+	public LiveData<DailyGoalEntity> observeGoalByDate(String date) {
+		// A null date binds SQL NULL, and date=NULL is never true, so a null date matches no row.
+		final u_2 _statement = u_2.f("SELECT * FROM daily_goals WHERE date=? LIMIT 1", 1);
+		if(date == null)
+			_statement.z(1);
+		else
+			_statement.r(1, date);
+		// daily_goals is the only table this query reads, so it is the only name listed here.
+		return this.database.e.b(new String[] { "daily_goals" }, false, new Callable() {
+
+			@Override
+			public Object call() {
+				Cursor _cursor;
+				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				DailyGoalEntity entity;
+				try {
+					int _cursorIndexOfDate = a.j(_cursor, "date");
+					int _cursorIndexOfUpdatedAt = a.j(_cursor, "updated_at");
+					int _cursorIndexOfSteps = a.j(_cursor, "steps");
+					int _cursorIndexOfCalories = a.j(_cursor, "calories");
+					int _cursorIndexOfDistanceWalkingMeters = a.j(_cursor, "distance_walking");
+					int _cursorIndexOfDistanceRunningMeters = a.j(_cursor, "distance_running");
+					int _cursorIndexOfTime = a.j(_cursor, "time");
+					int _cursorIndexOfSyncedSteps = a.j(_cursor, "synced_steps");
+					DailyGoalEntity _result;
+					// LIMIT 1 gives at most one row; no row for the date yields null rather than
+					// an empty entity.
+					if(_cursor.moveToFirst()) {
+						final String _tmpDate;
+						_tmpDate = _cursor.getString(_cursorIndexOfDate);
+						final String _tmpUpdatedAt;
+						_tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+						final int _tmpSteps;
+						_tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
+						final double _tmpCalories;
+						_tmpCalories = _cursor.getDouble(_cursorIndexOfCalories);
+						final double _tmpDistanceWalkingMeters;
+						_tmpDistanceWalkingMeters = _cursor.getDouble(_cursorIndexOfDistanceWalkingMeters);
+						final double _tmpDistanceRunningMeters;
+						_tmpDistanceRunningMeters = _cursor.getDouble(_cursorIndexOfDistanceRunningMeters);
+						final long _tmpTime;
+						_tmpTime = _cursor.getLong(_cursorIndexOfTime);
+						final int _tmpSyncedSteps;
+						_tmpSyncedSteps = _cursor.getInt(_cursorIndexOfSyncedSteps);
+						_result = new DailyGoalEntity(_tmpDate, _tmpUpdatedAt, _tmpSteps, _tmpCalories, _tmpDistanceWalkingMeters, _tmpDistanceRunningMeters, _tmpTime, _tmpSyncedSteps);
+					} else {
+						_result = null;
+					}
+					entity = _result;
+				} finally {
+					_cursor.close();
+				}
+				return entity;
+			}
+
+			// Unlike the one-shot reads, call() leaves the statement open and only finalize
+			// releases it, so every run of call() reuses the same bound statement.
+			@Override
+			public void finalize() {
+				_statement.h();
+			}
+		});
+	}
+
+	@Override
+	public LiveData<List<DailyGoalEntity>> observeAllGoals() {
+		// Rows come back in ascending order of the stored date values; an empty table gives an
+		// empty list, never null.
+		final u_2 _statement = u_2.f("SELECT * FROM daily_goals ORDER BY date ASC", 0);
+		return this.database.e.b(new String[] { "daily_goals" }, false, new Callable() {
+
+			@Override
+			public Object call() {
+				Cursor _cursor;
+				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				List entities;
+				try {
+					int _cursorIndexOfDate = a.j(_cursor, "date");
+					int _cursorIndexOfUpdatedAt = a.j(_cursor, "updated_at");
+					int _cursorIndexOfSteps = a.j(_cursor, "steps");
+					int _cursorIndexOfCalories = a.j(_cursor, "calories");
+					int _cursorIndexOfDistanceWalkingMeters = a.j(_cursor, "distance_walking");
+					int _cursorIndexOfDistanceRunningMeters = a.j(_cursor, "distance_running");
+					int _cursorIndexOfTime = a.j(_cursor, "time");
+					int _cursorIndexOfSyncedSteps = a.j(_cursor, "synced_steps");
+					final List<DailyGoalEntity> _result;
+					_result = new ArrayList<>(_cursor.getCount());
+					while(_cursor.moveToNext()) {
+						final DailyGoalEntity _item;
+						final String _tmpDate;
+						_tmpDate = _cursor.getString(_cursorIndexOfDate);
+						final String _tmpUpdatedAt;
+						_tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+						final int _tmpSteps;
+						_tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
+						final double _tmpCalories;
+						_tmpCalories = _cursor.getDouble(_cursorIndexOfCalories);
+						final double _tmpDistanceWalkingMeters;
+						_tmpDistanceWalkingMeters = _cursor.getDouble(_cursorIndexOfDistanceWalkingMeters);
+						final double _tmpDistanceRunningMeters;
+						_tmpDistanceRunningMeters = _cursor.getDouble(_cursorIndexOfDistanceRunningMeters);
+						final long _tmpTime;
+						_tmpTime = _cursor.getLong(_cursorIndexOfTime);
+						final int _tmpSyncedSteps;
+						_tmpSyncedSteps = _cursor.getInt(_cursorIndexOfSyncedSteps);
+						_item = new DailyGoalEntity(_tmpDate, _tmpUpdatedAt, _tmpSteps, _tmpCalories, _tmpDistanceWalkingMeters, _tmpDistanceRunningMeters, _tmpTime, _tmpSyncedSteps);
+						_result.add(_item);
+					}
+					entities = _result;
+				} finally {
+					_cursor.close();
+				}
+				return entities;
+			}
+
+			@Override
+			public void finalize() {
+				_statement.h();
+			}
+		});
+	}
+
+	// Overwrites the day's totals only when the stored step count is lower.
+	@Override
+	public void insertGoalRecord(String date, int steps, double calories, double distanceMeters, double distanceRunning, long timeSpent, int syncedSteps) {
+		// Unlike the other writes, this method is not wrapped in c.a and runs entirely on the
+		// calling thread.
+		this.database.b();
+		final m.z.a.f.f statement;
+		statement = DailyGoalDao2.this.fullGoalUpdater.a();
+		statement.g.bindLong(1, ((long)steps));
+		statement.g.bindDouble(2, calories);
+		statement.g.bindDouble(3, distanceMeters);
+		statement.g.bindDouble(4, distanceRunning);
+		statement.g.bindLong(5, timeSpent);
+		statement.g.bindLong(6, ((long)syncedSteps));
+		if(date == null)
+			statement.g.bindNull(7);
+		else
+			statement.g.bindString(7, date);
+		// steps is bound twice: at position 1 as the new value and at position 8 for the guard
+		// steps < ?. With 500 stored, 800 overwrites the row while 300 or 500 leave it unchanged.
+		// A date with no row is never inserted.
+		statement.g.bindLong(8, ((long)steps));
+		this.database.c();
+		try {
+			statement.c();
+			DailyGoalDao2.this.database.m();
+		} finally {
+			this.database.h();
+			// Frees the shared statement when it is the cached one.
+			x_2 fullGoalUpdater1 = DailyGoalDao2.this.fullGoalUpdater;
+			if(statement == fullGoalUpdater1.c)
+				fullGoalUpdater1.a_4.set(false);
+		}
+	}
+
+	public DailyGoalDao2(m_2 database) {
+		this.database = database;
+		this.insertionAdapter = new f(database) {
+			@Override
+			public void d(m.z.a.f.f statement, Object item) {
+				DailyGoalEntity value = (DailyGoalEntity) item;
+				if(value.date == null)
+					statement.g.bindNull(1);
+				else
+					statement.g.bindString(1, value.date);
+				if(value.updatedAt == null)
+					statement.g.bindNull(2);
+				else
+					statement.g.bindString(2, value.updatedAt);
+				statement.g.bindLong(3, ((long)value.steps));
+				statement.g.bindDouble(4, value.calories);
+				statement.g.bindDouble(5, value.distanceWalkingMeters);
+				statement.g.bindDouble(6, value.distanceRunningMeters);
+				statement.g.bindLong(7, value.time);
+				statement.g.bindLong(8, ((long)value.syncedSteps));
+			}
+
+			@Override
+			public String b() {
+				// The bind positions 1 to 8 in d() must follow this column order. On a constraint
+				// conflict OR IGNORE skips the row instead of failing, so an existing row is never
+				// replaced.
+				return "INSERT OR IGNORE INTO `daily_goals` (`date`,`updated_at`,`steps`,`calories`,`distance_walking`,`distance_running`,`time`,`synced_steps`) VALUES (?,?,?,?,?,?,?,?)";
+			}
+		}
+		;
+		this.updateAdapter = new e_2(database) {
+			@Override
+			public void d(m.z.a.f.f statement, Object item) {
+				DailyGoalEntity value = (DailyGoalEntity) item;
+				if(value.date == null)
+					statement.g.bindNull(1);
+				else
+					statement.g.bindString(1, value.date);
+				if(value.updatedAt == null)
+					statement.g.bindNull(2);
+				else
+					statement.g.bindString(2, value.updatedAt);
+				statement.g.bindLong(3, ((long)value.steps));
+				statement.g.bindDouble(4, value.calories);
+				statement.g.bindDouble(5, value.distanceWalkingMeters);
+				statement.g.bindDouble(6, value.distanceRunningMeters);
+				statement.g.bindLong(7, value.time);
+				statement.g.bindLong(8, ((long)value.syncedSteps));
+				// Position 9 feeds WHERE date = ?, so the row is found by the entity's own date
+				// and the SET can never move it to another date.
+				if(value.date == null)
+					statement.g.bindNull(9);
+				else
+					statement.g.bindString(9, value.date);
+			}
+
+			@Override
+			public String b() {
+				return "UPDATE OR ABORT `daily_goals` SET `date` = ?,`updated_at` = ?,`steps` = ?,`calories` = ?,`distance_walking` = ?,`distance_running` = ?,`time` = ?,`synced_steps` = ? WHERE `date` = ?";
+			}
+		}
+		;
+		this.walkingStatsUpdater = new x_2(database) {
+			@Override
+			public String b() {
+				// Adds deltas to the stored totals rather than setting them: with 120 calories
+				// stored, binding 30 leaves 150. Only distance_walking grows here; the running
+				// updater below touches distance_running.
+				return "UPDATE daily_goals SET calories = calories + ?, time = time + ?, distance_walking = distance_walking + ? WHERE date=?";
+			}
+		}
+		;
+		this.runningStatsUpdater = new x_2(database) {
+			@Override
+			public String b() {
+				return "UPDATE daily_goals SET calories = calories + ?, time = time + ?, distance_running = distance_running + ? WHERE date=?";
+			}
+		}
+		;
+		this.stepsIncrementer = new x_2(database) {
+			@Override
+			public String b() {
+				// Also a delta: 2000 stored steps plus 150 bound gives 2150. synced_steps is not
+				// touched.
+				return "UPDATE daily_goals SET steps = steps + ? WHERE date=?";
+			}
+		}
+		;
+		this.syncedStepsUpdater = new x_2(database) {
+			@Override
+			public String b() {
+				// Unlike the updaters above, this sets synced_steps to the bound value instead of
+				// adding to it.
+				return "UPDATE daily_goals SET synced_steps = ? WHERE date = ?";
+			}
+		}
+		;
+		this.fullGoalUpdater = new x_2(database) {
+			@Override
+			public String b() {
+				// Eight placeholders; insertGoalRecord fills them in this order, with steps used
+				// twice.
+				return "UPDATE daily_goals \n        SET steps = ?, \n        calories = ?, \n        distance_walking = ?, \n        distance_running = ?, \n        time = ?, \n        synced_steps = ? \n        WHERE date = ? AND steps < ?";
+			}
+		}
+		;
+	}
+
+	@Override
+	public Object insertRows(List<? extends DailyGoalEntity> goals, d<? super List<Long>> continuation) {
+		return c.a(this.database, true, new Callable() {
+			@Override
+			public Object call() {
+				DailyGoalDao2.this.database.c();
+				List<Long> ids;
+				try {
+					// The whole list goes through one bracket, so a throw part-way leaves
+					// database.m() unreached for every goal.
+					ids = DailyGoalDao2.this.insertionAdapter.g(goals);
+					DailyGoalDao2.this.database.m();
+				} finally {
+					DailyGoalDao2.this.database.h();
+				}
+				return ids;
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object updateRows(List<? extends DailyGoalEntity> goals, d<? super q.u_2> continuation) {
+		return c.a(this.database, true, new Callable() {
+			@Override
+			public Object call() {
+				DailyGoalDao2.this.database.c();
+				try {
+					DailyGoalDao2.this.updateAdapter.f(goals);
+					DailyGoalDao2.this.database.m();
+					return q.u_2.a;
+				} finally {
+					DailyGoalDao2.this.database.h();
+				}
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object count(d<? super Integer> continuation) {
+		// COUNT(date) skips rows whose date is NULL. COUNT always yields one row, 0 on an empty
+		// table, so an empty table still returns 0 rather than null.
+		final u_2 _statement = u_2.f("SELECT COUNT(date) FROM daily_goals", 0);
+		return c.a(this.database, false, new Callable() {
+			@Override
+			public Object call() {
+				Cursor _cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				try {
+					final Integer _result;
+					if(_cursor.moveToFirst() && !_cursor.isNull(0))
+						_result = _cursor.getInt(0);
+					else
+						_result = null;
+					return _result;
+				} finally {
+					_cursor.close();
+					_statement.h();
+				}
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object getGoalByDate(String date, d<? super DailyGoalEntity> continuation) {
+		final u_2 _statement = u_2.f("SELECT * FROM daily_goals WHERE date=? LIMIT 1", 1);
+		if(date == null)
+			_statement.z(1);
+		else
+			_statement.r(1, date);
+		return c.a(this.database, false, new Callable() {
+
+			@Override
+			public Object call() {
+				Cursor _cursor;
+				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				DailyGoalEntity entity;
+				try {
+					int _cursorIndexOfDate = a.j(_cursor, "date");
+					int _cursorIndexOfUpdatedAt = a.j(_cursor, "updated_at");
+					int _cursorIndexOfSteps = a.j(_cursor, "steps");
+					int _cursorIndexOfCalories = a.j(_cursor, "calories");
+					int _cursorIndexOfDistanceWalkingMeters = a.j(_cursor, "distance_walking");
+					int _cursorIndexOfDistanceRunningMeters = a.j(_cursor, "distance_running");
+					int _cursorIndexOfTime = a.j(_cursor, "time");
+					int _cursorIndexOfSyncedSteps = a.j(_cursor, "synced_steps");
+					DailyGoalEntity _result;
+					if(_cursor.moveToFirst()) {
+						final String _tmpDate;
+						_tmpDate = _cursor.getString(_cursorIndexOfDate);
+						final String _tmpUpdatedAt;
+						_tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+						final int _tmpSteps;
+						_tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
+						final double _tmpCalories;
+						_tmpCalories = _cursor.getDouble(_cursorIndexOfCalories);
+						final double _tmpDistanceWalkingMeters;
+						_tmpDistanceWalkingMeters = _cursor.getDouble(_cursorIndexOfDistanceWalkingMeters);
+						final double _tmpDistanceRunningMeters;
+						_tmpDistanceRunningMeters = _cursor.getDouble(_cursorIndexOfDistanceRunningMeters);
+						final long _tmpTime;
+						_tmpTime = _cursor.getLong(_cursorIndexOfTime);
+						final int _tmpSyncedSteps;
+						_tmpSyncedSteps = _cursor.getInt(_cursorIndexOfSyncedSteps);
+						_result = new DailyGoalEntity(_tmpDate, _tmpUpdatedAt, _tmpSteps, _tmpCalories, _tmpDistanceWalkingMeters, _tmpDistanceRunningMeters, _tmpTime, _tmpSyncedSteps);
+					} else {
+						_result = null;
+					}
+					entity = _result;
+				} finally {
+					_cursor.close();
+					_statement.h();
+				}
+				return entity;
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object getLatestDate(d<? super String> continuation) {
+		// Returns the updated_at of the row with the greatest date, not the date itself; null when
+		// the table is empty.
+		final u_2 _statement = u_2.f("SELECT updated_at FROM daily_goals ORDER BY date DESC LIMIT 1", 0);
+		return c.a(this.database, false, new Callable() {
+
+			@Override
+			public Object call() {
+				Cursor _cursor;
+				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				try {
+					final String _result;
+					if(_cursor.moveToFirst())
+						_result = _cursor.getString(0);
+					else
+						_result = null;
+					return _result;
+				} finally {
+					_cursor.close();
+					_statement.h();
+				}
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object getAllGoals(d<? super List<DailyGoalEntity>> continuation) {
+		// Despite the method name, only rows whose steps differ from synced_steps are returned; a
+		// fully synced table gives an empty list.
+		final u_2 _statement = u_2.f("SELECT * FROM daily_goals WHERE steps != synced_steps", 0);
+		return c.a(this.database, false, new Callable() {
+
+			@Override
+			public Object call() {
+				Cursor _cursor;
+				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				List entities;
+				try {
+					int _cursorIndexOfDate = a.j(_cursor, "date");
+					int _cursorIndexOfUpdatedAt = a.j(_cursor, "updated_at");
+					int _cursorIndexOfSteps = a.j(_cursor, "steps");
+					int _cursorIndexOfCalories = a.j(_cursor, "calories");
+					int _cursorIndexOfDistanceWalkingMeters = a.j(_cursor, "distance_walking");
+					int _cursorIndexOfDistanceRunningMeters = a.j(_cursor, "distance_running");
+					int _cursorIndexOfTime = a.j(_cursor, "time");
+					int _cursorIndexOfSyncedSteps = a.j(_cursor, "synced_steps");
+					final List<DailyGoalEntity> _result;
+					_result = new ArrayList<>(_cursor.getCount());
+					while(_cursor.moveToNext()) {
+						final DailyGoalEntity _item;
+						final String _tmpDate;
+						_tmpDate = _cursor.getString(_cursorIndexOfDate);
+						final String _tmpUpdatedAt;
+						_tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt);
+						final int _tmpSteps;
+						_tmpSteps = _cursor.getInt(_cursorIndexOfSteps);
+						final double _tmpCalories;
+						_tmpCalories = _cursor.getDouble(_cursorIndexOfCalories);
+						final double _tmpDistanceWalkingMeters;
+						_tmpDistanceWalkingMeters = _cursor.getDouble(_cursorIndexOfDistanceWalkingMeters);
+						final double _tmpDistanceRunningMeters;
+						_tmpDistanceRunningMeters = _cursor.getDouble(_cursorIndexOfDistanceRunningMeters);
+						final long _tmpTime;
+						_tmpTime = _cursor.getLong(_cursorIndexOfTime);
+						final int _tmpSyncedSteps;
+						_tmpSyncedSteps = _cursor.getInt(_cursorIndexOfSyncedSteps);
+						_item = new DailyGoalEntity(_tmpDate, _tmpUpdatedAt, _tmpSteps, _tmpCalories, _tmpDistanceWalkingMeters, _tmpDistanceRunningMeters, _tmpTime, _tmpSyncedSteps);
+						_result.add(_item);
+					}
+					entities = _result;
+				} finally {
+					_cursor.close();
+					_statement.h();
+				}
+				return entities;
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object updateGoalProgress(String date, double calories, long time, double distanceRunning, d<? super Integer> continuation) {
+		return c.a(this.database, true, new Callable() {
+
+			@Override
+			public Object call() {
+				final Integer _tmp;
+				final m.z.a.f.f _stmt;
+				// updateGoalProgress uses the running updater. The distance argument goes into
+				// distance_running, and calories and time add to the same day's totals.
+				_stmt = DailyGoalDao2.this.runningStatsUpdater.a();
+				_stmt.g.bindDouble(1, calories);
+				_stmt.g.bindLong(2, time);
+				_stmt.g.bindDouble(3, distanceRunning);
+				if(date == null)
+					_stmt.g.bindNull(4);
+				else
+					_stmt.g.bindString(4, date);
+				DailyGoalDao2.this.database.c();
+				try {
+					_tmp = _stmt.c();
+					DailyGoalDao2.this.database.m();
+				} finally {
+					DailyGoalDao2.this.database.h();
+					// Same release rule as in insertGoalRecord.
+					x_2 runningStatsUpdater = DailyGoalDao2.this.runningStatsUpdater;
+					if(_stmt == runningStatsUpdater.c)
+						runningStatsUpdater.a_4.set(false);
+				}
+				return _tmp;
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object updateGoalTarget(String date, double calories, long time, double distanceWalking, d<? super Integer> continuation) {
+		return c.a(this.database, true, new Callable() {
+
+			@Override
+			public Object call() {
+				final Integer _tmp;
+				final m.z.a.f.f _stmt;
+				// updateGoalTarget uses the walking updater, so its distance lands in
+				// distance_walking and is added, not set.
+				_stmt = DailyGoalDao2.this.walkingStatsUpdater.a();
+				_stmt.g.bindDouble(1, calories);
+				_stmt.g.bindLong(2, time);
+				_stmt.g.bindDouble(3, distanceWalking);
+				if(date == null)
+					_stmt.g.bindNull(4);
+				else
+					_stmt.g.bindString(4, date);
+				DailyGoalDao2.this.database.c();
+				try {
+					_tmp = _stmt.c();
+					DailyGoalDao2.this.database.m();
+				} finally {
+					DailyGoalDao2.this.database.h();
+					x_2 walkingStatsUpdater = DailyGoalDao2.this.walkingStatsUpdater;
+					if(_stmt == walkingStatsUpdater.c)
+						walkingStatsUpdater.a_4.set(false);
+				}
+				return _tmp;
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object updateSteps(String date, int steps, d<? super Integer> continuation) {
+		return c.a(this.database, true, new Callable() {
+
+			@Override
+			public Object call() {
+				final Integer _tmp;
+				final m.z.a.f.f _stmt;
+				_stmt = DailyGoalDao2.this.stepsIncrementer.a();
+				_stmt.g.bindLong(1, ((long)steps));
+				if(date == null)
+					_stmt.g.bindNull(2);
+				else
+					_stmt.g.bindString(2, date);
+				DailyGoalDao2.this.database.c();
+				try {
+					_tmp = _stmt.c();
+					DailyGoalDao2.this.database.m();
+				} finally {
+					DailyGoalDao2.this.database.h();
+					x_2 stepsIncrementer = DailyGoalDao2.this.stepsIncrementer;
+					if(_stmt == stepsIncrementer.c)
+						stepsIncrementer.a_4.set(false);
+				}
+				return _tmp;
+			}
+		}, continuation);
+	}
+
+	@Override
+	public Object insertOrUpdateIfNeeded(List<DailyGoalEntity> goals, d<? super q.u_2> continuation) {
+		return a.s(this.database, new l_2() {
+
+			@Override
+			public Object m(Object p1) {
+				d transactionContinuation = (d) p1;
+				int schemaVersion = SCHEMA_VERSION;
+				// DailyGoalDao's shared implementation receives this DAO and the continuation
+				// passed into the lambda, not the outer continuation given to a.s.
+				return DailyGoalDao.insertOrUpdateIfNeededImpl(DailyGoalDao2.this, goals, transactionContinuation);
+			}
+		}
+		, continuation);
+	}
+
+	@Override
+	public Object updateSyncedStep(String date, int syncedSteps, d<? super q.u_2> continuation) {
+		return c.a(this.database, true, new Callable() {
+
+			@Override
+			public Object call() {
+				final m.z.a.f.f _stmt;
+				_stmt = DailyGoalDao2.this.syncedStepsUpdater.a();
+				_stmt.g.bindLong(1, ((long)syncedSteps));
+				if(date == null)
+					_stmt.g.bindNull(2);
+				else
+					_stmt.g.bindString(2, date);
+				DailyGoalDao2.this.database.c();
+				try {
+					// The statement's result is dropped. A date with no row still completes
+					// normally and returns q.u_2.a.
+					_stmt.c();
+					DailyGoalDao2.this.database.m();
+					return q.u_2.a;
+				} finally {
+					DailyGoalDao2.this.database.h();
+					x_2 syncedStepsUpdater = DailyGoalDao2.this.syncedStepsUpdater;
+					if(_stmt == syncedStepsUpdater.c)
+						syncedStepsUpdater.a_4.set(false);
+				}
+			}
+		}
+		, continuation);
+	}
+
+	@Override
+	public Object setSyncedSteps(Map<String, Integer> stepsByDate, d<? super q.u_2> continuation) {
+		return a.s(this.database, new l_2() {
+
+			@Override
+			public Object m(Object p1) {
+				d transactionContinuation = (d) p1;
+				int schemaVersion = SCHEMA_VERSION;
+				// Same delegation pattern as insertOrUpdateIfNeeded, with the date-to-steps map
+				// passed through unchanged.
+				return DailyGoalDao.setSyncedStepsImpl(DailyGoalDao2.this, stepsByDate, transactionContinuation);
+			}
+		}
+		, continuation);
+	}
+}

@@ -1,0 +1,29 @@
+package app.goals.db;
+
+import java.util.concurrent.Callable;
+
+import app.data.entity.DailyGoalEntity;
+
+public class GoalWriteTask implements Callable {
+	public final DailyGoalDao2 dao;
+	public final DailyGoalEntity goal;
+
+	@Override
+	public Object call() {
+		this.dao.database.c();
+		try {
+			this.dao.updateAdapter.e(this.goal);
+			this.dao.database.m();
+			return q.u_2.a;
+		} finally {
+			// Runs on every exit, including when the update throws; database.m() is reached only
+			// when the update returns normally.
+			this.dao.database.h();
+		}
+	}
+
+	public GoalWriteTask(DailyGoalDao2 dao, DailyGoalEntity goal) {
+		this.dao = dao;
+		this.goal = goal;
+	}
+}

@@ -1,0 +1,29 @@
+package app.goals.db;
+
+import java.util.concurrent.Callable;
+
+import app.data.entity.DailyGoalEntity;
+
+public class InsertGoalTask implements Callable {
+	public final DailyGoalDao2 dao;
+	public final DailyGoalEntity goal;
+
+	@Override
+	public Object call() {
+		this.dao.database.c();
+		try {
+			// On a constraint conflict the adapter's INSERT OR IGNORE skips the row instead of
+			// failing the whole write.
+			long res = this.dao.insertionAdapter.f(this.goal);
+			this.dao.database.m();
+			return res;
+		} finally {
+			this.dao.database.h();
+		}
+	}
+
+	public InsertGoalTask(DailyGoalDao2 dao, DailyGoalEntity goal) {
+		this.dao = dao;
+		this.goal = goal;
+	}
+}

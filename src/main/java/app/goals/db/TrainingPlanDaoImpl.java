@@ -1,0 +1,824 @@
+package app.goals.db;
+
+import android.database.Cursor;
+
+import androidx.lifecycle.LiveData;
+
+import app.data.entity.TrainingPlanEntity;
+import app.data.entity.TrainingPlanToWorkoutJoin;
+import app.data.projection.IdWithUpdatedAtProjection;
+import app.data.projection.TrainingPlanIdWithPositionProjection;
+import app.data.projection.TrainingPlanWithDataProjection;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * DAO for the training_plans table. Each plan read back carries its rows from
+ * training_plan_workout_join, which loadWorkouts attaches in a second query keyed by plan id.
+ */
+public final class TrainingPlanDaoImpl extends TrainingPlanDao {
+    public final m.w.m_2 __db;
+    public final m.w.f<TrainingPlanEntity> insertionAdapter;
+    public final m.w.e_2<TrainingPlanEntity> updateAdapter;
+
+    public TrainingPlanDaoImpl(m.w.m_2 database) {
+        this.__db = database;
+        this.insertionAdapter = new m.w.f<TrainingPlanEntity>(database) {
+            @Override
+            public String b() {
+                // OR IGNORE makes SQLite skip a row that breaks a uniqueness constraint, such as
+                // an id already stored, so that row keeps its old values. Use update or
+                // insertOrUpdateAll to change an existing plan.
+                return "INSERT OR IGNORE INTO `training_plans` (`id`,`activity_type`,`category`,`category_id`,`created_at`,`name`,`position`,`preview`,`updated_at`,`workout_count`) VALUES (?,?,?,?,?,?,?,?,?,?)";
+            }
+
+            @Override
+            public void d(m.z.a.f.f statement, TrainingPlanEntity entity) {
+                // Bind positions 1 to 10 follow the column list in the INSERT text. Reordering
+                // either side without the other writes values into the wrong columns.
+                statement.g.bindLong(1, entity.id);
+                String value = entity.activityType;
+                // Every nullable String field is bound as SQL NULL when it is null. The int fields
+                // are always bound as numbers.
+                if (value == null) {
+                    statement.g.bindNull(2);
+                } else {
+                    statement.g.bindString(2, value);
+                }
+
+                value = entity.category;
+                if (value == null) {
+                    statement.g.bindNull(3);
+                } else {
+                    statement.g.bindString(3, value);
+                }
+
+                statement.g.bindLong(4, entity.categoryId);
+                value = entity.createdAt;
+                if (value == null) {
+                    statement.g.bindNull(5);
+                } else {
+                    statement.g.bindString(5, value);
+                }
+
+                value = entity.name;
+                if (value == null) {
+                    statement.g.bindNull(6);
+                } else {
+                    statement.g.bindString(6, value);
+                }
+
+                statement.g.bindLong(7, entity.position);
+                value = entity.preview;
+                if (value == null) {
+                    statement.g.bindNull(8);
+                } else {
+                    statement.g.bindString(8, value);
+                }
+
+                value = entity.updatedAt;
+                if (value == null) {
+                    statement.g.bindNull(9);
+                } else {
+                    statement.g.bindString(9, value);
+                }
+
+                statement.g.bindLong(10, entity.workoutCount);
+            }
+        };
+        this.updateAdapter = new m.w.e_2<TrainingPlanEntity>(database) {
+            @Override
+            public String b() {
+                // OR ABORT stops this statement if it breaks a constraint. The row is found by id,
+                // and id is also written back, so the key does not change.
+                return "UPDATE OR ABORT `training_plans` SET `id` = ?,`activity_type` = ?,`category` = ?,`category_id` = ?,`created_at` = ?,`name` = ?,`position` = ?,`preview` = ?,`updated_at` = ?,`workout_count` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void d(m.z.a.f.f statement, TrainingPlanEntity entity) {
+                statement.g.bindLong(1, entity.id);
+                String value = entity.activityType;
+                if (value == null) {
+                    statement.g.bindNull(2);
+                } else {
+                    statement.g.bindString(2, value);
+                }
+
+                value = entity.category;
+                if (value == null) {
+                    statement.g.bindNull(3);
+                } else {
+                    statement.g.bindString(3, value);
+                }
+
+                statement.g.bindLong(4, entity.categoryId);
+                value = entity.createdAt;
+                if (value == null) {
+                    statement.g.bindNull(5);
+                } else {
+                    statement.g.bindString(5, value);
+                }
+
+                value = entity.name;
+                if (value == null) {
+                    statement.g.bindNull(6);
+                } else {
+                    statement.g.bindString(6, value);
+                }
+
+                statement.g.bindLong(7, entity.position);
+                value = entity.preview;
+                if (value == null) {
+                    statement.g.bindNull(8);
+                } else {
+                    statement.g.bindString(8, value);
+                }
+
+                value = entity.updatedAt;
+                if (value == null) {
+                    statement.g.bindNull(9);
+                } else {
+                    statement.g.bindString(9, value);
+                }
+
+                statement.g.bindLong(10, entity.workoutCount);
+                // Position 11 is the WHERE id = ? placeholder. It takes the same entity.id as
+                // position 1.
+                statement.g.bindLong(11, entity.id);
+            }
+        };
+    }
+
+    @Override
+    public Object insert(Object o, q.y.d continuation) {
+        TrainingPlanEntity entity = (TrainingPlanEntity) o;
+        // The entity is cast from Object. Passing anything other than a TrainingPlanEntity throws
+        // ClassCastException.
+        return m.w.c.a(__db, true, new TrainingPlanInsertCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object update(Object o, q.y.d continuation) {
+        TrainingPlanEntity entity = (TrainingPlanEntity) o;
+        return m.w.c.a(__db, true, new TrainingPlanUpdateCallable(this, entity), continuation);
+    }
+
+    @Override
+    public Object insertAll(List<? extends TrainingPlanEntity> entities, q.y.d<? super List<Long>> continuation) {
+        return m.w.c.a(__db, true, new Callable() {
+            @Override
+            public Object call() {
+                // c() and h() are paired through the finally block. m() is reached only when
+                // g(entities) returns without throwing.
+                __db.c();
+                List<Long> ids;
+                try {
+                    ids = insertionAdapter.g(entities);
+                    __db.m();
+                } finally {
+                    __db.h();
+                }
+                // ids comes from g(entities) and is only returned when that call completed.
+                return ids;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object insertOrUpdateAll(List<? extends TrainingPlanEntity> entities, q.y.d<? super q.u_2> continuation) {
+        // The work is delegated to BaseDao.insertOrUpdateAllImpl. It gets the continuation handed
+        // into this block, not the outer one.
+        return m.q.l0.a.s(__db, new q.a0.b.l_2() {
+            @Override
+            public Object m(Object o) {
+                q.y.d transactionContinuation = (q.y.d) o;
+                TrainingPlanDaoImpl dao = TrainingPlanDaoImpl.this;
+                List list = entities;
+                return BaseDao.insertOrUpdateAllImpl(dao, list, transactionContinuation);
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object updateAll(List<? extends TrainingPlanEntity> entities, q.y.d<? super q.u_2> continuation) {
+        return m.w.c.a(__db, true, new Callable() {
+            @Override
+            public Object call() {
+                __db.c();
+                try {
+                    // m() runs only if f(entities) does not throw. h() runs either way.
+                    updateAdapter.f(entities);
+                    __db.m();
+                    return q.u_2.a;
+                } finally {
+                    __db.h();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object deleteOutdatedIds(List<Integer> ids, q.y.d<? super q.u_2> continuation) {
+        return m.w.c.a(__db, true, new Callable() {
+            @Override
+            public Object call() {
+                // The placeholder count must equal ids.size(), because the loop below binds
+                // exactly that many arguments. For example, ids [3, 7] binds 3 at position 1 and 7
+                // at position 2.
+                StringBuilder builder = new StringBuilder("DELETE FROM training_plans WHERE id NOT IN (");
+                m.w.b0.c.a(builder, ids.size());
+                String sql = builder.append(")").toString();
+                m.z.a.f.f statement = __db.e(sql);
+                int argIndex = 1;
+                for (Integer id : ids) {
+                    // A null id is bound as NULL. Under SQL rules, NOT IN with a NULL in its list
+                    // is never true, so that statement deletes no rows.
+                    if (id == null) {
+                        statement.g.bindNull(argIndex);
+                    } else {
+                        long value = id.intValue();
+                        statement.g.bindLong(argIndex, value);
+                    }
+                    argIndex++;
+                }
+                // The statement is compiled and all ids are bound before c(). Only statement.c()
+                // and m() run inside the try, which h() closes.
+                __db.c();
+                try {
+                    statement.c();
+                    __db.m();
+                    return q.u_2.a;
+                } finally {
+                    __db.h();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getPlansWithIncompleteWorkouts(q.y.d<? super List<TrainingPlanIdWithPositionProjection>> continuation) {
+        // Selects plans that have at least one join row with is_completed = 0, ordered by
+        // position. A plan with no join rows, or with every row completed, is left out.
+        final m.w.u_2 query = m.w.u_2.f("SELECT plans.id, plans.position\n                FROM training_plans as plans\n                WHERE (SELECT COUNT(pw.id) FROM training_plan_workout_join as pw WHERE pw.training_plan_id = plans.id AND pw.is_completed = 0) > 0\n                ORDER BY position",
+                0);
+        return m.w.c.a(__db, false, new Callable() {
+            @Override
+            public Object call() {
+                Cursor cursor = m.w.b0.b_2.b(__db, query, false, null);
+                ArrayList<TrainingPlanIdWithPositionProjection> result;
+                try {
+                    int _id = m.q.l0.a.j(cursor, "id");
+                    int _id_0 = m.q.l0.a.j(cursor, "position");
+                    // cursor.getCount() only sizes the list up front. It is not a limit on how
+                    // many rows are read.
+                    result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int planId = cursor.getInt(_id);
+                        int position = cursor.getInt(_id_0);
+                        result.add(new TrainingPlanIdWithPositionProjection(planId, position));
+                    }
+                } finally {
+                    cursor.close();
+                    query.h();
+                }
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getAllIdsWithUpdatedAt(q.y.d<? super List<IdWithUpdatedAtProjection>> continuation) {
+        // Reads every plan's id and updated_at. A null updated_at comes back through getString as
+        // null.
+        final m.w.u_2 query = m.w.u_2.f("SELECT id, updated_at FROM training_plans", 0);
+        return m.w.c.a(__db, false, new Callable() {
+            @Override
+            public Object call() {
+                Cursor cursor = m.w.b0.b_2.b(__db, query, false, null);
+                ArrayList<IdWithUpdatedAtProjection> result;
+                try {
+                    int _id = m.q.l0.a.j(cursor, "id");
+                    int _id_0 = m.q.l0.a.j(cursor, "updated_at");
+                    result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        int planId = cursor.getInt(_id);
+                        String updatedAt = cursor.getString(_id_0);
+                        result.add(new IdWithUpdatedAtProjection(planId, updatedAt));
+                    }
+                } finally {
+                    cursor.close();
+                    query.h();
+                }
+                return result;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object getPositionById(int planId, q.y.d<? super Integer> continuation) {
+        // LIMIT 1 keeps at most one row. The result is null when no plan has this id or its
+        // position is NULL.
+        final m.w.u_2 query = m.w.u_2.f("SELECT position FROM training_plans WHERE training_plans.id = ? LIMIT 1", 1);
+        query.W(1, planId);
+        return m.w.c.a(__db, false, new Callable() {
+            @Override
+            public Object call() {
+                Integer position = null;
+                Cursor cursor = m.w.b0.b_2.b(__db, query, false, null);
+                try {
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : position;
+                } finally {
+                    cursor.close();
+                    query.h();
+                }
+            }
+        }, continuation);
+    }
+
+    /**
+     * Runs on the calling thread instead of through m.w.c.a, so the caller chooses the thread.
+     * Only the row whose id matches users.plan_id is read, with at most one row because of LIMIT
+     * 1.
+     */
+    @Override
+    public TrainingPlanWithDataProjection getActivePlan() {
+        m.w.u_2 query = m.w.u_2.f("SELECT training_plans.*  FROM training_plans, users WHERE training_plans.id = users.plan_id LIMIT 1",
+                0);
+        // b() is called before c(). c() is paired with h() in the outer finally, and m() is
+        // reached only after the whole result is built.
+        __db.b();
+        __db.c();
+        TrainingPlanWithDataProjection result;
+        try {
+            Cursor cursor = m.w.b0.b_2.b(__db, query, true, null);
+            try {
+                int _id = m.q.l0.a.j(cursor, "id");
+                int _id_0 = m.q.l0.a.j(cursor, "activity_type");
+                int _id_1 = m.q.l0.a.j(cursor, "category");
+                int _id_2 = m.q.l0.a.j(cursor, "category_id");
+                int _id_3 = m.q.l0.a.j(cursor, "created_at");
+                int _id_4 = m.q.l0.a.j(cursor, "name");
+                int _id_5 = m.q.l0.a.j(cursor, "position");
+                int _id_6 = m.q.l0.a.j(cursor, "preview");
+                int _id_7 = m.q.l0.a.j(cursor, "updated_at");
+                int _id_8 = m.q.l0.a.j(cursor, "workout_count");
+                m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new m.f.e_2<>();
+
+                long key;
+                // First pass: put an empty list under each non-null plan id. loadWorkouts then
+                // fills these lists in one query instead of one query per plan.
+                while (cursor.moveToNext()) {
+                    if (!cursor.isNull(_id)) {
+                        key = cursor.getLong(_id);
+                        ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.g(key);
+                        if (_tmpWorkoutCollection == null) {
+                            _tmpWorkoutCollection = new ArrayList<>();
+                            _collectionWorkout.m(key, _tmpWorkoutCollection);
+                        }
+                    }
+                }
+
+                // Rewinds the cursor after the first pass so the second pass reads the rows again.
+                cursor.moveToPosition(-1);
+                loadWorkouts(_collectionWorkout);
+                if (cursor.moveToFirst()) {
+                    TrainingPlanEntity _tmpTrainingPlanEntity;
+                    // The plan entity is null only when every one of its ten columns is NULL. One
+                    // non-null column is enough to build it, with the other fields taking their
+                    // NULL reads.
+                    if (!cursor.isNull(_id) || !cursor.isNull(_id_0) || !cursor.isNull(_id_1) || !cursor.isNull(_id_2) || !cursor.isNull(_id_3) || !cursor.isNull(_id_4) || !cursor.isNull(_id_5) || !cursor.isNull(_id_6) || !cursor.isNull(_id_7) || !cursor.isNull(_id_8)) {
+                        int first = cursor.getInt(_id);
+                        String second = cursor.getString(_id_0);
+                        String third = cursor.getString(_id_1);
+                        int forth = cursor.getInt(_id_2);
+                        String fifth = cursor.getString(_id_3);
+                        String sixth = cursor.getString(_id_4);
+                        int seventh = cursor.getInt(_id_5);
+                        String eighth = cursor.getString(_id_6);
+                        String ninth = cursor.getString(_id_7);
+                        int tenth = cursor.getInt(_id_8);
+                        _tmpTrainingPlanEntity = new TrainingPlanEntity(first, second, third, forth, fifth, sixth, seventh, eighth, ninth, tenth);
+                    } else {
+                        _tmpTrainingPlanEntity = null;
+                    }
+
+                    ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection;
+                    // The workout list is never null. A null plan id, or a plan with no join rows,
+                    // gets an empty list.
+                    if (!cursor.isNull(_id)) {
+                        key = cursor.getLong(_id);
+                        _tmpWorkoutCollection = _collectionWorkout.g(key);
+                    } else {
+                        _tmpWorkoutCollection = null;
+                    }
+
+                    if (_tmpWorkoutCollection == null) {
+                        _tmpWorkoutCollection = new ArrayList<>();
+                    }
+
+                    TrainingPlanWithDataProjection item = new TrainingPlanWithDataProjection();
+                    item.trainingPlanEntity = _tmpTrainingPlanEntity;
+                    item.trainingPlanDataList = _tmpWorkoutCollection;
+                    result = item;
+                } else {
+                    result = null;
+                }
+
+                __db.m();
+            } finally {
+                cursor.close();
+                query.h();
+            }
+        } finally {
+            __db.h();
+        }
+        return result;
+    }
+
+    @Override
+    public Object getAllIds(q.y.d<? super List<Integer>> continuation) {
+        final m.w.u_2 query = m.w.u_2.f("SELECT id FROM training_plans", 0);
+        return m.w.c.a(__db, false, new Callable() {
+            @Override
+            public Object call() {
+                Cursor cursor = m.w.b0.b_2.b(__db, query, false, null);
+                ArrayList<Integer> ids;
+                try {
+                    ids = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        ids.add(cursor.isNull(0) ? null : Integer.valueOf(cursor.getInt(0)));
+                    }
+                } finally {
+                    cursor.close();
+                    query.h();
+                }
+                return ids;
+            }
+        }, continuation);
+    }
+
+    @Override
+    public Object savePlans(List<TrainingPlanEntity> plans, q.y.d<? super q.u_2> continuation) {
+        return m.q.l0.a.s(__db, new q.a0.b.l_2() {
+            @Override
+            public Object m(Object o) {
+                q.y.d transactionContinuation = (q.y.d) o;
+                TrainingPlanDaoImpl dao = TrainingPlanDaoImpl.this;
+                List list = plans;
+                return TrainingPlanDao.savePlansImpl(dao, list, transactionContinuation);
+            }
+        }, continuation);
+    }
+
+    /**
+     * Fills the lists in _map with the training_plan_workout_join rows whose training_plan_id
+     * equals the list's key. Nothing runs when j() is true.
+     */
+    public final void loadWorkouts(m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> _map) {
+        if (!_map.j()) {
+            // Large key sets are loaded in chunks of 999 keys
+            if (_map.o() > 999) {
+                m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> chunk = new m.f.e_2<>(999);
+                int totalSize = _map.o();
+                int chunksCount = 0;
+
+                for (int i = 0; i < totalSize; ++i) {
+                    // Each chunk holds the lists taken from _map, so filling them through the
+                    // recursive call fills the lists the caller reads.
+                    chunk.m(_map.k(i), _map.p(i));
+                    ++chunksCount;
+                    if (chunksCount == 999) {
+                        loadWorkouts(chunk);
+                        chunk = new m.f.e_2<>(999);
+                        chunksCount = 0;
+                    }
+                }
+
+                // Sends the last partial chunk. When the key count is an exact multiple of 999,
+                // chunksCount is 0 here and nothing extra runs.
+                if (chunksCount > 0) {
+                    this.loadWorkouts(chunk);
+                }
+
+            } else {
+                int size = _map.o();
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("SELECT `id`,`training_plan_id`,`position`,`workout_id`,`is_completed`,`complete_timestamp` FROM `training_plan_workout_join` WHERE `training_plan_id` IN (");
+                // One placeholder per key. The loop below binds keys to positions 1 to size in the
+                // order of _map.
+                m.w.b0.c.a(stringBuilder, size);
+                stringBuilder.append(")");
+                String statement = stringBuilder.toString();
+                m.w.u_2 stmt = m.w.u_2.f(statement, size + 0);
+                int argIndex = 1;
+
+                int columnIndex = 0;
+
+                for (columnIndex = 0; columnIndex < _map.o(); ++columnIndex) {
+                    stmt.W(argIndex, _map.k(columnIndex));
+                    ++argIndex;
+                }
+
+                Cursor cursor = m.w.b0.b_2.b(__db, stmt, false, null);
+
+                try {
+                    int _id = m.q.l0.a.i(cursor, "training_plan_id");
+                    // Without a training_plan_id column no row can be matched to a list, so the
+                    // method returns before reading any rows.
+                    if (_id == -1) {
+                        return;
+                    }
+
+                    int _id_0 = m.q.l0.a.i(cursor, "id");
+                    int _id_1 = m.q.l0.a.i(cursor, "training_plan_id");
+                    int _id_2 = m.q.l0.a.i(cursor, "position");
+                    int _id_3 = m.q.l0.a.i(cursor, "workout_id");
+                    int _id_4 = m.q.l0.a.i(cursor, "is_completed");
+                    int _id_5 = m.q.l0.a.i(cursor, "complete_timestamp");
+
+                    while (cursor.moveToNext()) {
+                        if (!cursor.isNull(_id)) {
+                            long key = cursor.getLong(_id);
+                            ArrayList<TrainingPlanToWorkoutJoin> workoutsCollection = _map.g(key);
+                            // Rows whose training_plan_id is not a key in _map are skipped rather
+                            // than added.
+                            if (workoutsCollection != null) {
+                                int _tmpColumnIndex = -1;
+                                int first;
+                                // A column missing from the cursor reads as the default (0, false
+                                // or 0L) instead of throwing.
+                                if (_id_0 == _tmpColumnIndex) {
+                                    first = 0;
+                                } else {
+                                    first = cursor.getInt(_id_0);
+                                }
+
+                                _tmpColumnIndex = -1;
+                                int second;
+                                if (_id_1 == _tmpColumnIndex) {
+                                    second = 0;
+                                } else {
+                                    second = cursor.getInt(_id_1);
+                                }
+
+                                _tmpColumnIndex = -1;
+                                int third;
+                                if (_id_2 == _tmpColumnIndex) {
+                                    third = 0;
+                                } else {
+                                    third = cursor.getInt(_id_2);
+                                }
+
+                                _tmpColumnIndex = -1;
+                                int forth;
+                                if (_id_3 == _tmpColumnIndex) {
+                                    forth = 0;
+                                } else {
+                                    forth = cursor.getInt(_id_3);
+                                }
+
+                                _tmpColumnIndex = -1;
+                                boolean fifth;
+                                if (_id_4 == _tmpColumnIndex) {
+                                    fifth = false;
+                                } else {
+                                    // is_completed is stored as an integer. Any non-zero value
+                                    // reads as true.
+                                    fifth = cursor.getInt(_id_4) != 0;
+                                }
+
+                                _tmpColumnIndex = -1;
+                                long sixth;
+                                if (_id_5 == _tmpColumnIndex) {
+                                    sixth = 0L;
+                                } else {
+                                    sixth = cursor.getLong(_id_5);
+                                }
+
+                                workoutsCollection.add(new TrainingPlanToWorkoutJoin(first, second, third, forth, fifth, sixth));
+                            }
+                        }
+                    }
+
+                } finally {
+                    cursor.close();
+                }
+
+            }
+
+        }
+    }
+
+    @Override
+    public r.a.o2.e_2<TrainingPlanWithDataProjection> observeActivePlan() {
+        String sql = "SELECT training_plans.*  FROM training_plans, users WHERE training_plans.id = users.plan_id LIMIT 1";
+        m.w.u_2 stmt = m.w.u_2.f(sql, 0);
+        final m.w.u_2 query = stmt;
+        // tableNames must list every table the callable reads: training_plans and users from the
+        // query, and training_plan_workout_join from loadWorkouts. A table left out here is not
+        // tracked for changes.
+        String[] tableNames = {"training_plan_workout_join", "training_plans", "users"};
+        Callable callable = new Callable() {
+            @Override
+            public TrainingPlanWithDataProjection call() {
+                // c() is paired with h() in the outer finally, and m() runs only after the result
+                // is built. The query and the workout load therefore sit inside the same c()/h()
+                // pair.
+                __db.c();
+                TrainingPlanWithDataProjection result;
+                try {
+                    Cursor cursor = m.w.b0.b_2.b(__db, query, true, null);
+
+                    try {
+                        int _id = m.q.l0.a.j(cursor, "id");
+                        int _id_0 = m.q.l0.a.j(cursor, "activity_type");
+                        int _id_1 = m.q.l0.a.j(cursor, "category");
+                        int _id_2 = m.q.l0.a.j(cursor, "category_id");
+                        int _id_3 = m.q.l0.a.j(cursor, "created_at");
+                        int _id_4 = m.q.l0.a.j(cursor, "name");
+                        int _id_5 = m.q.l0.a.j(cursor, "position");
+                        int _id_6 = m.q.l0.a.j(cursor, "preview");
+                        int _id_7 = m.q.l0.a.j(cursor, "updated_at");
+                        int _id_8 = m.q.l0.a.j(cursor, "workout_count");
+                        m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new m.f.e_2<>();
+
+                        long key;
+                        while (cursor.moveToNext()) {
+                            if (!cursor.isNull(_id)) {
+                                key = cursor.getLong(_id);
+                                ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.g(key);
+                                if (_tmpWorkoutCollection == null) {
+                                    _tmpWorkoutCollection = new ArrayList<>();
+                                    _collectionWorkout.m(key, _tmpWorkoutCollection);
+                                }
+                            }
+                        }
+
+                        // Rewinds after the key-collecting pass, before the workouts are loaded
+                        // and the row is read.
+                        cursor.moveToPosition(-1);
+                        loadWorkouts(_collectionWorkout);
+                        if (cursor.moveToFirst()) {
+                            TrainingPlanEntity _tmpTrainingPlanEntity;
+                            // As in getActivePlan, the entity is null only when all ten columns
+                            // are NULL. The workout list defaults to empty.
+                            if (!cursor.isNull(_id) || !cursor.isNull(_id_0) || !cursor.isNull(_id_1) || !cursor.isNull(_id_2) || !cursor.isNull(_id_3) || !cursor.isNull(_id_4) || !cursor.isNull(_id_5) || !cursor.isNull(_id_6) || !cursor.isNull(_id_7) || !cursor.isNull(_id_8)) {
+                                int first = cursor.getInt(_id);
+                                String second = cursor.getString(_id_0);
+                                String third = cursor.getString(_id_1);
+                                int forth = cursor.getInt(_id_2);
+                                String fifth = cursor.getString(_id_3);
+                                String sixth = cursor.getString(_id_4);
+                                int seventh = cursor.getInt(_id_5);
+                                String eighth = cursor.getString(_id_6);
+                                String ninth = cursor.getString(_id_7);
+                                int tenth = cursor.getInt(_id_8);
+                                _tmpTrainingPlanEntity = new TrainingPlanEntity(first, second, third, forth, fifth, sixth, seventh, eighth, ninth, tenth);
+                            } else {
+                                _tmpTrainingPlanEntity = null;
+                            }
+
+                            ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection;
+                            if (!cursor.isNull(_id)) {
+                                key = cursor.getLong(_id);
+                                _tmpWorkoutCollection = _collectionWorkout.g(key);
+                            } else {
+                                _tmpWorkoutCollection = null;
+                            }
+
+                            if (_tmpWorkoutCollection == null) {
+                                _tmpWorkoutCollection = new ArrayList<>();
+                            }
+
+                            TrainingPlanWithDataProjection item = new TrainingPlanWithDataProjection();
+                            item.trainingPlanEntity = _tmpTrainingPlanEntity;
+                            item.trainingPlanDataList = _tmpWorkoutCollection;
+                            result = item;
+                        } else {
+                            result = null;
+                        }
+
+                        __db.m();
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    __db.h();
+                }
+                // result is null when no plan matches users.plan_id.
+                return result;
+            }
+
+            @Override
+            public void finalize() {
+                query.h();
+            }
+        };
+        m.w.a flowBlock = new m.w.a(tableNames, true, __db, callable, null);
+        return new r.a.o2.t_2<>(flowBlock);
+    }
+
+    @Override
+    public LiveData<List<TrainingPlanWithDataProjection>> observeAllPlans() {
+        // Every plan, ordered by position. users is not read, so the table list below does not
+        // include it.
+        String sql = "SELECT * FROM training_plans ORDER BY position";
+        m.w.u_2 stmt = m.w.u_2.f(sql, 0);
+        final m.w.u_2 query = stmt;
+        return __db.e.b(new String[]{"training_plan_workout_join", "training_plans"}, true, new Callable() {
+            @Override
+            public List<TrainingPlanWithDataProjection> call() {
+                __db.c();
+                ArrayList<TrainingPlanWithDataProjection> _result_0;
+                try {
+                    Cursor _result = m.w.b0.b_2.b(__db, query, true, null);
+
+                    try {
+                        int _id = m.q.l0.a.j(_result, "id");
+                        int _id_0 = m.q.l0.a.j(_result, "activity_type");
+                        int _id_1 = m.q.l0.a.j(_result, "category");
+                        int _id_2 = m.q.l0.a.j(_result, "category_id");
+                        int _id_3 = m.q.l0.a.j(_result, "created_at");
+                        int _id_4 = m.q.l0.a.j(_result, "name");
+                        int _id_5 = m.q.l0.a.j(_result, "position");
+                        int _id_6 = m.q.l0.a.j(_result, "preview");
+                        int _id_7 = m.q.l0.a.j(_result, "updated_at");
+                        int _id_8 = m.q.l0.a.j(_result, "workout_count");
+                        m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new m.f.e_2<>();
+
+                        long key;
+                        while (_result.moveToNext()) {
+                            if (!_result.isNull(_id)) {
+                                key = _result.getLong(_id);
+                                ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.g(key);
+                                if (_tmpWorkoutCollection == null) {
+                                    _tmpWorkoutCollection = new ArrayList<>();
+                                    _collectionWorkout.m(key, _tmpWorkoutCollection);
+                                }
+                            }
+                        }
+
+                        // This rewind is required. The second pass uses moveToNext, and without
+                        // the reset it would start past the last row and build an empty list.
+                        _result.moveToPosition(-1);
+                        loadWorkouts(_collectionWorkout);
+                        // The output has one entry per cursor row, in position order. A plan with
+                        // no workouts gets an empty list.
+                        _result_0 = new ArrayList<>(_result.getCount());
+
+                        while (_result.moveToNext()) {
+                            TrainingPlanEntity _tmpTrainingPlanEntity;
+                            // The entity is null only when all ten columns of the row are NULL.
+                            if (!_result.isNull(_id) || !_result.isNull(_id_0) || !_result.isNull(_id_1) || !_result.isNull(_id_2) || !_result.isNull(_id_3) || !_result.isNull(_id_4) || !_result.isNull(_id_5) || !_result.isNull(_id_6) || !_result.isNull(_id_7) || !_result.isNull(_id_8)) {
+                                int first = _result.getInt(_id);
+                                String second = _result.getString(_id_0);
+                                String third = _result.getString(_id_1);
+                                int forth = _result.getInt(_id_2);
+                                String fifth = _result.getString(_id_3);
+                                String sixth = _result.getString(_id_4);
+                                int seventh = _result.getInt(_id_5);
+                                String eighth = _result.getString(_id_6);
+                                String ninth = _result.getString(_id_7);
+                                int tenth = _result.getInt(_id_8);
+                                _tmpTrainingPlanEntity = new TrainingPlanEntity(first, second, third, forth, fifth, sixth, seventh, eighth, ninth, tenth);
+                            } else {
+                                _tmpTrainingPlanEntity = null;
+                            }
+
+                            ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection;
+                            if (!_result.isNull(_id)) {
+                                key = _result.getLong(_id);
+                                _tmpWorkoutCollection = _collectionWorkout.g(key);
+                            } else {
+                                _tmpWorkoutCollection = null;
+                            }
+
+                            if (_tmpWorkoutCollection == null) {
+                                _tmpWorkoutCollection = new ArrayList<>();
+                            }
+
+                            TrainingPlanWithDataProjection _item = new TrainingPlanWithDataProjection();
+                            _item.trainingPlanEntity = _tmpTrainingPlanEntity;
+                            _item.trainingPlanDataList = _tmpWorkoutCollection;
+                            _result_0.add(_item);
+                        }
+
+                        __db.m();
+                    } finally {
+                        _result.close();
+                    }
+                } finally {
+                    __db.h();
+                }
+                return _result_0;
+            }
+
+            @Override
+            public void finalize() {
+                query.h();
+            }
+        });
+    }
+}

@@ -1,0 +1,234 @@
+package app.goals.db;
+
+import app.data.entity.WorkoutBlockEntity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
+  public final m.w.m_2 __db;
+
+  public final m.w.f<WorkoutBlockEntity> __insertionAdapterOfWorkoutBlockEntity;
+
+  public final m.w.e_2<WorkoutBlockEntity> __updateAdapterOfWorkoutBlockEntity;
+
+  public final m.w.x_2 __preparedStmtOfDeleteOutdatedBlocks;
+
+  public WorkoutBlockDaoImpl(m.w.m_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfWorkoutBlockEntity = new m.w.f<WorkoutBlockEntity>(__db) {
+      @Override
+      public String b() {
+        // OR IGNORE skips a row that conflicts with an existing key instead of replacing it. The
+        // column order here fixes bind indexes 1 to 11 below.
+        return "INSERT OR IGNORE INTO `workout_blocks` (`id`,`block_type`,`created_at`,`distance`,`pace`,`position`,`time`,`updated_at`,`workout_id`,`min_heart_rate`,`max_heart_rate`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void d(m.z.a.f.f statement, WorkoutBlockEntity entity) {
+        statement.g.bindLong(1, entity.id);
+        // Nullable fields bind SQL NULL instead of a value. Primitive fields always bind a number.
+        if (entity.blockType == null) {
+          statement.g.bindNull(2);
+        } else {
+          statement.g.bindString(2, entity.blockType);
+        }
+        if (entity.createdAt == null) {
+          statement.g.bindNull(3);
+        } else {
+          statement.g.bindString(3, entity.createdAt);
+        }
+        statement.g.bindLong(4, entity.distance);
+        if (entity.pace == null) {
+          statement.g.bindNull(5);
+        } else {
+          statement.g.bindString(5, entity.pace);
+        }
+        statement.g.bindLong(6, entity.position);
+        // The `time` column is filled from timeSec.
+        statement.g.bindLong(7, entity.timeSec);
+        if (entity.updatedAt == null) {
+          statement.g.bindNull(8);
+        } else {
+          statement.g.bindString(8, entity.updatedAt);
+        }
+        statement.g.bindLong(9, entity.workoutId);
+        if (entity.minHeartRate == null) {
+          statement.g.bindNull(10);
+        } else {
+          statement.g.bindLong(10, entity.minHeartRate);
+        }
+        if (entity.maxHeartRate == null) {
+          statement.g.bindNull(11);
+        } else {
+          statement.g.bindLong(11, entity.maxHeartRate);
+        }
+      }
+    };
+    this.__updateAdapterOfWorkoutBlockEntity = new m.w.e_2<WorkoutBlockEntity>(__db) {
+      @Override
+      public String b() {
+        // A row is updated only if its stored id, workout_id and position all equal the block's.
+        // Changing any of those three in the entity makes the update match nothing rather than
+        // move the row. OR ABORT stops the statement on a constraint violation.
+        return "UPDATE OR ABORT `workout_blocks` SET `id` = ?,`block_type` = ?,`created_at` = ?,`distance` = ?,`pace` = ?,`position` = ?,`time` = ?,`updated_at` = ?,`workout_id` = ?,`min_heart_rate` = ?,`max_heart_rate` = ? WHERE `id` = ? AND `workout_id` = ? AND `position` = ?";
+      }
+
+      @Override
+      public void d(m.z.a.f.f statement, WorkoutBlockEntity entity) {
+        statement.g.bindLong(1, entity.id);
+        if (entity.blockType == null) {
+          statement.g.bindNull(2);
+        } else {
+          statement.g.bindString(2, entity.blockType);
+        }
+        if (entity.createdAt == null) {
+          statement.g.bindNull(3);
+        } else {
+          statement.g.bindString(3, entity.createdAt);
+        }
+        statement.g.bindLong(4, entity.distance);
+        if (entity.pace == null) {
+          statement.g.bindNull(5);
+        } else {
+          statement.g.bindString(5, entity.pace);
+        }
+        statement.g.bindLong(6, entity.position);
+        statement.g.bindLong(7, entity.timeSec);
+        if (entity.updatedAt == null) {
+          statement.g.bindNull(8);
+        } else {
+          statement.g.bindString(8, entity.updatedAt);
+        }
+        statement.g.bindLong(9, entity.workoutId);
+        if (entity.minHeartRate == null) {
+          statement.g.bindNull(10);
+        } else {
+          statement.g.bindLong(10, entity.minHeartRate);
+        }
+        if (entity.maxHeartRate == null) {
+          statement.g.bindNull(11);
+        } else {
+          statement.g.bindLong(11, entity.maxHeartRate);
+        }
+        // Parameters 12 to 14 repeat the values bound at 1, 9 and 6. The SET leaves those three
+        // columns as they were.
+        statement.g.bindLong(12, entity.id);
+        statement.g.bindLong(13, entity.workoutId);
+        statement.g.bindLong(14, entity.position);
+      }
+    };
+    this.__preparedStmtOfDeleteOutdatedBlocks = new m.w.x_2(__db) {
+      @Override
+      public String b() {
+        // Only positions strictly greater than the argument are removed. For example, with
+        // position 3, blocks at 4, 5 and higher go, and blocks at 3 and below stay.
+        final String _query = "DELETE FROM workout_blocks WHERE workout_id = ? AND position > ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insertBlock(final WorkoutBlockEntity block,
+      q.y.d<? super Long> continuation) {
+    return m.w.c.a(__db, true, new InsertBlockCallable(this, block), continuation);
+  }
+
+  @Override
+  public Object insertRows(final List<? extends WorkoutBlockEntity> blocks,
+      q.y.d<? super List<Long>> continuation) {
+    return m.w.c.a(__db, true, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        __db.c();
+        try {
+          List<Long> _result = __insertionAdapterOfWorkoutBlockEntity.g(blocks);
+          __db.m();
+          return _result;
+        } finally {
+          __db.h();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateRows(final List<? extends WorkoutBlockEntity> blocks,
+      q.y.d<? super q.u_2> continuation) {
+    return m.w.c.a(__db, true, new Callable<q.u_2>() {
+      @Override
+      public q.u_2 call() throws Exception {
+        __db.c();
+        try {
+          __updateAdapterOfWorkoutBlockEntity.f(blocks);
+          __db.m();
+          return q.u_2.a;
+        } finally {
+          __db.h();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object updateBlock(final WorkoutBlockEntity block,
+      q.y.d<? super q.u_2> continuation) {
+    return m.w.c.a(__db, true, new UpdateBlockCallable(this, block), continuation);
+  }
+
+  @Override
+  public Object deleteOutdatedBlocks(final int workoutId, final int position,
+      q.y.d<? super q.u_2> continuation) {
+    return m.w.c.a(__db, true, new Callable<q.u_2>() {
+      @Override
+      public q.u_2 call() throws Exception {
+        final m.z.a.f.f _stmt = __preparedStmtOfDeleteOutdatedBlocks.a();
+        // The bind order workoutId then position follows the two placeholders in the DELETE.
+        _stmt.g.bindLong(1, workoutId);
+        _stmt.g.bindLong(2, position);
+        __db.c();
+        try {
+          _stmt.c();
+          __db.m();
+          return q.u_2.a;
+        } finally {
+          __db.h();
+          // Release the shared statement so it can be acquired again
+          final m.w.x_2 _sharedStmt = __preparedStmtOfDeleteOutdatedBlocks;
+          // The flag is reset only when this call got the same instance the shared statement
+          // holds.
+          if (_stmt == _sharedStmt.c) {
+            _sharedStmt.a_4.set(false);
+          }
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertOrUpdateList(final List<? extends WorkoutBlockEntity> blocks,
+      q.y.d<? super q.u_2> continuation) {
+    return m.q.l0.a.s(__db, new q.a0.b.l_2<q.y.d<? super q.u_2>, Object>() {
+      @Override
+      public java.lang.Object m(q.y.d<? super q.u_2> p1) {
+        // The shared default body gets this instance and the caller's list unchanged.
+        return BaseDao.insertOrUpdateListDefault(WorkoutBlockDaoImpl.this, blocks, p1);
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object insertAndDeleteOutdated(final List<WorkoutBlockEntity> blocks,
+      q.y.d<? super q.u_2> continuation) {
+    return m.q.l0.a.s(__db, new q.a0.b.l_2<q.y.d<? super q.u_2>, Object>() {
+      @Override
+      public java.lang.Object m(q.y.d<? super q.u_2> p1) {
+        // The default body receives this DAO and the blocks as passed, with no copy or filtering
+        // here.
+        return WorkoutBlockDao.insertAndDeleteOutdatedDefault(WorkoutBlockDaoImpl.this, blocks, p1);
+      }
+    }, continuation);
+  }
+}

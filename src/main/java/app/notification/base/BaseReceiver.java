@@ -1,0 +1,53 @@
+package app.notification.base;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.alarm.schedule.WindowAlarmScheduler;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import q.f0.o.b.w0.m.p1.c;
+
+import w.a.c.f;
+
+/**
+ * Window-alarm counterpart of BaseNotification with the same delegation to
+ * NotificationStrategyController; the two classes share no code, so a change to one has to be
+ * repeated in the other.
+ */
+public abstract class BaseReceiver extends WindowAlarmScheduler implements f {
+   // Resolved from Koin on first use.
+   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().a.d().c(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
+
+   public final NotificationStrategyController getService() {
+      return (NotificationStrategyController)this.serviceLazy.getValue();
+   }
+
+   @Override
+   public Object checkEnabled(Continuation<? super Boolean> continuation) {
+      return this.getService().canShowNotification(continuation);
+   }
+
+   @Override
+   public Intent buildIntent(Context context) {
+      Intrinsics.checkNotNullParameter(context, "context");
+      return this.getService().createOpenIntent(context);
+   }
+
+   @Override
+   public w.a.c.a getKoin() {
+      return c.i0();
+   }
+
+   @Override
+   public void prepareIntent(Intent intent) {
+      Intrinsics.checkNotNullParameter(intent, "intent");
+      this.getService().trackOpenedPush(intent);
+   }
+}

@@ -1,0 +1,15 @@
+package app.onboarding
+
+class OnBoardingFlowCoroutine(
+    private val viewModel: OnboardingViewModel
+) {
+    suspend operator fun invoke() {
+        val stateLiveData = viewModel.stateLiveData
+        try {
+            // Any failure is only printed, so the LiveData keeps its previous value.
+            stateLiveData.value = viewModel.getOnBoardingFlowInteractor.effect()
+        } catch (exception: Exception) {
+            exception.printStackTrace()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.onboarding;
+
+import app.analytics.AnalyticsManager;
+import app.browser.BrowserUtilsKt;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+@Metadata(
+    mv = {1, 4, 1},
+    d1 = {},
+    d2 = {}
+)
+public final class PrivacyPolicyClickAction extends Lambda implements Function0 {
+    public final BaseStartActivity activity;
+
+    // Logs the privacy click before opening the page, so the event is sent even if opening the
+    // page throws.
+    @Override
+    public Object invoke() {
+        AnalyticsManager.logEvent$default(this.activity.getAnalytics(), "ob_start__privacy__click", null, 2);
+        BrowserUtilsKt.openUrl(this.activity, "http://fitness-app.example/android/privacy-policy-app.html");
+        return Unit.INSTANCE;
+    }
+
+    public PrivacyPolicyClickAction(BaseStartActivity activity, String termsLabel, String privacyLabel, String subscriptionTermsLabel) {
+        super(0);
+        this.activity = activity;
+    }
+}

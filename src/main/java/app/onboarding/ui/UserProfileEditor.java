@@ -1,0 +1,179 @@
+package app.onboarding.ui;
+
+import java.time.LocalDate;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import m.q.x_2;
+
+import app.tracker.data.profile.ActivityPreference;
+import app.tracker.data.profile.FitnessLevel;
+import app.tracker.data.profile.Gender;
+import app.tracker.data.profile.ProblemZone;
+import app.tracker.data.profile.WorkoutGoal;
+import app.units2.UserData;
+import app.units2.Units;
+import app.user.MutableUser;
+import app.user.model.UserViewModel;
+
+import q.a0.b.l_2;
+import q.a0.c.j;
+import q.w.q_2;
+
+/**
+ * Profile edits. Each setter replaces the whole user state with a copy of the current user that
+ * carries the new value.
+ */
+public abstract class UserProfileEditor extends UserViewModel {
+    /**
+     * Returns null when there is no user. Otherwise it returns a copy built with the given units,
+     * targetWeight, height, weight and birthday. The user state is not written.
+     */
+    @Override
+    public UserData createUser(Double height, Double weight, Double targetWeight,
+                               LocalDate birthday, final Units units) {
+        j.f(units, "units");
+        UserData user;
+        MutableUser mutableUser = getUserState().d();
+        user = (mutableUser != null) ? MutableUser.copy
+                (mutableUser, null, null,
+                        null, null,
+                        null,
+                        null, false,
+                        units, targetWeight,
+                        height, weight,
+                        birthday, null,
+                        null,
+                        null, null,
+                        null, null,
+                        null,
+                        520319) : null;
+
+        return user;
+    }
+
+    public final void setFitnessLevel(final FitnessLevel fitnessLevel) {
+        j.f(fitnessLevel, "fitnessLevel");
+        MutableUser mutableUser = getUserState().d();
+        MutableUser user = null;
+        // No write happens when the field already holds the value.
+        if ((mutableUser != null ? mutableUser.fitnessLevel : null) != fitnessLevel) {
+            x_2<MutableUser> state = getUserState();
+            mutableUser = getUserState().d();
+
+            if (mutableUser != null) {
+                user = MutableUser.copy(mutableUser, fitnessLevel, null,
+                        null, null,
+                        null, null, false,
+                        null, null, null,
+                        null, null, null,
+                        null, null, null,
+                        null, null, null,
+                        524286);
+            }
+
+            // With no current user this writes null, since the null field differs from the
+            // non-null argument.
+            state.l(user);
+        }
+    }
+
+    public final void setGender(final Gender gender) {
+        j.f(gender, "gender");
+        MutableUser mutableUser = getUserState().d();
+        MutableUser value = null;
+        if ((mutableUser != null ? mutableUser.gender : null) != gender) {
+            x_2<MutableUser> state = getUserState();
+            mutableUser = getUserState().d();
+            if (mutableUser != null) {
+                value = MutableUser.copy(mutableUser, null, null, gender,
+                        null, null, null, false, null, null,
+                        null, null, null, null, null,
+                        null, null, null, null,
+                        null,
+                        511995);
+            }
+            state.l(value);
+        }
+
+    }
+
+    public final void setGoal(final WorkoutGoal goal) {
+        j.f(goal, "goal");
+        MutableUser mutableUser = getUserState().d();
+        MutableUser user = null;
+        if ((mutableUser != null ? mutableUser.goal : null) != goal) {
+            x_2<MutableUser> state = this.getUserState();
+            mutableUser = getUserState().d();
+
+            if (mutableUser != null) {
+                user = MutableUser.copy(mutableUser, null, null,
+                        null, goal, null, null,
+                        false, null, null, null,
+                        null, null, null, null,
+                        null, null, null, null,
+                        null, 524279);
+            }
+
+            state.l(user);
+        }
+    }
+
+    public final void setActivityType(final ActivityPreference activityType) {
+        j.f(activityType, "activityType");
+        MutableUser mutableUser = getUserState().d();
+        MutableUser user = null;
+        if ((mutableUser != null ? mutableUser.preferActivityType : null) != activityType) {
+            x_2<MutableUser> state = getUserState();
+            mutableUser = getUserState().d();
+            if (mutableUser != null) {
+                user = MutableUser
+                        .copy(mutableUser, null,
+                                null, null,
+                                null, null, null,
+                                false, null, null,
+                                null, null, null,
+                                null, null, null,
+                                null, null, null,
+                                activityType, 262143);
+            }
+            state.l(user);
+        }
+
+    }
+
+    /**
+     * Does nothing when there is no user. It works on a new LinkedHashSet, so the user's own
+     * targetZones set is left untouched and insertion order is kept.
+     */
+    public final void updateZones(final ProblemZone zone,
+                                  final l_2<? super Set<? extends ProblemZone>, Boolean> predicate) {
+        MutableUser mutableUser = getUserState().d();
+        if (mutableUser != null) {
+            Set<ProblemZone> zones = new LinkedHashSet<>();
+
+            Set<ProblemZone> targetZones = mutableUser.targetZones;
+            if (targetZones != null) {
+                q_2.n(zones, targetZones);
+            }
+
+            // The predicate sees the zones before the change. With NotInZoneFilter and zone A, {A}
+            // becomes {} and {} becomes {A}.
+            if ((Boolean) ((l_2) predicate).m(zones)) {
+                zones.add(zone);
+            } else {
+                zones.remove(zone);
+            }
+
+            // Unlike the single-field setters, this always writes, even when the zones end up
+            // unchanged.
+            getUserState().l(MutableUser.copy(mutableUser,
+                    null, null, null,
+                    null, null, null,
+                    false, null, null, null,
+                    null, null, null,
+                    null, null, null, zones,
+                    null, null, 458751));
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.pedometer;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import app.auth2.AppExtensionsKt;
+import map.gps.runningforweightloss.runningtracker.R;
+import q.a0.b.p_2;
+import q.u_2;
+import q.y.d;
+import q.y.k.a.e_2;
+import q.y.k.a.i;
+
+import tech.torravel.running.ui.main.MainActivity;
+import tech.torravel.running.ui.pedometer.PedometerService;
+
+/**
+ * Fills the given notification builder with the not-paid title and message, and a tap action that
+ * opens MainActivity with the "open_pay_wall" action.
+ */
+@e_2(c = "tech.torravel.running.ui.pedometer.PedometerService$updateNotPaidNotification$2", f = "PedometerService.kt", l = {}, m = "invokeSuspend")
+public final class UpdateNotPaidNotification extends i implements p_2 {
+    public Object builder;
+    public final PedometerService service;
+
+    public UpdateNotPaidNotification(PedometerService service, d completion) {
+        super(2, completion);
+        this.service = service;
+    }
+
+    @Override
+    public final d<u_2> a(Object builder, d<?> completion) {
+        q.a0.c.j.f(completion, "completion");
+        // Each call builds a fresh instance holding the builder, so this instance keeps its own
+        // builder unchanged.
+        UpdateNotPaidNotification copy = new UpdateNotPaidNotification(service, completion);
+        copy.builder = builder;
+        return (d<u_2>) (d)copy;
+    }
+
+    @Override
+    public final Object k(Object builder, Object completion) {
+        d dCompletion = (d) completion;
+        q.a0.c.j.f(dCompletion, "completion");
+        UpdateNotPaidNotification copy = new UpdateNotPaidNotification(service, dCompletion);
+        copy.builder = builder;
+        u_2 unit = u_2.a;
+        copy.n(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object n(Object result) {
+        o.a.a.a.d.p2(result);
+        m.i.b.j builder = (m.i.b.j) this.builder;
+        builder.d(service.getString(R.string.notification_user_is_not_paid_title));
+        String string = service.getString(R.string.notification_user_is_not_paid_message);
+        q.a0.c.j.e(string, "getString(R.string.notif\u2026user_is_not_paid_message)");
+        AppExtensionsKt.setBigTextStyle(builder, string);
+        builder.c(string);
+        // The action takes part in PendingIntent matching, so this intent stays distinct from a
+        // plain MainActivity intent.
+        Intent intent = new Intent(service, MainActivity.class);
+        intent.setAction("open_pay_wall");
+        Intent pendingActivityIntent = intent;
+        builder.f = PendingIntent.getActivity(service, 2, pendingActivityIntent, 134217728);
+        return u_2.a;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.pedometer.audio;
+
+import android.content.Context;
+
+import map.gps.runningforweightloss.runningtracker.R;
+
+/**
+ * Spoken once 10 seconds or less of a timed block remain; one of three texts is chosen at random.
+ */
+public final class AlmostDoneTimePhrase extends Phrase {
+    @Override
+    public String getText(Context context) {
+        q.a0.c.j.f(context, "context");
+        int str;
+        // random pick from 0..2
+        switch (q.e0.h.d(new q.e0.c(0, 2), q.d0.c.b)) {
+            case 0:
+                str = R.string.phrase_almost_done_10_sec_left;
+                break;
+            case 1:
+                str = R.string.phrase_almost_done_bit_more;
+                break;
+            case 2:
+                str = R.string.phrase_almost_done_almost_there;
+                break;
+            default:
+                return null;
+        }
+        return context.getString(str);
+    }
+
+    public AlmostDoneTimePhrase() {
+        super(PhraseType.EXERCISE_ALMOST_DONE_TIME, null);
+    }
+}

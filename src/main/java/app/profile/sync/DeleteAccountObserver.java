@@ -1,0 +1,36 @@
+package app.profile.sync;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import m.q.y;
+
+import tech.torravel.running.ui.pedometer.PedometerService;
+import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
+import tech.torravel.running.ui.start.a.StartAActivity;
+
+public final class DeleteAccountObserver<T> implements y {
+    public final PersonalDetailsFragment fragment;
+
+    @Override
+    public void a(Object o) {
+        Boolean isSuccessful = (Boolean) o;
+        // Only a true result acts; false leaves the screen as it is.
+        if (isSuccessful) {
+            Activity activity = this.fragment.G0();
+            m.g0.x.l_2 workManager = m.g0.x.l_2.d(activity);
+            m.g0.x.t.c cancelWorkRunnable = new m.g0.x.t.c(workManager);
+            ((m.g0.x.t.q.b_2) workManager.d).a.execute(cancelWorkRunnable);
+            activity.stopService(new Intent(activity, PedometerService.class));
+            // The start screen is launched before finishAffinity, which then closes this activity
+            // and those beneath it with the same affinity.
+            Intent intent = new Intent(activity, StartAActivity.class);
+            activity.startActivity(intent);
+            activity.finishAffinity();
+        }
+    }
+
+    public DeleteAccountObserver(PersonalDetailsFragment personalDetailsFragment) {
+        this.fragment = personalDetailsFragment;
+    }
+}

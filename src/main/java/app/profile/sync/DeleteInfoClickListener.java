@@ -1,0 +1,83 @@
+package app.profile.sync;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+
+import app.ui.base.BaseViewModel;
+import app.ui.binding.InputFieldDialogBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import map.gps.runningforweightloss.runningtracker.R;
+
+import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
+
+import unnamed.DeleteDialogClickListener;
+
+/**
+ * Opens the delete-data dialog. The request is launched only after the user confirms with the
+ * exact word.
+ */
+public final class DeleteInfoClickListener implements View.OnClickListener {
+    public final PersonalDetailsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PersonalDetailsFragment.trackFieldClick(this.fragment, "delete_info");
+        PersonalDetailsFragment personalDetailsFragment = this.fragment;
+        // Built here but run only by DeleteConfirmClickListener once the typed text matches.
+        final class DeleteInfoRequestAction extends Lambda implements Function0 {
+            @Override
+            public Object invoke() {
+                PersonalDetailsViewModel viewModel = DeleteInfoClickListener.this.fragment.getViewModel();
+                BaseViewModel.launch$default(viewModel, null, null, true,
+                    new DeletePersonalDataAction(viewModel, null), 3, null);
+                return Unit.INSTANCE;
+            }
+
+            public DeleteInfoRequestAction() {
+                super(0);
+            }
+        }
+
+        DeleteInfoRequestAction action = new DeleteInfoRequestAction();
+        LayoutInflater from = LayoutInflater.from(personalDetailsFragment.C());
+        // Not attached to the fragment's view; the container is passed for layout params only.
+        InputFieldDialogBinding inflate = InputFieldDialogBinding.inflate(from, (ViewGroup) personalDetailsFragment.K, false);
+        inflate.inputLayout.setHint(personalDetailsFragment.R(R.string.dlg_delete_placeholder));
+        inflate.editText.setInputType(4096);
+        // Typing clears any error shown after a failed confirm. DeleteDialogDismissListener
+        // removes this same watcher when the dialog closes.
+        DeleteInputWatcher deleteInputWatcher = new DeleteInputWatcher(inflate);
+        inflate.editText.addTextChangedListener(deleteInputWatcher);
+        b.f.a.f.p.b_2 builder = new b.f.a.f.p.b_2(personalDetailsFragment.I0());
+        builder.e(R.string.dlg_delete_title);
+        builder.c(R.string.dlg_delete_desc);
+        builder.d(R.string.action_send, DeleteDialogClickListener.send);
+        DeleteDialogClickListener cancelListener = DeleteDialogClickListener.cancel;
+        AlertController.b_2 alertParams = builder.a_4;
+        alertParams.i = alertParams.a.getText(R.string.action_cancel);
+        AlertController.b_2 alertParams2 = builder.a_4;
+        alertParams2.j = cancelListener;
+        alertParams2.p = inflate.root;
+        alertParams2.l = new DeleteDialogDismissListener(inflate, deleteInputWatcher);
+        m.b.c.d dialog = builder.b();
+        // Clicks go to DeleteConfirmClickListener, which cancels the dialog itself only on a match
+        // and otherwise leaves it open with an error.
+        dialog.e(-1).setOnClickListener(new DeleteConfirmClickListener(
+            personalDetailsFragment,
+            inflate,
+            action,
+            dialog
+        ));
+    }
+
+    public DeleteInfoClickListener(PersonalDetailsFragment personalDetailsFragment) {
+        this.fragment = personalDetailsFragment;
+    }
+}

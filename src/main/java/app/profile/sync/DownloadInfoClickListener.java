@@ -1,0 +1,84 @@
+package app.profile.sync;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+
+import app.ui.base.BaseViewModel;
+import app.ui.binding.InputFieldDialogBinding;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import map.gps.runningforweightloss.runningtracker.R;
+
+import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
+
+import unnamed.DownloadDialogClickListener;
+
+/**
+ * Opens the download-data dialog. The request with the typed email is launched only after the text
+ * passes DownloadConfirmClickListener's check.
+ */
+public final class DownloadInfoClickListener implements View.OnClickListener {
+    public final PersonalDetailsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        PersonalDetailsFragment.trackFieldClick(this.fragment, "download_info");
+        PersonalDetailsFragment personalDetailsFragment = this.fragment;
+        // Receives the entered text as a String and is run only from DownloadConfirmClickListener.
+        final class DownloadInfoRequestAction extends Lambda implements Function1 {
+            @Override
+            public Object invoke(Object o) {
+                String email = (String) o;
+                PersonalDetailsViewModel viewModel = DownloadInfoClickListener.this.fragment.getViewModel();
+                BaseViewModel.launch$default(viewModel, null, null, true,
+                    new DownloadPersonalDataAction(viewModel, email, null), 3, null);
+                return Unit.INSTANCE;
+            }
+
+            public DownloadInfoRequestAction() {
+                super(1);
+            }
+        }
+
+        DownloadInfoRequestAction action = new DownloadInfoRequestAction();
+        LayoutInflater from = LayoutInflater.from(personalDetailsFragment.C());
+        // Not attached to the fragment's view; the container is passed for layout params only.
+        InputFieldDialogBinding inflate = InputFieldDialogBinding.inflate(from, (ViewGroup) personalDetailsFragment.K, false);
+        inflate.inputLayout.setHint(personalDetailsFragment.R(R.string.dlg_download_placeholder));
+        inflate.editText.setInputType(32);
+        // Typing clears any error shown after a failed confirm. DownloadDialogDismissListener
+        // removes this same watcher when the dialog closes.
+        DownloadInputWatcher downloadInputWatcher = new DownloadInputWatcher(inflate);
+        inflate.editText.addTextChangedListener(downloadInputWatcher);
+        b.f.a.f.p.b_2 builder = new b.f.a.f.p.b_2(personalDetailsFragment.I0());
+        builder.e(R.string.dlg_download_title);
+        builder.c(R.string.dlg_download_desc);
+        builder.d(R.string.action_send, DownloadDialogClickListener.send);
+        DownloadDialogClickListener cancelListener = DownloadDialogClickListener.cancel;
+        AlertController.b_2 alertParams = builder.a_4;
+        alertParams.i = alertParams.a.getText(R.string.action_cancel);
+        AlertController.b_2 alertParams2 = builder.a_4;
+        alertParams2.j = cancelListener;
+        alertParams2.p = inflate.root;
+        alertParams2.l = new DownloadDialogDismissListener(inflate, downloadInputWatcher);
+        m.b.c.d dialog = builder.b();
+        // Clicks go to DownloadConfirmClickListener, which cancels the dialog itself only when the
+        // text passes and otherwise leaves it open with an error.
+        dialog.e(-1).setOnClickListener(new DownloadConfirmClickListener(
+            personalDetailsFragment,
+            inflate,
+            action,
+            dialog
+        ));
+    }
+
+    public DownloadInfoClickListener(PersonalDetailsFragment personalDetailsFragment) {
+        this.fragment = personalDetailsFragment;
+    }
+}

@@ -1,0 +1,22 @@
+package app.profile.sync
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body of [PersonalDetailsViewModel] that downloads the user's
+ * personal data and reports whether it succeeded.
+ */
+class DownloadPersonalDataAction(
+    private val viewModel: PersonalDetailsViewModel,
+    private val key: String
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Exceptions are caught here, so a failure writes false to the flag rather than
+        // propagating to the caller.
+        scope.runCatching {
+            viewModel.downloadPersonalDataInteractor(key)
+        }.also {
+            viewModel.downloadInProgress.value = it.isSuccess
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.profile.sync;
+
+import android.view.View;
+
+import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
+
+public final class UnitsClickListener implements View.OnClickListener {
+    public final PersonalDetailsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        // Only records the click under the "units" key; no value is changed here.
+        PersonalDetailsFragment.trackFieldClick(this.fragment, "units");
+    }
+
+    public UnitsClickListener(PersonalDetailsFragment personalDetailsFragment) {
+        this.fragment = personalDetailsFragment;
+    }
+}

@@ -1,0 +1,36 @@
+package app.rateus;
+
+import app.storage.prefs.RunningPreferences;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import m.q.q_2;
+
+import tech.torravel.running.ui.rate_us.RateUsDialog;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class RateUsYesAction extends Lambda implements Function1 {
+    public final RateUsFragment host;
+
+    public RateUsYesAction(RateUsFragment rateUsFragment) {
+        super(1);
+        this.host = rateUsFragment;
+    }
+
+    @Override
+    public Object invoke(Object dialog) {
+        b.f.a.f.i.d receiver = (b.f.a.f.i.d) dialog;
+        RateUsDialog.trackRateAction(this.host.this$0, "yes");
+        // Delegated property write: needToShowRateUs = false
+        RunningPreferences preferences = this.host.this$0.getViewModel().repository.preferences;
+        // Cleared before the review flow starts, so the flag is off whatever that flow does. Index
+        // 2 must stay the slot of needToShowRateUs in delegatedProperties.
+        preferences.needToShowRateUsDelegate.setValue(preferences, RunningPreferences.delegatedProperties[2], Boolean.FALSE);
+        // Starts the review flow with the dialog as receiver, once the flag is cleared.
+        q.f0.o.b.w0.m.p1.c.Q0(q_2.a(receiver), null, null, new RateUsReviewFlow(this, receiver, null), 3, null);
+        return Unit.INSTANCE;
+    }
+}

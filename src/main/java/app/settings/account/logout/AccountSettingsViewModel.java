@@ -1,0 +1,71 @@
+package app.settings.account.logout;
+
+import androidx.lifecycle.LiveData;
+
+import app.domain.interactor.user.DeleteLocalPersonalDataInteractor;
+import app.domain.interactor.user.GetMutableUserInteractor;
+import app.domain.interactor.user.GetUserLiveInteractor;
+import app.domain.interactor.user.UpdateUserInteractor;
+import app.training.sync.EnqueueForceSyncTrainingPlansWorkerInteractor;
+import app.ui.editprofile.BaseEditProfileViewModel;
+import app.user.MutableUser;
+import app.user.UserProfile;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import q.a0.c.j;
+import q.m_2;
+
+public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
+    public final DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor;
+    public final LiveData<UserProfile> userProfile;
+
+    /**
+     * Puts into params only the fields that differ between the stored user and the edited copy. A
+     * field that was cleared is put with a null value. Example: name "Ann" edited to "Anna" with
+     * the email unchanged gives {name=Anna}.
+     */
+    @Override // app.ui.editprofile.BaseEditProfileViewModel
+    public void addChangedUserFields(HashMap<String, Object> params) {
+        j.f(params, "params");
+        MutableUser oldUser = this.userLiveData.d();
+        MutableUser newUser = this.editedUser.d();
+        Map map = params;
+        String emailKey = "email";
+        String nameKey = "name";
+        // A missing user on either side counts as a null name. When both are null they compare
+        // equal and nothing is added.
+        if (!j.b(oldUser != null ? oldUser.name : null, newUser != null ? newUser.name : null)) {
+            m_2[] pairs = {new m_2<>(nameKey, newUser != null ? newUser.name : null)};
+            int i = 0;
+            // The array holds one pair, so this loop runs exactly once.
+            do {
+                m_2 pair = pairs[i];
+                map.put(pair.g, pair.h);
+                i++;
+            } while (i < 1);
+        }
+        if (!j.b(oldUser != null ? oldUser.email : null, newUser != null ? newUser.email : null)) {
+            m_2[] pairs2 = {new m_2<>(emailKey, newUser != null ? newUser.email : null)};
+            int i2 = 0;
+            do {
+                m_2 pair2 = pairs2[i2];
+                map.put(pair2.g, pair2.h);
+                i2++;
+            } while (i2 < 1);
+        }
+    }
+
+    public AccountSettingsViewModel(GetUserLiveInteractor getUserLiveInteractor, DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor2, UpdateUserInteractor updateUserInteractor, GetMutableUserInteractor getMutableUserInteractor, EnqueueForceSyncTrainingPlansWorkerInteractor enqueueForceSyncTrainingPlansWorkerInteractor) {
+        j.f(getUserLiveInteractor, "getUserLiveInteractor");
+        j.f(deleteLocalPersonalDataInteractor2, "deleteLocalPersonalDataInteractor");
+        j.f(updateUserInteractor, "updateUserInteractor");
+        j.f(getMutableUserInteractor, "getMutableUserInteractor");
+        j.f(enqueueForceSyncTrainingPlansWorkerInteractor, "enqueueForceSyncTrainingPlansWorkerInteractor");
+        super(updateUserInteractor, getMutableUserInteractor, enqueueForceSyncTrainingPlansWorkerInteractor);
+        this.deleteLocalPersonalDataInteractor = deleteLocalPersonalDataInteractor2;
+        // Fetched once at construction. All observers of userProfile share this one LiveData.
+        this.userProfile = getUserLiveInteractor.getUserLive();
+    }
+}

@@ -1,0 +1,21 @@
+package app.settings.account.logout
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * Coroutine body launched by [AccountSettingsViewModel] on logout:
+ * runs the interactor on its own dispatcher.
+ * */
+internal class LogoutLambda(
+    private val viewModel: AccountSettingsViewModel
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.deleteLocalPersonalDataInteractor.run {
+            // this@run is the interactor itself, so it is invoked on its own dispatcher.
+            withContext(dispatcher) { this@run() }
+        }
+    }
+
+}

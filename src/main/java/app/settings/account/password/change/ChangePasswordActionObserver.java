@@ -1,0 +1,46 @@
+package app.settings.account.password.change;
+
+import android.content.Context;
+
+import app.auth.errors.ResetPasswordViewModel;
+import app.browser.ToastUtils;
+
+import m.q.y;
+
+import map.gps.runningforweightloss.runningtracker.R;
+
+import q.a0.c.j;
+
+import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
+
+public final class ChangePasswordActionObserver<T> implements y {
+    public final ChangePasswordFragment fragment;
+
+    public ChangePasswordActionObserver(ChangePasswordFragment changePasswordFragment) {
+        this.fragment = changePasswordFragment;
+    }
+
+    @Override // m.q.y
+    public void a(Object o) {
+        ResetPasswordViewModel.PasswordAction action = (ResetPasswordViewModel.PasswordAction) o;
+        j.f(action, "action");
+        // Branches on the ordinal, so reordering the PasswordAction constants changes which
+        // message appears. Ordinal 0 shows the generic error. Ordinal 1 logs the event and shows
+        // the wrong-current-password message. Any other ordinal does nothing.
+        int ordinal = action.ordinal();
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                ChangePasswordFragment changePasswordFragment = this.fragment;
+                ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
+                changePasswordFragment.logSaveClick("error: current password is wrong");
+                Context requireContext = this.fragment.I0();
+                j.e(requireContext, "requireContext()");
+                ToastUtils.showMessage(requireContext, R.string.change_password_current_is_wrong);
+            }
+        } else {
+            Context requireContext2 = this.fragment.I0();
+            j.e(requireContext2, "requireContext()");
+            ToastUtils.showError(requireContext2, R.string.error_common);
+        }
+    }
+}

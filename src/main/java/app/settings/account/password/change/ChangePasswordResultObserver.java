@@ -1,0 +1,50 @@
+package app.settings.account.password.change;
+
+import android.content.Context;
+
+import app.auth.errors.ResetPasswordViewModel;
+import app.auth.ui.fragment.CheckEmailFragment;
+import app.browser.ToastUtils;
+import app.auth2.AppExtensionsKt;
+
+import m.q.y;
+
+import map.gps.runningforweightloss.runningtracker.R;
+
+import q.a0.c.j;
+
+import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
+
+public final class ChangePasswordResultObserver<T> implements y {
+    public final ChangePasswordFragment fragment;
+
+    public ChangePasswordResultObserver(ChangePasswordFragment changePasswordFragment) {
+        this.fragment = changePasswordFragment;
+    }
+
+    @Override // m.q.y
+    public void a(Object o) {
+        ResetPasswordViewModel.PasswordAction action = (ResetPasswordViewModel.PasswordAction) o;
+        j.f(action, "action");
+        int ordinal = action.ordinal();
+        // Same enum, different meaning here. Ordinal 0 opens the check-email screen. Ordinal 1
+        // logs success and shows a toast. Any other ordinal is ignored.
+        if (ordinal != 0) {
+            if (ordinal == 1) {
+                ChangePasswordFragment changePasswordFragment = this.fragment;
+                ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
+                changePasswordFragment.logSaveClick("success");
+                Context requireContext = this.fragment.I0();
+                j.e(requireContext, "requireContext()");
+                ToastUtils.showMessage(requireContext, R.string.change_password_success);
+                m.q.l0.a.g(this.fragment).g();
+            }
+        } else {
+            String str = (String) this.fragment.email.getValue();
+            // Without an email value, nothing happens and there is no navigation.
+            if (str != null) {
+                AppExtensionsKt.navigateSafe$default(m.q.l0.a.g(this.fragment), R.id.action_change_password_to_check_email, CheckEmailFragment.companion.createArguments(str), null, null, 12);
+            }
+        }
+    }
+}

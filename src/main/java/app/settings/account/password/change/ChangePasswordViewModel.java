@@ -1,0 +1,113 @@
+package app.settings.account.password.change;
+
+import androidx.lifecycle.LiveData;
+
+import app.auth.errors.ChangePasswordAction;
+import app.auth.errors.ChangePasswordErrorHandler;
+import app.auth.interactor.ChangePasswordInteractor;
+import app.auth.interactor.ResetPasswordInteractor;
+import app.auth.password.BasePasswordViewModel;
+import app.ui.base.BaseViewModel;
+import app.ui.base.SingleLiveEvent;
+import app.ui.editprofile.EditProfileViewModel;
+
+import java.util.Objects;
+
+import m.q.v_2;
+import m.q.x_2;
+
+import q.a0.b.p_2;
+import q.j;
+import q.u_2;
+import q.y.k.a.i;
+
+public final class ChangePasswordViewModel extends BasePasswordViewModel implements EditProfileViewModel {
+    public final x_2<String> confirmPassword;
+    public final SingleLiveEvent<Boolean> isLoading = new SingleLiveEvent<>();
+    public final x_2<String> newPassword;
+    public final x_2<String> oldPassword;
+    public final v_2<Boolean> validity;
+
+    @j(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0002\u001a\u00020\u0001*\u00020\0H\u008a@\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lr/a/g0;",
+            "Lq/u;", "k", "(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;"}, mv = {1, 4, 1})
+    @q.y.k.a.e_2(c = "tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordViewModel$save$1", f = "ChangePasswordViewModel.kt", l = {}, m = "invokeSuspend")
+    public final class SaveLambda extends i implements p_2 {
+        public final String $newPassword;
+        public final String $oldPassword;
+
+        public SaveLambda(String oldPasswordValue, String newPasswordValue, q.y.d completion) {
+            super(2, completion);
+            this.$oldPassword = oldPasswordValue;
+            this.$newPassword = newPasswordValue;
+        }
+
+        @Override
+        public final Object k(Object obj, Object obj2) {
+            q.y.d completion = (q.y.d) obj2;
+            q.a0.c.j.f(completion, "completion");
+            SaveLambda lambda = new SaveLambda(this.$oldPassword, this.$newPassword, completion);
+            u_2 unit = u_2.a;
+            lambda.n(unit);
+            return unit;
+        }
+
+        @Override
+        public final Object n(Object obj) {
+            Boolean falseValue = Boolean.FALSE;
+            o.a.a.a.d.p2(obj);
+            try {
+                ChangePasswordViewModel.this.isLoading.l(Boolean.TRUE);
+                ChangePasswordViewModel viewModel = ChangePasswordViewModel.this;
+                String str = this.$oldPassword;
+                String str2 = this.$newPassword;
+                Objects.requireNonNull(viewModel);
+                q.a0.c.j.f(str, "oldPassword");
+                q.a0.c.j.f(str2, "newPassword");
+                BaseViewModel.launch$default(viewModel, null, new ChangePasswordErrorHandler(viewModel), true, new ChangePasswordAction(viewModel, str, str2, null), 1, null);
+            } finally {
+                ChangePasswordViewModel.this.isLoading.l(falseValue);
+            }
+            return u_2.a;
+        }
+
+        @Override
+        public final q.y.d<u_2> a(Object obj, q.y.d<?> completion) {
+            q.a0.c.j.f(completion, "completion");
+            return (q.y.d<u_2>) (q.y.d) new SaveLambda(this.$oldPassword, this.$newPassword, completion);
+        }
+    }
+
+    @Override // app.ui.editprofile.EditProfileViewModel
+    public void save() {
+        String oldPasswordValue = this.oldPassword.d();
+        String newPasswordValue = this.newPassword.d();
+        if (oldPasswordValue != null && newPasswordValue != null) {
+            BaseViewModel.launch$default(this, null, null, false, new SaveLambda(oldPasswordValue, newPasswordValue, null), 7, null);
+        }
+    }
+
+    @Override // app.ui.editprofile.EditProfileViewModel
+    public LiveData<Boolean> getValidity() {
+        return this.validity;
+    }
+
+    public ChangePasswordViewModel(ResetPasswordInteractor resetPasswordInteractor, ChangePasswordInteractor changePasswordInteractor) {
+        q.a0.c.j.f(resetPasswordInteractor, "resetPasswordInteractor");
+        q.a0.c.j.f(changePasswordInteractor, "changePasswordInteractor");
+        super(resetPasswordInteractor, changePasswordInteractor);
+        this.oldPassword = new x_2<>();
+        this.newPassword = new x_2<>();
+        this.confirmPassword = new x_2<>();
+        v_2<Boolean> validityMediator = new v_2<>();
+        PasswordFormValidator validator = new PasswordFormValidator(validityMediator, this);
+        validityMediator.m(this.oldPassword, new LambdaObserver(validator));
+        validityMediator.m(this.newPassword, new LambdaObserver(validator));
+        validityMediator.m(this.confirmPassword, new LambdaObserver(validator));
+        this.validity = validityMediator;
+    }
+
+    @Override // app.ui.editprofile.EditProfileViewModel
+    public LiveData<Boolean> getLoading() {
+        return this.isLoading;
+    }
+}

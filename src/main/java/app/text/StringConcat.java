@@ -1,0 +1,321 @@
+package app.text;
+
+import android.net.Uri;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Type;
+import java.text.NumberFormat;
+import java.util.HashMap;
+
+import m.n.b.m_2;
+
+import o.a.a.a.d;
+
+import q.a0.c.w_2;
+import q.f0.b_2;
+import q.f0.o.b.w0.e.q_2;
+import q.f0.o.b.w0.m.o1.g;
+import q.f0.o.b.w0.m.o1.j;
+import q.w.i;
+
+import w.a.c.k.c;
+
+/**
+ * Shared helpers for building strings, combining hashes and small arithmetic.
+ */
+public class StringConcat
+{
+    /**
+     * StringBuilder.append writes a null argument as "null" and does not throw.
+     */
+    public static StringBuilder concat3 (String a, String b, String c) { return (new StringBuilder()).append(a).append(b).append(c); }
+    public static StringBuilder concat5 (String a, String b, String c, String d, String e) { return (new StringBuilder()).append(a).append(b).append(c).append(d).append(e); }
+    public static StringBuilder concatWrappedValue (String prefix, g value, String suffix) { return (new StringBuilder()).append(prefix).append(value).append(suffix); }
+    public static StringBuilder concatWrappedItem (String prefix, j item, String suffix) { return (new StringBuilder()).append(prefix).append(item).append(suffix); }
+
+    public static NumberFormat formatCurrency(String a, String b, int decimals) {
+
+        q.a0.c.j.f(a, b);
+        // The currency comes from the default locale. If decimals is below the current minimum
+        // fraction digits, the minimum is lowered as well. A negative value is treated as zero.
+        NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
+        currencyFormat.setMaximumFractionDigits(decimals);
+        return currencyFormat;
+    }
+
+    public static b_2 kotlinClassOf(w.a.c.p.a scope, String param, w.a.c.m.a parametersHolder, String s, Class cls){
+        q.a0.c.j.g(scope, param);
+        q.a0.c.j.g(parametersHolder, s);
+
+        return w_2.a(cls);
+    }
+
+    public static Object getConstructorsList(b_2 b, String s){
+
+        Constructor[] constructors = d.u0(b).getConstructors();
+        q.a0.c.j.c(constructors, s);
+        return i.l(constructors);
+    }
+
+    public static q_2 mergeWith(q_2 q, q_2 b){
+
+        q_2.c c = q_2.x(q);
+        c.s(b);
+        return c.q();
+    }
+
+    public static Object resolveFromProvider(w.a.c.p.a scope, String scopeParam, w.a.c.m.a params, String paramsParam){
+        q.a0.c.j.f(scope, scopeParam);
+        q.a0.c.j.f(params, paramsParam);
+
+        return params.a();
+    }
+
+    /**
+     * The sum is taken before the multiplication, and int overflow wraps without error. For
+     * example, hash 1, h 2 and multiplier 31 give (1 + 2) * 31 = 93.
+     */
+    public static int hashCombineInt(int hash, int h, int multiplier){
+        return (hash + h)*multiplier;
+    }
+
+    public static String concatInt(String name, int p){
+        return name + p;
+    }
+
+    public static String concatIntBetween(String a, int p, String b){
+        return a + p + b;
+    }
+
+    public static String concatIntPair(String a, int p, String b, int w){
+        return a + p + b + w;
+    }
+
+    public static String concatLong(String a, long b){
+        return a + b;
+    }
+
+    public static String concatUri(String path, Uri uri){
+        return path + uri;
+    }
+
+    public static String concatBetween(String a, m_2 b, String c){
+        return a + b + c;
+    }
+
+    /**
+     * String concatenation writes a null b as "null".
+     */
+    public static String concatObject(String a, Object b){
+        return a + b;
+    }
+
+    public static String concatStrings(String a, String b){
+        return a + b;
+    }
+
+    public static String concatThree(String a, String b, String c){
+        return a + b + c;
+    }
+
+    public static int sumInts4(int a, int b, int c, int d){
+        return a + b + c + d;
+    }
+
+    public static String concatType(String a, Type t){
+        return a + t;
+    }
+
+    /**
+     * The caller's builder keeps the appended text. The returned string also includes whatever the
+     * builder already held.
+     */
+    public static String appendIntAndString(StringBuilder sb, int p, String name){
+        sb.append(p);
+        sb.append(name);
+        return sb.toString();
+    }
+
+    public static String appendTwoAndString(StringBuilder sb, String a, String b){
+        sb.append(a);
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static String appendThreeAndString(StringBuilder sb, String a, String b, String c){
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String appendNameAndChar(b_2 b, StringBuilder sb, char c){
+        sb.append(w.a.e.a.a(b));
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String appendViewText(RecyclerView rv, StringBuilder sb){
+        sb.append(rv.A());
+        return sb.toString();
+    }
+
+    /**
+     * For example, (10 - 4) * 0.5 + 1 = 4.0.
+     */
+    public static float scaleOffset(float a, float b, float c, float d){
+        return (a - b)*c + d;
+    }
+
+    public static String appendSimpleNames(Class cls, StringBuilder sb, String a, String b){
+        sb.append(cls.getSimpleName());
+        sb.append(a);
+        sb.append(cls.getSimpleName());
+        sb.append(b);
+        return sb.toString();
+    }
+
+    public static String appendClassName(g context, StringBuilder sb){
+        sb.append(w_2.a(context.getClass()));
+        return sb.toString();
+    }
+
+    public static String appendTypeName(j context, StringBuilder sb){
+        sb.append(w_2.a(context.getClass()));
+        return sb.toString();
+    }
+
+    public static void appendFour(StringBuilder sb, String a, String b, String c, String d){
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+    }
+
+    /**
+     * sb is changed in place. target receives all of sb, including text that was there before a
+     * and b.
+     */
+    public static void appendTwoInto(StringBuilder sb, String a, String b, StringBuilder target){
+        sb.append(a);
+        sb.append(b);
+        target.append(sb.toString());
+    }
+
+    /**
+     * A null name throws NullPointerException at hashCode(). Overflow wraps as in hashCombineInt.
+     */
+    public static int hashCombineString(String name, int h, int multiplier){
+        return (name.hashCode() + h) * multiplier;
+    }
+
+    /**
+     * The keys receive values in the order a->v, c->b, e->d, g->f. If two keys are equal, the
+     * later put replaces the earlier value.
+     */
+    public static void putFourEntries(int v, HashMap map, String a, int b, String c, int d, String e, int f, String g){
+        map.put(a, v);
+        map.put(c, b);
+        map.put(e, d);
+        map.put(g, f);
+    }
+
+    public static void emitDoubleMessage(String prefix, double value, String msg, c callback){
+        callback.a(prefix + value + msg);
+    }
+
+    public static void logWarning(String prefix, int value, String tag){
+        // Log.w takes the tag first, so the argument order differs from the parameter order.
+        Log.w(tag, prefix + value);
+    }
+
+    public static void reportMessage(String prefix, String item, b.f.d.m.e.b_2 reporter){
+        reporter.b(prefix + item);
+    }
+
+    public static void logWarningPair(String messagePrefix, String item, String tag){
+        Log.w(tag, messagePrefix + item);
+    }
+
+    public static StringBuilder newBuilderWithChar(char first){
+        StringBuilder sb = new StringBuilder();
+        sb.append(first);
+        return sb;
+    }
+
+    public static StringBuilder newBuilderWith(String name){
+        StringBuilder sb = new StringBuilder();
+        sb.append(name);
+        return sb;
+    }
+
+    public static void emitWithName(b_2 b, StringBuilder sb, c callback){
+        sb.append(w.a.e.a.a(b));
+        callback.a(sb.toString());
+    }
+
+    /**
+     * count only sets the initial capacity and does not limit the length. A negative count throws
+     * NegativeArraySizeException.
+     */
+    public static String buildWithCapacity(int count, String source, int offset){
+        StringBuilder sb = new StringBuilder(count);
+        sb.append(source);
+        sb.append(offset);
+        return sb.toString();
+    }
+
+    /**
+     * The multiplication runs before the division so the fraction is not lost. For example, 7 * 3
+     * / 2 + 1 gives 11, while dividing first would give 7 * 1 + 1 = 8. Integer division truncates
+     * toward zero, a zero denominator throws ArithmeticException, and a large product overflows
+     * before it is divided.
+     */
+    public static int scaleDivOffset(int value, int numerator, int denominator, int offset){
+        return (value * numerator / denominator) + offset;
+    }
+
+    public static StringBuilder concatIntWrapped(String a, int b, String c){
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        return sb;
+    }
+
+    public static StringBuilder concatIntPairWrapped(String a, int b, String c, int d, String e){
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        sb.append(c);
+        sb.append(d);
+        sb.append(e);
+        return sb;
+    }
+
+    /**
+     * Unboxing a null Boolean here would throw NullPointerException.
+     */
+    public static boolean requireBoolean(q.f0.o.b.w0.e.z.b_2.b_3 property, int flags, String name){
+        Boolean value = property.d(flags);
+        q.a0.c.j.c(value, name);
+        return value.booleanValue();
+    }
+
+    /**
+     * Long overflow wraps silently. For example, (2 * 3 + 4) * 5 = 50.
+     */
+    public static long multiplyAddLongs(long a, long b, long c, long d){
+        return (a * b + c) * d;
+    }
+
+    public static StringBuilder concatTwo(String a, String b){
+        StringBuilder sb = new StringBuilder();
+        sb.append(a);
+        sb.append(b);
+        return sb;
+    }
+}

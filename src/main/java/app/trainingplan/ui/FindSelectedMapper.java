@@ -1,0 +1,22 @@
+package app.trainingplan.ui;
+
+import java.util.List;
+
+import app.ui.workoutselect.item.WorkoutItem;
+
+public final class FindSelectedMapper<I, O> implements m.c.a.c.a {
+    
+    public static final FindSelectedMapper INSTANCE = new FindSelectedMapper<>();
+    
+    @Override
+    public Object a(Object o) {
+        List<WorkoutItem> workouts = (List<WorkoutItem>) o;
+        // Returns the first marked item; null for an empty list or when none is marked.
+        for (WorkoutItem item : workouts) {
+            if (item.isSelected) {
+                return item;
+            }
+        }
+        return null;
+    }
+}

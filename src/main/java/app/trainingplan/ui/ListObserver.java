@@ -1,0 +1,40 @@
+package app.trainingplan.ui;
+
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function2;
+
+import m.q.v_2;
+import m.q.y;
+
+/**
+ * Hands each source value to block together with the target. Only when block is null are List
+ * values passed straight on; anything else is then dropped.
+ */
+public final class ListObserver<T> implements y
+{
+    
+    public final Function2 block;
+    
+    public final v_2 liveData;
+    
+    public ListObserver(@org.jetbrains.annotations.NotNull()
+    v_2 liveData, @org.jetbrains.annotations.NotNull()
+    LiveData[] sources, @org.jetbrains.annotations.NotNull()
+    Function2 block) {
+        this.liveData = liveData;
+        this.block = block;
+    }
+    
+    @Override
+    public final void a(Object value) {
+        Function2 block = this.block;
+        if (block != null) {
+            block.invoke(liveData, value);
+        } else if (value instanceof List) {
+            liveData.l(value);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.trainingplan.ui;
+
+import androidx.lifecycle.LiveData;
+
+import app.ui.workoutselect.item.WorkoutItem;
+
+import kotlin.jvm.functions.Function2;
+
+import m.q.v_2;
+import m.q.y;
+
+/**
+ * Hands each source value to block together with the target. Only when block is null are
+ * WorkoutItem values passed straight on; anything else is then dropped.
+ */
+public final class ValueObserver<T> implements y
+{
+    
+    public final Function2 block;
+    
+    public final v_2 liveData;
+    
+    public ValueObserver(@org.jetbrains.annotations.NotNull()
+    v_2 liveData, @org.jetbrains.annotations.NotNull()
+    LiveData[] sources, @org.jetbrains.annotations.NotNull()
+    Function2 block) {
+        this.liveData = liveData;
+        this.block = block;
+    }
+    
+    @Override
+    public final void a(Object value) {
+        Function2 block = this.block;
+        if (block != null) {
+            block.invoke(liveData, value);
+        } else if (value instanceof WorkoutItem) {
+            liveData.l(value);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.base;
+
+/**
+ * Marker interface.
+ */
+public abstract interface Marker {
+}

@@ -1,0 +1,62 @@
+package app.ui.base.list;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import q.a0.c.f;
+import q.a0.c.j;
+
+public abstract class BindingViewHolder<T, VB extends m.d0.a> extends RecyclerView.c0 {
+    public static final int DEFAULT_VIEW_TYPE = 0;
+    public final boolean clickable;
+    public List<? extends Object> payloads;
+    public final VB binding;
+    public T item;
+
+    public abstract void onBind();
+
+    public void onAttached() {
+    }
+
+    public void onDetached() {
+    }
+
+    /**
+     * Stores item and payloads before onBind so it can read them; payloads is null on a full bind.
+     */
+    public final void bind(T item, List<? extends Object> payloads) {
+        j.f(item, "item");
+        this.item = item;
+        this.payloads = payloads;
+        onBind();
+    }
+
+    public final Context getContext() {
+        return this.binding.a().getContext();
+    }
+
+    public final T getItem() {
+        T item2 = item;
+        if (item2 != null) {
+            return item2;
+        }
+        // Calling this before the first bind throws rather than returning null.
+        j.l("item");
+        throw null;
+    }
+
+    public BindingViewHolder(VB binding, boolean clickable) {
+        super(binding.a());
+        j.f(binding, "binding");
+        this.binding = binding;
+        this.clickable = clickable;
+    }
+
+    public BindingViewHolder(m.d0.a binding, boolean clickable, int mask, f marker) {
+        // Bit 2 of mask set means clickable was omitted and defaults to false.
+        this((VB) binding, (mask & 2) != 0 ? false : clickable);
+    }
+}

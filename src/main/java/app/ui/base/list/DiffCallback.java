@@ -1,0 +1,16 @@
+package app.ui.base.list;
+
+import android.annotation.SuppressLint;
+
+import m.v.b.o_2;
+
+import q.a0.c.j;
+
+public abstract class DiffCallback<T> extends o_2.e_2<T> {
+  @Override
+  @SuppressLint(value = {"DiffUtilEquals"})
+  public boolean a(T oldItem, T newItem) {
+    // Subclasses supply only item identity; content comparison is shared here.
+    return j.b(oldItem, newItem);
+  }
+}

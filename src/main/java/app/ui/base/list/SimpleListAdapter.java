@@ -1,0 +1,67 @@
+package app.ui.base.list;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import q.a0.c.f;
+import q.a0.c.j;
+import q.w.v_2;
+
+/**
+ * Adapter over a plain list; assigning items triggers no refresh by itself.
+ */
+public abstract class SimpleListAdapter<T> extends RecyclerView.e_2 {
+    public List<? extends T> items;
+
+    @Override 
+    public void m(RecyclerView.c0 holder, int position) {
+        BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
+        q.a0.c.j.f(bindingViewHolder, "holder");
+
+        bindingViewHolder.bind(items.get(position), null);
+    }
+    
+    @Override
+    public void n(RecyclerView.c0 holder, int position, List payloads) {
+
+        q.a0.c.j.f(holder, "holder");
+        q.a0.c.j.f(payloads, "payloads");
+        ((BindingViewHolder) holder).bind(items.get(position), payloads);
+    }
+
+    @Override
+    public int f() {
+        // Item count always equals items.size(), so position must lie within items.
+        return items.size();
+    }
+
+    @Override
+    public void r(RecyclerView.c0 holder) {
+        BindingViewHolder holder2 = (BindingViewHolder) holder;
+        q.a0.c.j.f(holder2, "holder");
+        holder2.onAttached();
+    }
+
+    @Override
+    public void s(RecyclerView.c0 holder) {
+        BindingViewHolder holder2 = (BindingViewHolder) holder;
+        q.a0.c.j.f(holder2, "holder");
+        holder2.onDetached();
+    }
+
+    public SimpleListAdapter(List<? extends T> items) {
+        super();
+        j.f(items, "items");
+        this.items = items;
+    }
+
+    public SimpleListAdapter() {
+        // Passes mask 1, so the list argument is ignored and v_2.g is used.
+        this(null, 1, null);
+    }
+
+    public SimpleListAdapter(List list, int mask, f marker) {
+        this((mask & 1) != 0 ? v_2.g : list);
+    }
+}

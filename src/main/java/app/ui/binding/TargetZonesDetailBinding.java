@@ -1,0 +1,108 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import tech.torravel.running.ui.onboarding.target_zones.TargetZoneLineView;
+
+/**
+ * Has the same fields as TargetZonesBinding, but it is a separate type, so one cannot be passed
+ * where the other is expected.
+ */
+public final class TargetZonesDetailBinding implements m.d0.a {
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final ConstraintLayout layoutZoneOne;
+
+    @NonNull
+    public final ConstraintLayout layoutZoneTwo;
+
+    @NonNull
+    public final ConstraintLayout layoutZoneThree;
+
+    @NonNull
+    public final View dividerOne;
+
+    @NonNull
+    public final View dividerTwo;
+
+    @NonNull
+    public final View dividerThree;
+
+    @NonNull
+    public final View dividerFour;
+
+    @NonNull
+    public final View dividerFive;
+
+    @NonNull
+    public final ConstraintLayout layoutZoneFour;
+
+    @NonNull
+    public final ConstraintLayout layoutZoneFive;
+
+    @NonNull
+    public final AppCompatTextView textOne;
+
+    @NonNull
+    public final AppCompatTextView textTwo;
+
+    @NonNull
+    public final AppCompatTextView textThree;
+
+    @NonNull
+    public final AppCompatTextView textFour;
+
+    @NonNull
+    public final AppCompatTextView textFive;
+
+    /**
+     * Built only through this constructor. Arguments of the same type, such as the dividers or
+     * spacers, must stay in One to Five order, because a swap compiles but binds the wrong view.
+     */
+    public TargetZonesDetailBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout layoutZoneOne, @NonNull View spaceOne,
+            @NonNull ConstraintLayout layoutZoneTwo, @NonNull View spaceTwo,
+            @NonNull ConstraintLayout layoutZoneThree, @NonNull View spaceThree,
+            @NonNull View dividerOne, @NonNull View dividerTwo, @NonNull View dividerThree,
+            @NonNull View dividerFour, @NonNull View dividerFive,
+            @NonNull ConstraintLayout layoutZoneFour, @NonNull View spaceFour,
+            @NonNull AppCompatImageView imgLeftCursors, @NonNull TargetZoneLineView lineOne,
+            @NonNull TargetZoneLineView lineTwo, @NonNull TargetZoneLineView lineThree,
+            @NonNull TargetZoneLineView lineFour, @NonNull TargetZoneLineView lineFive,
+            @NonNull ConstraintLayout layoutZoneFive, @NonNull View spaceFive,
+            @NonNull AppCompatTextView textOne, @NonNull AppCompatTextView textTwo,
+            @NonNull AppCompatTextView textThree, @NonNull AppCompatTextView textFour,
+            @NonNull AppCompatTextView textFive) {
+        this.rootView = rootView;
+        this.layoutZoneOne = layoutZoneOne;
+        this.layoutZoneTwo = layoutZoneTwo;
+        this.layoutZoneThree = layoutZoneThree;
+        this.dividerOne = dividerOne;
+        this.dividerTwo = dividerTwo;
+        this.dividerThree = dividerThree;
+        this.dividerFour = dividerFour;
+        this.dividerFive = dividerFive;
+        this.layoutZoneFour = layoutZoneFour;
+        this.layoutZoneFive = layoutZoneFive;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.textThree = textThree;
+        this.textFour = textFour;
+        this.textFive = textFive;
+    }
+
+    /**
+     * Returns the root passed to the constructor.
+     */
+    @Override
+    @NonNull
+    public View a() {
+        return rootView;
+    }
+}

@@ -1,0 +1,71 @@
+package app.ui.decor;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import q.a0.b.l_2;
+import q.a0.c.f;
+import q.a0.c.j;
+
+/**
+ * Adds a leading gap before items: left in horizontal lists, top in all others.
+ */
+public final class SpacingDecoration extends RecyclerView.l_2 {
+
+    public final int spacing;
+
+    public final l_2<Integer, Boolean> shouldDecorate;
+
+    public SpacingDecoration(int spacing, l_2<? super Integer, Boolean> shouldDecorate) {
+        this.spacing = spacing;
+        // A null predicate falls back to IsNonZero, so by default the item at position 0 gets no
+        // gap.
+        this.shouldDecorate = shouldDecorate == null ? IsNonZero.INSTANCE : (l_2<Integer, Boolean>) shouldDecorate;
+    }
+
+    public SpacingDecoration(int spacing, l_2 shouldDecorate, int mask, f marker) {
+        // Bit 2 in the mask marks shouldDecorate as omitted, and the default predicate is then
+        // used.
+        this(spacing, (mask & 2) != 0 ? null : shouldDecorate);
+    }
+
+    @Override
+    public void e(
+            Rect outRect,
+            View view,
+            RecyclerView parent,
+            RecyclerView.z state
+    ) {
+        j.f(outRect, "outRect");
+        j.f(view, "view");
+        j.f(parent, "parent");
+        j.f(state, "state");
+
+        RecyclerView.c0 holder = RecyclerView.K(view);
+        // A view without a holder is tested as NO_POSITION (-1), which the default predicate
+        // accepts.
+        int position = holder != null ? holder.e() : RecyclerView.NO_POSITION;
+
+        RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+        int spacingHorizontal = 0;
+        int spacingVertical = 0;
+
+        // With any layout manager that is not a LinearLayoutManager, the offsets stay 0.
+        if (shouldDecorate.m(position) && layoutManager instanceof LinearLayoutManager) {
+            LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
+            if (llm.r == LinearLayoutManager.HORIZONTAL) {
+                spacingHorizontal = spacing;
+            } else {
+                spacingVertical = spacing;
+            }
+        }
+
+        // Only left and top are set. With spacing 8 in a vertical list, item 0 gets top 0 and
+        // items 1 and up get top 8.
+        outRect.left = spacingHorizontal;
+        outRect.top = spacingVertical;
+    }
+}

@@ -1,0 +1,68 @@
+package app.ui.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import java.io.Serializable;
+
+import q.a0.b.l_2;
+import q.a0.c.j;
+import q.u_2;
+
+public final class DialogFragment extends AlertBottomDialog {
+
+    public static final Companion companion = new Companion(null);
+    public DialogConfig config;
+
+    public static final class Companion {
+
+        public Companion(q.a0.c.f marker) {
+        }
+
+        public Companion() {
+        }
+    }
+
+    @Override
+    public l_2<Builder, u_2> provideBuilderConfig() {
+        // This dialog takes everything from config, so the builder step does nothing.
+        return NoOpBuilderAction.instance;
+    }
+
+    @Override
+    public DialogConfig createConfig() {
+        // An unset config fails here instead of returning null.
+        if (this.config == null) {
+            j.l("config");
+            throw null;
+        }
+        return this.config;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        j.f(outState, "outState");
+        super.onSaveInstanceState(outState);
+        // Saving without a config fails instead of writing a null entry.
+        if (this.config == null) {
+            j.l("config");
+            throw null;
+        }
+        outState.putSerializable("config", config);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        j.f(view, "view");
+        // Restore the config saved in onSaveInstanceState when it was not set yet.
+        if (this.config == null && savedInstanceState != null) {
+            Serializable serializable = savedInstanceState.getSerializable("config");
+            if (serializable != null) {
+                this.config = (DialogConfig) serializable;
+            }
+        }
+
+        // Runs after the restore so config is set before the base class handles the view.
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

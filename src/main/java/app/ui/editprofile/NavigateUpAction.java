@@ -1,0 +1,34 @@
+package app.ui.editprofile;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import b.f.a.f.i.d;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Discard-button action of the changes dialog; the NavController is looked up from the passed
+ * argument.
+ */
+public final class NavigateUpAction extends Lambda implements Function1 {
+    public static final NavigateUpAction INSTANCE = new NavigateUpAction();
+
+    public NavigateUpAction() {
+        super(1);
+    }
+
+    public final void invoke(d materialDialogScope) {
+        NavHostFragment.findNavController(materialDialogScope).g();
+    }
+
+    /**
+     * Untyped Function1 entry; an argument of another type throws ClassCastException.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        invoke((d) obj);
+        return Unit.INSTANCE;
+    }
+}

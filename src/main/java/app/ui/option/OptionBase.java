@@ -1,0 +1,7 @@
+package app.ui.option;
+
+/**
+ * Adds no members of its own; subclasses carry all state.
+ */
+public abstract class OptionBase implements o.a.a.a.a {
+}

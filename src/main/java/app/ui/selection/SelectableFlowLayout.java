@@ -1,0 +1,149 @@
+package app.ui.selection;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.List;
+
+import m.i.j.q_2;
+import m.i.j.r_2;
+
+import q.a0.b.l_2;
+import q.u_2;
+
+/**
+ * [ConstraintLayout] whose added views are automatically passed to the inner [Flow];
+ * it allows children to be clicked and toggled for a selection.
+ */
+public final class SelectableFlowLayout extends ConstraintLayout {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Receives the full list of selected ids after every toggle. If it is null, children still
+     * toggle but no one is told.
+     */
+    public l_2<? super List<Integer>, u_2> selectedChangeListener;
+
+    public final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            if (view != null) {
+                int id = view.getId();
+                // The view is looked up again by id. A child without an id (-1) finds nothing and
+                // is not toggled, and with duplicate ids the first match is toggled.
+                View clicked = findViewById(id);
+                if (clicked != null) {
+                    clicked.setSelected(!clicked.isSelected());
+                    l_2<? super List<Integer>, u_2> listener = selectedChangeListener;
+                    if (listener != null) {
+                        listener.m(getSelectedIds());
+                    }
+                }
+            }
+        }
+    };
+
+    public final Flow flow;
+
+    /** Ids of the children that are currently selected. */
+    public final List<Integer> getSelectedIds() {
+        return q.g0.q_2.o(
+                q.g0.q_2.l(
+                        q.g0.q_2.h(new q_2(this), FlowSelectedMapper.INSTANCE),
+                        FlowIdMapper.INSTANCE
+                )
+        );
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // onViewAdded already attaches the listener to each inflated child; this pass sets it
+        // again on every child present once inflation ends.
+        r_2 iterator = new r_2(this);
+        while (iterator.hasNext()) {
+            ((View) iterator.next()).setOnClickListener(clickListener);
+        }
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        Flow flow = getFlow();
+        // Reference every added child (except the flow itself) from the flow helper.
+        if (child != flow) {
+            // -1 is View.NO_ID. Such a child stays out of the flow but still gets the click
+            // listener below.
+            if (child.getId() == -1) {
+                Log.e("ConstraintHelper", "Views added to a ConstraintHelper need to have an id");
+            } else if (child.getParent() != null) {
+                flow.k = null;
+                flow.b(child.getId());
+                flow.requestLayout();
+            } else {
+                Log.e("ConstraintHelper", "Views added to a ConstraintHelper need to have a parent");
+            }
+        }
+        // This runs for every child, the flow itself included.
+        child.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public void onViewRemoved(View view) {
+        Flow flow = getFlow();
+        // The flow's bookkeeping is updated before super.onViewRemoved. Views with NO_ID (-1) skip
+        // it.
+        int removalId = view.getId();
+        if (removalId != -1) {
+            flow.k = null;
+            // Drop the removed id from the flow's referenced ids, shifting the rest down.
+            for (int index = 0; index < flow.h; index++) {
+                if (flow.g[index] == removalId) {
+                    for (int shift = index; shift < flow.h - 1; shift++) {
+                        flow.g[shift] = flow.g[shift + 1];
+                    }
+                    // Example: g = [5, 7, 9] with h = 3; removing 7 gives g = [5, 9, 0] and h = 2.
+                    flow.g[flow.h - 1] = 0;
+                    flow.h = flow.h - 1;
+                    break;
+                }
+            }
+            flow.requestLayout();
+        }
+        super.onViewRemoved(view);
+        view.setOnClickListener(null);
+    }
+
+    public SelectableFlowLayout(Context context) {
+        this(context, null, 0);
+    }
+
+    public SelectableFlowLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public SelectableFlowLayout(Context context, AttributeSet attributeSet, int defStyle) {
+        super(context, attributeSet, defStyle);
+        Flow innerFlow = new Flow(context);
+        // Both -1 values are LayoutParams.MATCH_PARENT, so the flow fills this layout.
+        innerFlow.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
+        // This must be assigned before addView, because addView calls onViewAdded, which reads
+        // getFlow().
+        flow = innerFlow;
+        addView(getFlow());
+    }
+
+    public Flow getFlow() {
+        return flow;
+    }
+
+    public final void setOnSelectedChangeListener(l_2<? super List<Integer>, u_2> listener) {
+        selectedChangeListener = listener;
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui.selection;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+import m.i.j.q_2;
+import m.i.j.r_2;
+
+import q.a0.b.l_2;
+import q.u_2;
+
+/**
+ * [LinearLayout] that allows children to be clicked and toggled for a selection.
+ */
+public final class SelectableLinearLayout extends LinearLayout {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Receives the full list of selected ids after every toggle. If it is null, children still
+     * toggle silently.
+     */
+    public l_2<? super List<Integer>, u_2> selectedChangeListener;
+
+    public final View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public final void onClick(View view) {
+            if (view != null) {
+                int id = view.getId();
+                // The view is looked up again by id. A child with id -1 finds nothing and is not
+                // toggled, and with duplicate ids the first match is toggled.
+                View clicked = findViewById(id);
+                if (clicked != null) {
+                    clicked.setSelected(!clicked.isSelected());
+                    l_2<? super List<Integer>, u_2> listener = selectedChangeListener;
+                    if (listener != null) {
+                        listener.m(getSelectedIds());
+                    }
+                }
+            }
+        }
+    };
+
+    /** Ids of the children that are currently selected. */
+    public final List<Integer> getSelectedIds() {
+        return q.g0.q_2.o(q.g0.q_2.l(q.g0.q_2.h(new q_2(this), LinearSelectedMapper.INSTANCE), LinearIdMapper.INSTANCE));
+    }
+
+    @Override
+    public void onFinishInflate() {
+        super.onFinishInflate();
+        // Sets the listener again on every child present once inflation ends, on top of
+        // onViewAdded.
+        r_2 iterator = new r_2(this);
+        while (iterator.hasNext()) {
+            ((View) iterator.next()).setOnClickListener(clickListener);
+        }
+    }
+
+    public SelectableLinearLayout(Context context) {
+        this(context, null, 0);
+    }
+
+    public SelectableLinearLayout(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public SelectableLinearLayout(Context context, AttributeSet attributeSet, int defaultStyle) {
+        super(context, attributeSet, defaultStyle);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        // Every added child becomes toggleable, replacing any click listener it already had.
+        child.setOnClickListener(clickListener);
+    }
+
+    @Override
+    public void onViewRemoved(View view) {
+        // The listener is detached after super, so a removed view no longer toggles selection
+        // here.
+        super.onViewRemoved(view);
+        if (view != null) {
+            view.setOnClickListener(null);
+        }
+    }
+
+    public final void setOnSelectedChangeListener(l_2<? super List<Integer>, u_2> listener) {
+        this.selectedChangeListener = listener;
+    }
+}

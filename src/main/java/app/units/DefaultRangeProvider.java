@@ -1,0 +1,55 @@
+package app.units;
+
+import app.units2.UserData;
+
+import app.units.labels.RangeProvider;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import q.f0.o.b.w0.m.p1.c;
+
+public final class DefaultRangeProvider implements RangeProvider {
+   @Override
+   public Pair<Integer, Integer> getHeightRange(UserData user) {
+      Intrinsics.checkNotNullParameter(user, "user");
+      return this.getImperialWeightRange();
+   }
+
+   @Override
+   public Pair<Integer, Integer> getImperialHeightRange() {
+      return new Pair(30, 200);
+   }
+
+   @Override
+   public Pair<Integer, Integer> getImperialWeightRange() {
+      // Each bound is floored after conversion, so a fractional lower or upper endpoint is rounded
+      // down.
+      return new Pair((int)Math.floor(c.P0(30)), (int)Math.floor(c.P0(200)));
+   }
+
+   @Override
+   public Pair<Integer, Integer> getMetricHeightRange() {
+      return new Pair(16, 100);
+   }
+
+   @Override
+   public Pair<Integer, Integer> getMetricWeightRange() {
+      // Both endpoints are floored, so the range can start below the exact converted minimum.
+      return new Pair((int)Math.floor(c.D(130)), (int)Math.floor(c.D(220)));
+   }
+
+   @Override
+   public Pair<Integer, Integer> getTargetWeightRange() {
+      return new Pair(130, 220);
+   }
+
+   /**
+    * The user is only null-checked; the result is always the fixed pair 30 to 200.
+    */
+   @Override
+   public Pair<Integer, Integer> getWeightRange(UserData user) {
+      Intrinsics.checkNotNullParameter(user, "user");
+      return new Pair(30, 200);
+   }
+}

@@ -1,0 +1,24 @@
+package app.units.labels;
+
+import app.units2.UserData;
+
+import kotlin.Pair;
+
+/**
+ * Bounds are Integer pairs, so every range limit is a whole number.
+ */
+public interface RangeProvider {
+    Pair<Integer, Integer> getHeightRange(UserData userData);
+
+    Pair<Integer, Integer> getImperialHeightRange();
+
+    Pair<Integer, Integer> getImperialWeightRange();
+
+    Pair<Integer, Integer> getMetricHeightRange();
+
+    Pair<Integer, Integer> getMetricWeightRange();
+
+    Pair<Integer, Integer> getTargetWeightRange();
+
+    Pair<Integer, Integer> getWeightRange(UserData userData);
+}

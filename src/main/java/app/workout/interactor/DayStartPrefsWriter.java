@@ -1,0 +1,28 @@
+package app.workout.interactor;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+
+import app.storage.prefs.RunningPreferences;
+import q.a0.c.j;
+
+public final class DayStartPrefsWriter {
+    public final RunningPreferences prefsManager;
+
+    public DayStartPrefsWriter(RunningPreferences runningPreferences) {
+        j.f(runningPreferences, "prefsManager");
+        this.prefsManager = runningPreferences;
+    }
+
+    public void saveStartOfToday() {
+        LocalDate now = LocalDate.now();
+        j.e(now, "LocalDate.now()");
+        j.f(now, "date");
+        // The date is today in the default zone, but its midnight is taken in UTC, so the value is
+        // always a whole number of days. Epoch day N stores N × 86,400,000.
+        long toEpochMilli = now.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+        // Stores today's UTC start of day, in epoch millis, through the preference delegate.
+        RunningPreferences prefs = this.prefsManager;
+        prefs.dayStartMillisDelegate.setValue(prefs, RunningPreferences.delegatedProperties[10], toEpochMilli);
+    }
+}

@@ -1,0 +1,28 @@
+package app.workout.interactor
+
+import app.core.task.SuspendTask
+import app.data.repository.WorkoutsRepository
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+
+class IsWorkoutAlreadyCompletedTodayInteractor(
+    private val repository: WorkoutsRepository,
+) : SuspendTask<Boolean>() {
+    override suspend fun execute(): Boolean {
+
+        // Null when no completion is stored; the epoch millis become a date in UTC.
+        val lastCompletedDate =
+            repository.database.workoutDao().getLastCompleteTimestamp()?.let { epoch ->
+                Instant.ofEpochMilli(epoch)
+                    .atZone(ZoneId.of("UTC"))
+                    .toLocalDate()
+            }
+
+        lastCompletedDate?.let {
+            return it.isEqual(LocalDate.now())
+        }
+        // No recorded completion counts as not completed today.
+        return false
+    }
+}

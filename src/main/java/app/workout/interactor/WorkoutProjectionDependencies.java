@@ -1,0 +1,21 @@
+package app.workout.interactor;
+
+import app.data.repository.WorkoutsRepository;
+import app.mapper.BlockMapper;
+import q.a0.c.j;
+
+/**
+ * Pairs the workouts repository with the mapper that WorkoutExternalListMapper applies to each
+ * external projection.
+ */
+public final class WorkoutProjectionDependencies {
+    public final WorkoutsRepository repository;
+    public final BlockMapper workoutExternalProjectionMapper;
+
+    public WorkoutProjectionDependencies(WorkoutsRepository workoutsRepository, BlockMapper blockMapper) {
+        j.f(workoutsRepository, "repository");
+        j.f(blockMapper, "workoutExternalProjectionMapper");
+        this.repository = workoutsRepository;
+        this.workoutExternalProjectionMapper = blockMapper;
+    }
+}

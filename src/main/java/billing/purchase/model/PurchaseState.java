@@ -1,0 +1,44 @@
+package billing.purchase.model;
+
+import q.a0.c.j;
+
+public enum PurchaseState {
+    NEW("new"),
+    PENDING("pending"),
+    COMPLETED("completed");
+
+    public static final Companion companion = new Companion();
+
+    public final String status;
+
+    private PurchaseState(String status) {
+        this.status = status;
+    }
+
+    public static final class Companion {
+        /**
+         * This matches the exact, case-sensitive status text. Any other value throws
+         * IllegalArgumentException instead of returning null.
+         */
+        public final PurchaseState fromStatus(String status) {
+            j.f(status, "status");
+
+            PurchaseState[] states = values();
+            PurchaseState result = null;
+
+            for (PurchaseState state : states) {
+                if (j.b(state.status, status)) {
+                    result = state;
+                    break;
+                }
+            }
+
+            if (result == null) {
+                throw new IllegalArgumentException("Unknown validation status");
+            }
+
+            return result;
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package data.auth.api;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q.a0.c.j;
+
+import app.http.w_2;
+
+/**
+ * The base URL is required. Both interceptor lists start empty and can be added to after
+ * construction.
+ */
+public final class ApiClientConfig {
+    public final String baseUrl;
+    public final List<w_2> interceptors = new ArrayList<>();
+    public final List<w_2> networkInterceptors = new ArrayList<>();
+
+    public ApiClientConfig(String baseUrl) {
+        j.f(baseUrl, "baseUrl");
+        this.baseUrl = baseUrl;
+    }
+}

@@ -1,0 +1,40 @@
+package tech.torravel.running.data.local.db;
+
+import app.goals.db.DailyGoalDao;
+import app.goals.db.PlanDao;
+import app.goals.db.TrainingPlanDao;
+import app.goals.db.WorkoutBlockDao;
+import app.goals.db.WorkoutBlockQueryDao;
+import app.goals.db.WorkoutJoinDao;
+
+import m.w.m_2;
+
+/**
+ * Declares the six DAO accessors. The subclass builds each one on first call and returns that same
+ * instance on every later call.
+ */
+public abstract class PersistenceDatabase extends m_2 {
+
+    public static final Companion companion = new Companion(null);
+
+    public abstract DailyGoalDao userDao();
+
+    public abstract TrainingPlanDao dailyGoalDao();
+
+    public abstract WorkoutJoinDao trainingPlanDao();
+
+    public abstract PlanDao workoutDao();
+
+    public abstract WorkoutBlockDao workoutBlockDao();
+
+    public abstract WorkoutBlockQueryDao trainingPlanWorkoutJoinDao();
+
+    /**
+     * Both constructors leave the object empty. The argument of the first one is ignored.
+     */
+    public static final class Companion {
+        public Companion(q.a0.c.f marker) {}
+
+        public Companion() {}
+    }
+}

@@ -1,0 +1,108 @@
+package tech.torravel.running.ui.onboarding.body_type.actual;
+
+import android.content.Context;
+import android.view.View;
+
+import app.ui.selector.base.single.SingleSelector;
+import app.modules.running.domain.model.profile.body.BodyType;
+import app.user.MutableUser;
+import app.onboarding.ui.IsMaleCheck;
+import app.onboarding.ui.SignUpViewModel;
+import app.ui.bodytype.BodyTypeView;
+import app.bodytype.current.BodyTypeOptions;
+import app.lazy.inject.BaseSelectorFragment;
+import app.lazy.inject.IconTitleRes;
+import app.modules.running.util.ParametersSupplier;
+
+import java.util.List;
+import java.util.Map;
+
+import m.q.x_2;
+
+import q.a0.c.j;
+import q.g;
+import q.h;
+import q.i;
+import q.w.f0;
+
+/**
+ * Onboarding step for picking exactly one current body type. The choice is stored as
+ * actualBodyType on the sign-up user state.
+ */
+public final class ActualBodyTypeFragment extends BaseSelectorFragment implements SingleSelector.SingleItemSource {
+    /**
+     * The body-type options are resolved with parameters built from IsMaleCheck, so both the items
+     * and their icons come from BodyTypeOptions.
+     */
+    public final g bodyTypeProvider = h.a(i.NONE, new BodyTypeProvider(q.f0.o.b.w0.m.p1.c.k0(this), null, new ParametersSupplier(new IsMaleCheck(this, null), null)));
+    public final int titleRes = map.gps.runningforweightloss.runningtracker.R.string.actual_body_type_title;
+
+    @Override
+    public View createView(Object obj) {
+        BodyType bodyType = (BodyType) obj;
+        j.f(bodyType, "item");
+        Context context = I0();
+        j.e(context, "requireContext()");
+        BodyTypeView bodyTypeView = new BodyTypeView(context, null, 0, 6, null);
+        IconTitleRes optionItem = ((BodyTypeOptions) this.bodyTypeProvider.getValue()).getOptionItem(bodyType);
+        bodyTypeView.setIcon(optionItem.iconRes);
+        bodyTypeView.setTitle(optionItem.titleRes);
+        return bodyTypeView;
+    }
+
+    @Override
+    public Map<String, Object> getExtraParams() {
+        String key;
+        BodyType actualBodyType;
+        MutableUser mutableUser = (MutableUser) getProfileViewModel().getUserState().d();
+        // The "actual_bodytype" entry is always present. Its value is null when there is no user
+        // or no body type has been chosen.
+        if (mutableUser == null || (actualBodyType = mutableUser.actualBodyType) == null) {
+            key = null;
+        } else {
+            key = actualBodyType.getKey();
+        }
+        return f0.b(new q.m_2<>("actual_bodytype", key));
+    }
+
+    @Override
+    public List<BodyType> getItems() {
+        // The choices and their icon and title resources in createView come from the same
+        // BodyTypeOptions instance.
+        return ((BodyTypeOptions) this.bodyTypeProvider.getValue()).getOptions();
+    }
+
+    @Override
+    public Object getSelected() {
+        MutableUser mutableUser = (MutableUser) getProfileViewModel().getUserState().d();
+        if (mutableUser != null) {
+            // Returns null when no user is loaded, so nothing shows as selected.
+            return mutableUser.actualBodyType;
+        }
+        return null;
+    }
+
+    @Override
+    public int getTitleRes() {
+        return this.titleRes;
+    }
+
+    @Override
+    public void setSelected(Object obj) {
+        BodyType bodyType = (BodyType) obj;
+        j.f(bodyType, "item");
+        SignUpViewModel viewModel = getProfileViewModel();
+        MutableUser user = viewModel.userState.d();
+        // State is written only when the choice differs from the stored one, so picking the same
+        // body type again triggers no update.
+        if (!j.b(bodyType, user != null ? user.actualBodyType : null)) {
+            x_2<MutableUser> userState = viewModel.userState;
+            MutableUser currentUser = userState.d();
+            // The user is read again here and copied with only the body type replaced. If it is
+            // null, null is posted.
+            userState.l(currentUser != null
+                    ? MutableUser.copy$default(currentUser, null, null, null, null, null, null, false, null, null, null, null, null, null,
+                    bodyType, null, null, null, null, null, 516095) : null);
+        }
+    }
+}
