@@ -16,9 +16,9 @@ import java.util.Set;
 import app.analytics2.AnalyticsSink;
 import app.deeplink.DeepLinkHandler;
 import app.core.common.logging.Logger;
-import q.a0.c.DefaultConstructorMarker;
-import q.w.f0;
-import q.w.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards ids and events to AppsFlyer. Its attribution callbacks go to the deep-link handler and
@@ -31,7 +31,7 @@ public final class AppsFlyerAnalytics implements AnalyticsSink, AppsFlyerConvers
         new Companion(null);
     }
     // Attribution keys passed on to the listener and the log
-    public static final List<String> allowedAttributionKeys = l_2.d(new String[]{
+    public static final List<String> allowedAttributionKeys = CollectionsKt.listOf(new String[]{
             "ad_id", "adgroup", "adgroup_id",
             "adset", "adset_id",
             "af_channel", "af_status",
@@ -99,7 +99,7 @@ public final class AppsFlyerAnalytics implements AnalyticsSink, AppsFlyerConvers
                 HashMap<String, Object> hashMap = new HashMap(data);
                 // Values are converted with String.valueOf, so null values reach the handler as
                 // "null".
-                Map<String, String> linkedHashMap = new LinkedHashMap(f0.a(hashMap.size()));
+                Map<String, String> linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(hashMap.size()));
                 Iterator<Map.Entry<String, Object>> entrySet = hashMap.entrySet().iterator();
                 while (entrySet.hasNext()) {
                     Map.Entry<String, Object> entry = entrySet.next();

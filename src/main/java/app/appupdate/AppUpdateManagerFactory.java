@@ -1,15 +1,20 @@
 package app.appupdate;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 
 import b.f.a.g.a.a.y;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class AppUpdateManagerFactory extends q.a0.c.k implements q.a0.b.a {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class AppUpdateManagerFactory extends Lambda implements Function0 {
     public final Context context;
 
     @Override
-    public Object e() {
+    public Object invoke() {
         Context context = this.context;
         y component;
         // The shared component is created once, from the application context when there is one.
@@ -24,7 +29,7 @@ public final class AppUpdateManagerFactory extends q.a0.c.k implements q.a0.b.a 
             }
             component = b.f.a.f.a.a_4;
         }
-        return (b.f.a.g.a.a.b_2) component.f.a();
+        return (AppUpdateManager) component.f.a();
     }
 
     public AppUpdateManagerFactory(Context context) {

@@ -1,14 +1,16 @@
 package app.appupdate;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import android.content.Context;
 
 import app.analytics.AnalyticsManager;
 
-import q.a0.c.f;
-import q.a0.c.j;
-import q.g;
-import q.h;
-import q.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 /**
  * Holds the update manager and reports update outcomes to analytics.
@@ -16,10 +18,10 @@ import q.m_2;
 public final class AppUpdateManagerHolder {
     public static final int NONE;
     public final AnalyticsManager analyticsManager;
-    public final g appUpdateManagerLazy;
+    public final Lazy appUpdateManagerLazy;
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -32,12 +34,12 @@ public final class AppUpdateManagerHolder {
     }
 
     public AppUpdateManagerHolder(Context context, AnalyticsManager analyticsManager) {
-        j.f(context, "context");
-        j.f(analyticsManager, "analyticsManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(analyticsManager, "analyticsManager");
         this.analyticsManager = analyticsManager;
         // The factory is wrapped here rather than called, and getAppUpdateManager reads the value
         // from this wrapper.
-        this.appUpdateManagerLazy = h.b(new AppUpdateManagerFactory(context));
+        this.appUpdateManagerLazy = LazyKt.lazy(new AppUpdateManagerFactory(context));
     }
 
     /**
@@ -45,10 +47,10 @@ public final class AppUpdateManagerHolder {
      * "success".
      */
     public final void reportResult(String str) {
-        this.analyticsManager.trackEventWithParams("force_update__result", new m_2<>("status", str));
+        this.analyticsManager.trackEventWithParams("force_update__result", new Pair<>("status", str));
     }
 
-    public final b.f.a.g.a.a.b_2 getAppUpdateManager() {
-        return (b.f.a.g.a.a.b_2) this.appUpdateManagerLazy.getValue();
+    public final AppUpdateManager getAppUpdateManager() {
+        return (AppUpdateManager) this.appUpdateManagerLazy.getValue();
     }
 }

@@ -1,14 +1,17 @@
 package app.appupdate;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import app.ui.dialog.AlertBottomDialog;
 
 import com.google.android.play.core.install.InstallState;
 
 import java.util.Objects;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DownloadedStateListener implements b.f.a.g.a.d.b_2 {
+public final class DownloadedStateListener implements InstallStateUpdatedListener {
     public final ImmediateUpdateListener owner;
 
     public DownloadedStateListener(ImmediateUpdateListener immediateUpdateListener) {
@@ -18,12 +21,12 @@ public final class DownloadedStateListener implements b.f.a.g.a.d.b_2 {
     @Override
     public void a(Object obj) {
         InstallState installState = (InstallState) obj;
-        j.f(installState, "state");
+        Intrinsics.checkNotNullParameter(installState, "state");
         // Only status 11 is handled here: it offers the restart dialog on the owner's activity,
         // and other statuses are ignored.
         if (installState.c() == 11) {
             AppUpdateManagerHolder updater = this.owner.updater;
-            m.b.c.e_2 activity = this.owner.activity;
+            AppCompatActivity activity = this.owner.activity;
             int i = AppUpdateManagerHolder.NONE;
             Objects.requireNonNull(updater);
             AlertBottomDialog.Companion.show$default(AlertBottomDialog.Companion, activity, false, new UpdateReadyDialog(updater), 2);

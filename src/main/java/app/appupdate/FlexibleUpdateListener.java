@@ -1,19 +1,22 @@
 package app.appupdate;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import app.analytics.AnalyticsManager;
 
 public final class FlexibleUpdateListener<ResultT> implements b.f.a.g.a.j.b_2 {
-    public final m.b.c.e_2 activity;
+    public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
 
-    public FlexibleUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, m.b.c.e_2 activity) {
+    public FlexibleUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.updater = appUpdateManagerHolder;
         this.activity = activity;
     }
 
     @Override
     public void b(Object obj) {
-        b.f.a.g.a.a.a appUpdateInfo = (b.f.a.g.a.a.a) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // Same start condition as ImmediateUpdateListener, but checked with c(1).
         if ((appUpdateInfo.o() == 2 && appUpdateInfo.b(b.f.a.g.a.a.c.c(1)) != null) || appUpdateInfo.o() == 3) {
             // The start event is tracked and the state listener registered, both before the flow

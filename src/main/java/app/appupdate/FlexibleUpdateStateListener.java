@@ -1,10 +1,12 @@
 package app.appupdate;
 
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
 import com.google.android.play.core.install.InstallState;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FlexibleUpdateStateListener implements b.f.a.g.a.d.b_2 {
+public final class FlexibleUpdateStateListener implements InstallStateUpdatedListener {
     public final FlexibleUpdateListener owner;
 
     public FlexibleUpdateStateListener(FlexibleUpdateListener flexibleUpdateListener) {
@@ -18,7 +20,7 @@ public final class FlexibleUpdateStateListener implements b.f.a.g.a.d.b_2 {
     @Override
     public void a(Object obj) {
         InstallState installState = (InstallState) obj;
-        j.f(installState, "state");
+        Intrinsics.checkNotNullParameter(installState, "state");
         int status = installState.c();
         // Every other status is ignored and sends no event.
         if (status == 5) {

@@ -1,25 +1,28 @@
 package app.appupdate;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
 import app.ui.dialog.AlertBottomDialog;
 
 import java.util.Objects;
 
 public final class ImmediateUpdateListener<ResultT> implements b.f.a.g.a.j.b_2 {
-    public final m.b.c.e_2 activity;
+    public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
 
-    public ImmediateUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, m.b.c.e_2 activity) {
+    public ImmediateUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.updater = appUpdateManagerHolder;
         this.activity = activity;
     }
 
     @Override
     public void b(Object obj) {
-        b.f.a.g.a.a.a appUpdateInfo = (b.f.a.g.a.a.a) obj;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // Status 11 shows the restart dialog at once and starts no new flow.
         if (appUpdateInfo.l() == 11) {
             AppUpdateManagerHolder updater = this.updater;
-            m.b.c.e_2 activity = this.activity;
+            AppCompatActivity activity = this.activity;
             int i = AppUpdateManagerHolder.NONE;
             Objects.requireNonNull(updater);
             AlertBottomDialog.Companion.show$default(AlertBottomDialog.Companion, activity, false, new UpdateReadyDialog(updater), 2);

@@ -1,21 +1,24 @@
 package app.appupdate;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
-import q.a0.c.k;
-import q.u_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.Metadata;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class RestartAppAction extends k implements l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class RestartAppAction extends Lambda implements Function1 {
     public final UpdateReadyDialog dialog;
 
     @Override
-    public Object m(Object obj) {
-        j.f((b.f.a.f.i.d) obj, "$receiver");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) obj, "$receiver");
         AppUpdateManagerHolder updater = this.dialog.updater;
         int i = AppUpdateManagerHolder.NONE;
         updater.getAppUpdateManager().a();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
     public RestartAppAction(UpdateReadyDialog dialog) {

@@ -1,15 +1,18 @@
 package app.appupdate;
 
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+
 import java.util.Objects;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UpdateVersionChecker<TResult> implements b.f.a.e.f.e_2 {
-    public final m.b.c.e_2 activity;
+    public final AppCompatActivity activity;
     public final b.f.d.u.f remoteConfig;
     public final AppUpdateManagerHolder updater;
 
-    public UpdateVersionChecker(b.f.d.u.f remoteConfig, AppUpdateManagerHolder appUpdateManagerHolder, m.b.c.e_2 activity) {
+    public UpdateVersionChecker(b.f.d.u.f remoteConfig, AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.remoteConfig = remoteConfig;
         this.updater = appUpdateManagerHolder;
         this.activity = activity;
@@ -27,19 +30,19 @@ public final class UpdateVersionChecker<TResult> implements b.f.a.e.f.e_2 {
         // path.
         if (currentVersion < this.remoteConfig.a("min_required_app_version")) {
             AppUpdateManagerHolder updater = this.updater;
-            m.b.c.e_2 activity = this.activity;
+            AppCompatActivity activity = this.activity;
             Objects.requireNonNull(updater);
-            j.f(activity, "activity");
-            b.f.a.g.a.a.b_2 appUpdateManager = updater.getAppUpdateManager();
-            j.e(appUpdateManager, "appUpdateManager");
+            Intrinsics.checkNotNullParameter(activity, "activity");
+            AppUpdateManager appUpdateManager = updater.getAppUpdateManager();
+            Intrinsics.checkNotNullExpressionValue(appUpdateManager, "appUpdateManager");
             appUpdateManager.b().c(new FlexibleUpdateListener<>(updater, activity));
         } else if (currentVersion < this.remoteConfig.a("min_recommended_app_version")) {
             AppUpdateManagerHolder updater2 = this.updater;
-            m.b.c.e_2 activity2 = this.activity;
+            AppCompatActivity activity2 = this.activity;
             Objects.requireNonNull(updater2);
-            j.f(activity2, "activity");
-            b.f.a.g.a.a.b_2 appUpdateManager2 = updater2.getAppUpdateManager();
-            j.e(appUpdateManager2, "appUpdateManager");
+            Intrinsics.checkNotNullParameter(activity2, "activity");
+            AppUpdateManager appUpdateManager2 = updater2.getAppUpdateManager();
+            Intrinsics.checkNotNullExpressionValue(appUpdateManager2, "appUpdateManager");
             appUpdateManager2.b().c(new ImmediateUpdateListener<>(updater2, activity2));
         }
     }

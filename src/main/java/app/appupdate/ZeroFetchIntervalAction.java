@@ -1,12 +1,14 @@
 package app.appupdate;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
-import q.a0.c.k;
-import q.u_2;
+import kotlin.Metadata;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ZeroFetchIntervalAction extends k implements l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ZeroFetchIntervalAction extends Lambda implements Function1 {
     public static final ZeroFetchIntervalAction INSTANCE = new ZeroFetchIntervalAction();
 
     public ZeroFetchIntervalAction() {
@@ -14,10 +16,10 @@ public final class ZeroFetchIntervalAction extends k implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         b.f.d.u.k.b_2 settings = (b.f.d.u.k.b_2) obj;
-        j.f(settings, "$receiver");
+        Intrinsics.checkNotNullParameter(settings, "$receiver");
         settings.b_5 = 0L;
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

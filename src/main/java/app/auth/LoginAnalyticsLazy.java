@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 @Metadata(d1 = {"\0\b\n\u0002\u0010\0\n\u0002\b\u0003\u0010\u0002\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003"}, d2 = {"", "T", "e", "()Ljava/lang/Object;"}, mv = {1, 4, 1})
 public final class LoginAnalyticsLazy extends Lambda implements Function0 {
@@ -29,6 +29,6 @@ public final class LoginAnalyticsLazy extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return c.j0(componentCallbacks).a.d().c(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).a.d().get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), this.qualifier, this.parameters);
     }
 }

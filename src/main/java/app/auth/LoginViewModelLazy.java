@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
 public final class LoginViewModelLazy extends Lambda implements Function0 {
@@ -29,6 +29,6 @@ public final class LoginViewModelLazy extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         Fragment fragment = this.fragment;
-        return c.o0(fragment, Reflection.getOrCreateKotlinClass(PasswordErrorMapper.class), this.qualifier, this.parameters);
+        return FragmentExtKt.getSharedViewModel(fragment, Reflection.getOrCreateKotlinClass(PasswordErrorMapper.class), this.qualifier, this.parameters);
     }
 }

@@ -1,5 +1,7 @@
 package app.auth2
 
+import okhttp3.OkHttpClient
+
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
@@ -69,7 +71,7 @@ fun NavController.navigateSafe(
 fun NotificationCompat.Builder.setBigTextStyle(text: CharSequence?): NotificationCompat.Builder =
     setStyle(NotificationCompat.BigTextStyle().bigText(text))
 
-fun u.z.a.identity() = this
+fun OkHttpClient.a.identity() = this
 
 fun AnalyticsManager.trackFlowEvent(
     screen: ScreenTracker,

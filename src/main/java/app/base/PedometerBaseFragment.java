@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.i.j.m_2;
+import androidx.core.view.ViewCompat;
 
 import tech.torravel.running.ui.pedometer.PedometerService;
 import tech.torravel.running.ui.pedometer.PedometerServiceBinder$createLifecycleObserver$1;
@@ -36,7 +36,7 @@ public abstract class PedometerBaseFragment<VB extends ViewBinding> extends Base
         I = true;
         View view = K;
         if (view != null) {
-            m_2.m(view, null);
+            ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
         // With binding null, a connection that arrives after teardown still stores the service but
         // skips onPedometerConnected.

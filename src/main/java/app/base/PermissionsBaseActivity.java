@@ -27,9 +27,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.core.parameter.DefinitionParametersKt;
 
-import r.a.n2.x_2;
+import kotlinx.coroutines.channels.SendChannel;
 
 import tech.torravel.fitapps_base.utils.PermissionsManager;
 import tech.torravel.running.ui.debug_mode.DebugMenuInitializer;
@@ -50,7 +50,7 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
 
         @Override // kotlin.jvm.functions.Function0
         public Object invoke() {
-            return c.Z0(PermissionsBaseActivity.this);
+            return DefinitionParametersKt.parametersOf(PermissionsBaseActivity.this);
         }
     }
 
@@ -135,7 +135,7 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
         }
         // A request code with no pending entry is ignored; otherwise that entry receives the
         // granted names.
-        x_2 pendingRequest = permissionsManager.pendingRequests.get(requestCode);
+        SendChannel pendingRequest = permissionsManager.pendingRequests.get(requestCode);
         if (pendingRequest != null) {
             pendingRequest.e(arrayList2);
         }

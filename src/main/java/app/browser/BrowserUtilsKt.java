@@ -10,10 +10,10 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 import m.d.a.j;
-import q.a0.b.l_2;
-import q.f0.o.b.w0.m.p1.c;
-import q.w.m_2;
-import q.w.t_2;
+import kotlin.jvm.functions.Function1;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class BrowserUtilsKt {
 
@@ -30,7 +30,7 @@ public final class BrowserUtilsKt {
                 null));
         Iterable<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(activityIntent,
             0);
-        ArrayList packageNames = new ArrayList(m_2.k(resolveInfos,
+        ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(resolveInfos,
             10));
         for (ResolveInfo resolveInfo : resolveInfos) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
@@ -52,7 +52,7 @@ public final class BrowserUtilsKt {
                 customTabsPackages.add(next);
             }
         }
-        String customTabsPackage = (String) t_2.x(customTabsPackages);
+        String customTabsPackage = (String) CollectionsKt.firstOrNull(customTabsPackages);
         // A null package means no browser qualified, so the plain VIEW intent below is used
         // instead.
         if (customTabsPackage != null) {
@@ -74,7 +74,7 @@ public final class BrowserUtilsKt {
             Uri uri = Uri.parse(url);
             customTabsIntent.a.setData(uri);
             Intent intent = customTabsIntent.a;
-            Object lock = m.i.c.a.a;
+            Object lock = ContextCompat.checkSelfPermission;
             // Not wrapped in try: a failure to start the Custom Tab reaches the caller.
             context.startActivity(intent,
                 null);
@@ -88,7 +88,7 @@ public final class BrowserUtilsKt {
             try {
                 context.startActivity(viewIntent);
             } catch (Exception e) {
-                l_2 handler = ErrorHandlers.handler;
+                Function1 handler = ErrorHandlers.handler;
                 if (handler != null) {
                     handler.m(e);
                 }

@@ -1,12 +1,12 @@
 package app.browser;
 
-import q.a0.b.l_2;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class ErrorHandlers {
 
     /**
      * Process-wide and mutable. It is null until assigned, so readers must handle its absence.
      */
-    public static l_2<? super Throwable, u_2> handler;
+    public static Function1<? super Throwable, Unit> handler;
 }

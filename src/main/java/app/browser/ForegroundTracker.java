@@ -1,5 +1,7 @@
 package app.browser;
 
+import kotlinx.coroutines.channels.Channel;
+
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -15,7 +17,7 @@ public final class ForegroundTracker {
      */
     public int activityCount;
 
-    public final List<r.a.n2.f<Boolean>> listeners = new ArrayList<>();
+    public final List<Channel<Boolean>> listeners = new ArrayList<>();
 
     public final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
         @Override

@@ -1,25 +1,27 @@
 package app.browser;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+
 import android.view.View;
 
-import m.i.j.w_2;
+import androidx.core.view.WindowInsetsCompat;
 
-import q.a0.b.r_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Passes the four inset values of the applied window insets to the wrapped callback.
  */
-public final class InsetsListener implements m.i.j.j {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
 
-    public final r_2 listener;
+    public final Function4 listener;
 
-    public InsetsListener(r_2 listener) {
+    public InsetsListener(Function4 listener) {
         this.listener = listener;
     }
 
     @Override
-    public final w_2 a(View view, w_2 insets) {
-        r_2 callback = this.listener;
+    public final w_2 a(View view, WindowInsetsCompat insets) {
+        Function4 callback = this.listener;
         // Arguments are passed in the order b, d, c, a. The same insets object is returned
         // unchanged.
         callback.x(insets.b(), insets.d(), insets.c(), insets.a());

@@ -1,18 +1,18 @@
 package app.browser;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Optionally prints a throwable's stack trace, then passes it on to the wrapped handler.
  */
-public final class ThrowableHandler extends k implements l_2 {
+public final class ThrowableHandler extends Lambda implements Function1 {
     public final boolean logErrors;
-    public final l_2 handler;
+    public final Function1 handler;
 
     @Override
-    public Object m(Object value) {
+    public Object invoke(Object value) {
         Throwable throwable = (Throwable) value;
         // The trace is printed before delegation, so it appears even if the handler throws. The
         // handler is called on every invocation.
@@ -21,10 +21,10 @@ public final class ThrowableHandler extends k implements l_2 {
         }
 
         this.handler.m(throwable);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
-    public ThrowableHandler(boolean logErrors, l_2 handler) {
+    public ThrowableHandler(boolean logErrors, Function1 handler) {
         super(1);
         this.logErrors = logErrors;
         this.handler = handler;

@@ -1,5 +1,10 @@
 package app.browser;
 
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.Gravity;
@@ -13,7 +18,7 @@ import java.lang.ref.WeakReference;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.k;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToastUtils {
 
@@ -42,9 +47,9 @@ public final class ToastUtils {
      */
     public static final void showToast(Context context, CharSequence message, int backgroundColor, int textColor) {
         /** Inflates the toast layout with the message on a rounded, tinted background. */
-        final class ToastViewFactory extends k implements q.a0.b.a {
+        final class ToastViewFactory extends Lambda implements Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 Float cornerRadius = null;
                 View view = View.inflate(context, R.layout.view_toast_message, null);
                 // txt_message_title in this layout must be a MaterialTextView, or the cast throws.
@@ -55,8 +60,8 @@ public final class ToastUtils {
                 if (cornerRadiusAttr != null) {
                     cornerRadius = (float) cornerRadiusAttr.intValue();
                 }
-                b.f.a.f.y.j shapeModel = new b.f.a.f.y.j();
-                b.f.a.f.y.j.b_2 builder = new b.f.a.f.y.j.b_2(shapeModel);
+                ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
+                ShapeAppearanceModel.b_2 builder = new b.f.a.f.y.j.b_2(shapeModel);
                 float radius;
                 if (cornerRadius != null) {
                     radius = cornerRadius;
@@ -64,24 +69,24 @@ public final class ToastUtils {
                     // Used when the theme sets no toast_corner_radius.
                     radius = q.f0.o.b.w0.m.p1.c.Q(12.0F);
                 }
-                b.f.a.f.y.d corner = b.f.a.f.a.v(0);
+                CornerTreatment corner = b.f.a.f.a.v(0);
                 builder.a = corner;
-                float firstSize = b.f.a.f.y.j.b_2.b(corner);
+                float firstSize = ShapeAppearanceModel.b_2.b(corner);
                 if (firstSize != -1.0F) {
                     builder.f(firstSize);
                 }
                 builder.b = corner;
-                float secondSize = b.f.a.f.y.j.b_2.b(corner);
+                float secondSize = ShapeAppearanceModel.b_2.b(corner);
                 if (secondSize != -1.0F) {
                     builder.g(secondSize);
                 }
                 builder.c = corner;
-                float thirdSize = b.f.a.f.y.j.b_2.b(corner);
+                float thirdSize = ShapeAppearanceModel.b_2.b(corner);
                 if (thirdSize != -1.0F) {
                     builder.e(thirdSize);
                 }
                 builder.d = corner;
-                float fourthSize = b.f.a.f.y.j.b_2.b(corner);
+                float fourthSize = ShapeAppearanceModel.b_2.b(corner);
                 if (fourthSize != -1.0F) {
                     builder.d(fourthSize);
                 }
@@ -91,8 +96,8 @@ public final class ToastUtils {
                 builder.g(radius);
                 builder.e(radius);
                 builder.d(radius);
-                b.f.a.f.y.j shape = builder.a();
-                b.f.a.f.y.g background = new b.f.a.f.y.g(shape);
+                ShapeAppearanceModel shape = builder.a();
+                MaterialShapeDrawable background = new MaterialShapeDrawable(shape);
                 background.q(ColorStateList.valueOf(backgroundColor));
                 txt.setBackground(background);
                 return view;

@@ -4,7 +4,7 @@ import java.net.URI;
 import java.util.Map;
 import java.util.Objects;
 
-import q.a0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Extracts the `token` parameter of an incoming deep link and hands it to the listener.
@@ -77,7 +77,7 @@ public final class DeepLinkHandler {
 
   public static final class Companion {
 
-    public Companion(final f constructorMarker) {
+    public Companion(final DefaultConstructorMarker constructorMarker) {
     }
 
     public Companion() {

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import q.f0.o.b.w0.m.p1.c;
+
 
 /**
  * Start-screen state holding the onboarding flow, user profile and loading flags. Construction

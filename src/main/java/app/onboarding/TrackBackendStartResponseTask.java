@@ -19,8 +19,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.w.g0;
-import q.w.t_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 @Metadata(
     mv = {1, 4, 1},
@@ -87,10 +87,10 @@ public final class TrackBackendStartResponseTask extends SuspendLambda implement
             }
         }
 
-        AppsFlyerAnalytics appsFlyer = (AppsFlyerAnalytics) t_2.v(list);
+        AppsFlyerAnalytics appsFlyer = (AppsFlyerAnalytics) CollectionsKt.first(list);
         String appsFlyerUID = appsFlyer.client.getAppsFlyerUID(appsFlyer.application);
         pairs[2] = new Pair<>("appsFlyerID", appsFlyerUID);
-        Map params = g0.d(pairs);
+        Map params = MapsKt.mapOf(pairs);
         this.activity.getAnalytics().sendUserProperties(params);
         this.activity.getAnalytics().trackEvent("backend_start_response", params);
         return Unit.INSTANCE;

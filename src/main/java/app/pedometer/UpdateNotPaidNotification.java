@@ -1,15 +1,17 @@
 package app.pedometer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.content.Intent;
 
 import app.auth2.AppExtensionsKt;
 import map.gps.runningforweightloss.runningtracker.R;
-import q.a0.b.p_2;
-import q.u_2;
-import q.y.d;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import q.y.k.a.e_2;
-import q.y.k.a.i;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tech.torravel.running.ui.main.MainActivity;
 import tech.torravel.running.ui.pedometer.PedometerService;
@@ -19,32 +21,32 @@ import tech.torravel.running.ui.pedometer.PedometerService;
  * opens MainActivity with the "open_pay_wall" action.
  */
 @e_2(c = "tech.torravel.running.ui.pedometer.PedometerService$updateNotPaidNotification$2", f = "PedometerService.kt", l = {}, m = "invokeSuspend")
-public final class UpdateNotPaidNotification extends i implements p_2 {
+public final class UpdateNotPaidNotification extends SuspendLambda implements Function2 {
     public Object builder;
     public final PedometerService service;
 
-    public UpdateNotPaidNotification(PedometerService service, d completion) {
+    public UpdateNotPaidNotification(PedometerService service, Continuation completion) {
         super(2, completion);
         this.service = service;
     }
 
     @Override
-    public final d<u_2> a(Object builder, d<?> completion) {
-        q.a0.c.j.f(completion, "completion");
+    public final Continuation<Unit> a(Object builder, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance holding the builder, so this instance keeps its own
         // builder unchanged.
         UpdateNotPaidNotification copy = new UpdateNotPaidNotification(service, completion);
         copy.builder = builder;
-        return (d<u_2>) (d)copy;
+        return (Continuation<Unit>) (Continuation)copy;
     }
 
     @Override
-    public final Object k(Object builder, Object completion) {
-        d dCompletion = (d) completion;
-        q.a0.c.j.f(dCompletion, "completion");
+    public final Object invoke(Object builder, Object completion) {
+        Continuation dCompletion = (Continuation) completion;
+        Intrinsics.checkNotNullParameter(dCompletion, "completion");
         UpdateNotPaidNotification copy = new UpdateNotPaidNotification(service, dCompletion);
         copy.builder = builder;
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
         copy.n(unit);
         return unit;
     }
@@ -55,7 +57,7 @@ public final class UpdateNotPaidNotification extends i implements p_2 {
         m.i.b.j builder = (m.i.b.j) this.builder;
         builder.d(service.getString(R.string.notification_user_is_not_paid_title));
         String string = service.getString(R.string.notification_user_is_not_paid_message);
-        q.a0.c.j.e(string, "getString(R.string.notif\u2026user_is_not_paid_message)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.notif\u2026user_is_not_paid_message)");
         AppExtensionsKt.setBigTextStyle(builder, string);
         builder.c(string);
         // The action takes part in PendingIntent matching, so this intent stays distinct from a
@@ -64,7 +66,7 @@ public final class UpdateNotPaidNotification extends i implements p_2 {
         intent.setAction("open_pay_wall");
         Intent pendingActivityIntent = intent;
         builder.f = PendingIntent.getActivity(service, 2, pendingActivityIntent, 134217728);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 
 }

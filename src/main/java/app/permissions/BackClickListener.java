@@ -2,15 +2,15 @@ package app.permissions;
 
 import android.view.View;
 
-import m.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Treats a click on the view as a back press on the object returned by G0().
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final m_2 fragment;
+    public final Fragment fragment;
 
-    public BackClickListener(m_2 fragment, String viewId, Integer tabIcon, Integer tabTitle) {
+    public BackClickListener(Fragment fragment, String viewId, Integer tabIcon, Integer tabTitle) {
         this.fragment = fragment;
     }
 

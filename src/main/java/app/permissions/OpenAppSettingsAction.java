@@ -1,5 +1,7 @@
 package app.permissions;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
@@ -7,7 +9,7 @@ import android.provider.Settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class OpenAppSettingsAction implements Function1<b.f.a.f.i.d, Unit> {
+public final class OpenAppSettingsAction implements Function1<BottomSheetDialogFragment, Unit> {
     public final ShowPermissionDialogAction activity;
 
     /**
@@ -15,7 +17,7 @@ public final class OpenAppSettingsAction implements Function1<b.f.a.f.i.d, Unit>
      * action that created this.
      */
     @Override
-    public Unit invoke(b.f.a.f.i.d dialog) {
+    public Unit invoke(BottomSheetDialogFragment dialog) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         // The "package:<name>" URI selects this app's details page in system settings.
         intent.setData(Uri.fromParts("package", activity.fragment.getPackageName(), null));

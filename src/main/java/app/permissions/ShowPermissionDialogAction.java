@@ -2,7 +2,7 @@ package app.permissions;
 
 import app.core.ui.widget.dialog.AlertBottomDialogBuilder;
 
-import m.n.b.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ShowPermissionDialogAction implements Function1<AlertBottomDialogBuilder, Unit> {
-    public final n_2 fragment;
+    public final FragmentActivity fragment;
 
     @Override
     public Unit invoke(AlertBottomDialogBuilder builder) {
@@ -25,7 +25,7 @@ public final class ShowPermissionDialogAction implements Function1<AlertBottomDi
         return Unit.INSTANCE;
     }
 
-    public ShowPermissionDialogAction(n_2 fragment) {
+    public ShowPermissionDialogAction(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 }

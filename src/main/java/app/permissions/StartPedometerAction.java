@@ -3,7 +3,7 @@ package app.permissions;
 import android.content.Context;
 import android.content.Intent;
 
-import m.n.b.n_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import tech.torravel.running.ui.pedometer.PedometerService;
 
 public final class StartPedometerAction implements Function0<Unit> {
-    public final n_2 fragment;
+    public final FragmentActivity fragment;
 
     public final void startPedometerService() {
         Intent intent = new Intent(fragment, PedometerService.class);
@@ -22,7 +22,7 @@ public final class StartPedometerAction implements Function0<Unit> {
         context.startForegroundService(intent);
     }
 
-    public StartPedometerAction(n_2 fragment) {
+    public StartPedometerAction(FragmentActivity fragment) {
         this.fragment = fragment;
     }
 

@@ -1,41 +1,47 @@
 package app.prefs;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
 import androidx.lifecycle.LiveData;
 
-import m.q.v_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import q.a0.b.q_2;
-import q.u_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class CombinedLiveDataAction extends q.a0.c.k implements q.a0.b.a {
-  public final q.a0.c.v_2 $first;
-  public final q.a0.c.v_2 $second;
-  public final q_2 $combine;
-  public final v_2 $res;
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class CombinedLiveDataAction extends Lambda implements Function0 {
+  public final ObjectRef $first;
+  public final ObjectRef $second;
+  public final Function3 $combine;
+  public final MediatorLiveData $res;
 
   // Combines both values into the result once both have been set
   @Override
-  public Object e() {
+  public Object invoke() {
     final Object firstValue = $first.g;
     // Both values must be non-null. A null from either source stops combining until both are set
     // again.
     if (firstValue != null && $second.g != null) {
-      final q_2 combine = $combine;
-      final v_2 result = $res;
+      final Function3 combine = $combine;
+      final MediatorLiveData result = $res;
       final Object first = firstValue;
       final Object second = $second.g;
-      q.a0.c.j.d(first);
-      q.a0.c.j.d(second);
+      Intrinsics.checkNotNull(first);
+      Intrinsics.checkNotNull(second);
       // combine writes into result itself; its return value is ignored.
       combine.j(result, first, second);
       $res.d();
     }
     // Returns u_2.a whether or not combining happened.
-    return u_2.a;
+    return Unit.INSTANCE;
   }
 
-    public CombinedLiveDataAction(final v_2 $res, final q.a0.c.v_2 $first, final q.a0.c.v_2 $second, final LiveData firstSource, final q_2 $combine, final LiveData secondSource) {
+    public CombinedLiveDataAction(final MediatorLiveData $res, final ObjectRef $first, final ObjectRef $second, final LiveData firstSource, final Function3 $combine, final LiveData secondSource) {
       super(0);
       this.$res = $res;
       this.$first = $first;

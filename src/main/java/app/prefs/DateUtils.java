@@ -7,7 +7,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateUtils {
 
@@ -17,50 +17,50 @@ public final class DateUtils {
     // DATE_TIME_FORMAT uses the same pattern as toApiDateTime, but that method formats with
     // SimpleDateFormat instead.
     DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    j.e(ofPattern, "DateTimeFormatter.ofPattern(\"yyyy-MM-dd HH:mm:ss\")");
+    Intrinsics.checkNotNullExpressionValue(ofPattern, "DateTimeFormatter.ofPattern(\"yyyy-MM-dd HH:mm:ss\")");
     DATE_TIME_FORMAT = ofPattern;
     ofPattern = DateTimeFormatter.ofPattern("yyyyMMdd");
-    j.e(ofPattern, "DateTimeFormatter.ofPattern(\"yyyyMMdd\")");
+    Intrinsics.checkNotNullExpressionValue(ofPattern, "DateTimeFormatter.ofPattern(\"yyyyMMdd\")");
     ofPattern = DateTimeFormatter.ofPattern("dd");
-    j.e(ofPattern, "DateTimeFormatter.ofPattern(\"dd\")");
+    Intrinsics.checkNotNullExpressionValue(ofPattern, "DateTimeFormatter.ofPattern(\"dd\")");
     ofPattern = DateTimeFormatter.ofPattern("MM");
-    j.e(ofPattern, "DateTimeFormatter.ofPattern(\"MM\")");
+    Intrinsics.checkNotNullExpressionValue(ofPattern, "DateTimeFormatter.ofPattern(\"MM\")");
     ofPattern = DateTimeFormatter.ofPattern("yyyy");
-    j.e(ofPattern, "DateTimeFormatter.ofPattern(\"yyyy\")");
+    Intrinsics.checkNotNullExpressionValue(ofPattern, "DateTimeFormatter.ofPattern(\"yyyy\")");
   }
 
   public static final String toApiDateTime(final LocalDate $this$toApiFormat) {
-    j.f($this$toApiFormat, "$this$toApiFormat");
+    Intrinsics.checkNotNullParameter($this$toApiFormat, "$this$toApiFormat");
     // Midnight at the start of the date in UTC, as epoch milliseconds.
     long epochMilli = $this$toApiFormat.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
     Date date = new Date(epochMilli);
     String format = "yyyy-MM-dd HH:mm:ss";
     // Locale.US keeps the digits ASCII whatever the device locale.
     Locale local = Locale.US;
-    j.e(local, "Locale.US");
-    j.f(date, "$this$toDateFormat");
-    j.f(format, "format");
-    j.f(local, "local");
+    Intrinsics.checkNotNullExpressionValue(local, "Locale.US");
+    Intrinsics.checkNotNullParameter(date, "$this$toDateFormat");
+    Intrinsics.checkNotNullParameter(format, "format");
+    Intrinsics.checkNotNullParameter(local, "local");
     // A new formatter per call, using the device's default time zone rather than UTC. At UTC+2 the
     // text reads 02:00:00 on the same day; at UTC-5 it reads 19:00:00 on the previous day.
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", local);
     String formatted = dateFormat.format(date);
-    j.e(formatted, "dateFormat.format(this)");
+    Intrinsics.checkNotNullExpressionValue(formatted, "dateFormat.format(this)");
     return formatted;
   }
 
   public static final String toIsoString(final LocalDate $this$formatIsoLocal) {
-    j.f($this$formatIsoLocal, "$this$formatIsoLocal");
+    Intrinsics.checkNotNullParameter($this$formatIsoLocal, "$this$formatIsoLocal");
     // ISO_LOCAL_DATE gives yyyy-MM-dd with no time or zone part.
     DateTimeFormatter format = DateTimeFormatter.ISO_LOCAL_DATE;
     String formatted = $this$formatIsoLocal.format(format);
-    j.e(formatted, "format(DateTimeFormatter.ISO_LOCAL_DATE)");
+    Intrinsics.checkNotNullExpressionValue(formatted, "format(DateTimeFormatter.ISO_LOCAL_DATE)");
     return formatted;
   }
 
   public static final boolean isNotEqual(final LocalDate $this$isNotEqual, final LocalDate other) {
-    j.f($this$isNotEqual, "$this$isNotEqual");
-    j.f(other, "other");
+    Intrinsics.checkNotNullParameter($this$isNotEqual, "$this$isNotEqual");
+    Intrinsics.checkNotNullParameter(other, "other");
     // Compares calendar dates only and negates the result.
     return !$this$isNotEqual.isEqual(other);
   }

@@ -1,25 +1,25 @@
 package app.prefs;
 
-import m.q.v_2;
-import m.q.y;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DistinctObserver implements y {
+public final class DistinctObserver implements Observer {
 
   public boolean hasValue;
   public Object lastValue;
-  public final v_2 liveData;
+  public final MediatorLiveData liveData;
 
-  public DistinctObserver(final v_2 liveData) {
+  public DistinctObserver(final MediatorLiveData liveData) {
     this.liveData = liveData;
   }
 
   @Override
-  public void a(final Object newValue) {
+  public void onChanged(final Object newValue) {
     if (hasValue) {
       // Later values are forwarded only when they differ from the last one forwarded.
-      if (newValue == null && lastValue != null || !j.b(newValue, lastValue)) {
+      if (newValue == null && lastValue != null || !Intrinsics.areEqual(newValue, lastValue)) {
         lastValue = newValue;
         liveData.j(newValue);
       }

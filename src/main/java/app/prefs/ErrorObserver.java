@@ -1,5 +1,7 @@
 package app.prefs;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -9,21 +11,21 @@ import android.widget.Toast;
 import app.result.ErrorResult;
 import app.result.NetworkError;
 
-import m.q.y;
+import androidx.lifecycle.Observer;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ErrorObserver<T> implements y {
+public final class ErrorObserver<T> implements Observer {
 
   public final boolean debug;
-  public final q.a0.b.l_2 handler;
+  public final Function1 handler;
   public final Context context;
 
   public ErrorObserver(
     final boolean debug,
-    final q.a0.b.l_2 handler,
+    final Function1 handler,
     final Context context
   ) {
     this.debug = debug;
@@ -32,16 +34,16 @@ public final class ErrorObserver<T> implements y {
   }
 
   @Override
-  public void a(Object event) {
+  public void onChanged(Object event) {
     // Any event that is not an ErrorResult fails this cast.
     final ErrorResult errorResult = (ErrorResult) event;
     if (debug) {
       errorResult.throwable.printStackTrace();
     }
-    final q.a0.b.l_2 handle = handler;
+    final Function1 handle = handler;
     Boolean forwarded;
     if (handle != null) {
-      j.e(errorResult, "errorEvent");
+      Intrinsics.checkNotNullExpressionValue(errorResult, "errorEvent");
       // The handler's result must be a Boolean or null, otherwise this cast fails.
       forwarded = (Boolean) handle.m(errorResult);
     } else {
@@ -49,14 +51,14 @@ public final class ErrorObserver<T> implements y {
       forwarded = null;
     }
     // The handler returns true when it has dealt with the error itself
-    final boolean skipToast = j.b(forwarded, true);
+    final boolean skipToast = Intrinsics.areEqual(forwarded, true);
     if (!skipToast) {
       final int messageId;
       final boolean isNetworkError = errorResult instanceof NetworkError;
       // Other errors still check connectivity, so a failure while offline shows the no-network
       // message.
       if (!isNetworkError) {
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         final Object systemService = context.getSystemService("connectivity");
         boolean isNetworkAvailable = false;
         // A missing service, no active network or null capabilities leave isNetworkAvailable
@@ -68,7 +70,7 @@ public final class ErrorObserver<T> implements y {
             ? connectivityManager.getNetworkCapabilities(activeNetwork)
             : null;
           if (capabilities != null) {
-            j.e(capabilities, "capabilities");
+            Intrinsics.checkNotNullExpressionValue(capabilities, "capabilities");
             // Transports 0 and 1 are cellular and Wi-Fi. A network with only another transport
             // counts as unavailable.
             isNetworkAvailable = capabilities.hasTransport(0) || capabilities.hasTransport(1);
@@ -78,7 +80,7 @@ public final class ErrorObserver<T> implements y {
       } else {
         messageId = R.string.error_no_network;
       }
-      j.f(context, "$this$toast");
+      Intrinsics.checkNotNullParameter(context, "$this$toast");
       // Duration 0 is Toast.LENGTH_SHORT.
       final Toast toast = Toast.makeText(context, messageId, 0);
       toast.show();

@@ -1,21 +1,23 @@
 package app.prefs;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.LiveData;
 
-import m.q.y;
+import androidx.lifecycle.Observer;
 
-public final class OneShotObserver implements y {
+public final class OneShotObserver implements Observer {
 
-  public final q.a0.b.l_2 handler;
+  public final Function1 handler;
   public final LiveData source;
 
-  public OneShotObserver(final LiveData source, final q.a0.b.l_2 handler) {
+  public OneShotObserver(final LiveData source, final Function1 handler) {
     this.source = source;
     this.handler = handler;
   }
 
   @Override
-  public void a(final Object value) {
+  public void onChanged(final Object value) {
     handler.m(value);
     // Runs after the handler, so an exception in the handler skips this call.
     source.k(this);

@@ -1,21 +1,23 @@
 package app.prefs;
 
-import m.q.y;
+import kotlin.jvm.functions.Function0;
 
-import q.a0.c.v_2;
+import androidx.lifecycle.Observer;
 
-public final class RefObserver<T> implements y {
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-  public final v_2 ref;
-  public final q.a0.b.a callback;
+public final class RefObserver<T> implements Observer {
 
-  public RefObserver(final v_2 ref, final q.a0.b.a callback) {
+  public final ObjectRef ref;
+  public final Function0 callback;
+
+  public RefObserver(final ObjectRef ref, final Function0 callback) {
     this.ref = ref;
     this.callback = callback;
   }
 
   @Override
-  public final void a(Object newValue) {
+  public final void onChanged(Object newValue) {
     // Stored before the callback runs, so the callback sees the new value.
     ref.g = newValue;
     callback.e();

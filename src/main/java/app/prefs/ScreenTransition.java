@@ -1,14 +1,17 @@
 package app.prefs;
 
-import m.a0.o_2;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
 
-public final class ScreenTransition extends o_2 {
+import androidx.transition.TransitionSet;
+
+public final class ScreenTransition extends TransitionSet {
 
   public ScreenTransition() {
     // S(0) is called first, then the three O calls in fixed order.
     S(0);
-    O(new m.a0.c(2));
-    O(new m.a0.b_2());
-    O(new m.a0.c(1));
+    O(new Fade(2));
+    O(new ChangeBounds());
+    O(new Fade(1));
   }
 }

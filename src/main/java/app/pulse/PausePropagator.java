@@ -2,7 +2,7 @@ package app.pulse;
 
 import android.animation.Animator;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.fitapps_pulseanimator.PulseAnimationContainer;
 
@@ -18,12 +18,12 @@ public final class PausePropagator implements Animator.AnimatorPauseListener {
 
     @Override
     public void onAnimationPause(Animator animator) {
-        j.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         this.target.pause();
     }
 
     @Override
     public void onAnimationResume(Animator animator) {
-        j.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 }

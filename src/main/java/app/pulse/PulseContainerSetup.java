@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.fitapps_pulseanimator.PulseAnimationContainer;
 
@@ -25,14 +25,14 @@ public final class PulseContainerSetup implements Runnable {
     public final void run() {
         // Only the first child is pulsed; any other children are ignored.
         View childAt = this.container.getChildAt(0);
-        j.e(childAt, "getChildAt(0)");
+        Intrinsics.checkNotNullExpressionValue(childAt, "getChildAt(0)");
         PulseAnimationContainer container = this.container;
         PulseAnimationContainer.Configuration configuration = this.configuration;
         Objects.requireNonNull(container);
-        j.f(childAt, "view");
-        j.f(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(childAt, "view");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         // The pulsing view has to be a direct child that has a background drawable
-        if (!j.b(childAt.getParent(), container)) {
+        if (!Intrinsics.areEqual(childAt.getParent(), container)) {
             throw new IllegalArgumentException("View should be child of this container");
         }
         if (childAt.getBackground() == null) {

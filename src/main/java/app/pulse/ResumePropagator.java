@@ -2,7 +2,7 @@ package app.pulse;
 
 import android.animation.Animator;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.fitapps_pulseanimator.PulseAnimationContainer;
 
@@ -19,12 +19,12 @@ public final class ResumePropagator implements Animator.AnimatorPauseListener {
 
     @Override
     public void onAnimationPause(Animator animator) {
-        j.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationResume(Animator animator) {
-        j.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         this.target.resume();
     }
 }

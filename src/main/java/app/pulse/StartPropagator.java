@@ -2,7 +2,7 @@ package app.pulse;
 
 import android.animation.Animator;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.fitapps_pulseanimator.PulseAnimationContainer;
 
@@ -19,22 +19,22 @@ public final class StartPropagator implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        j.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        j.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        j.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        j.g(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         this.target.start();
     }
 }

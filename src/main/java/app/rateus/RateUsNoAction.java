@@ -1,5 +1,7 @@
 package app.rateus;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -23,7 +25,7 @@ public final class RateUsNoAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        b.f.a.f.i.d receiver = (b.f.a.f.i.d) dialog;
+        BottomSheetDialogFragment receiver = (BottomSheetDialogFragment) dialog;
         RateUsDialog.trackRateAction(this.host.this$0, "no");
         NavController controller = NavHostFragment.findNavController(receiver);
         // Mask 14 sets bits 1 to 3, so the three null arguments take their defaults and only the

@@ -1,6 +1,6 @@
 package app.rateus
 
-import b.f.a.f.i.d
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class RateUsReviewFlow(
     private val dialogRef: RateUsYesAction,

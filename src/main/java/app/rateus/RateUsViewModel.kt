@@ -3,16 +3,16 @@ package app.rateus
 import app.domain.interactor.rateus.ActivePrefsBinder
 import app.domain.interactor.rateus.WeightPrefsBinder
 import app.ui.base.BaseViewModel
-import b.f.a.g.a.h.a
-import b.f.a.g.a.h.b_2
-import r.a.l0
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import kotlinx.coroutines.Deferred
 
 class RateUsViewModel(
     val registerRateUsAttemptInteractor: WeightPrefsBinder,
     val setNeedToShowRateUsInteractor: ActivePrefsBinder,
     val reviewManager: b_2,
 ) : BaseViewModel() {
-    var reviewInfoSource: l0<a>? = null
+    var reviewInfoSource: Deferred<ReviewInfo>? = null
 
     /**
      * Returns null until reviewInfoSource is set, which RequestReviewInfoFlow.run does.

@@ -1,5 +1,7 @@
 package app.rateus;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.storage.prefs.RunningPreferences;
 
 import kotlin.Metadata;
@@ -7,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import m.q.q_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import tech.torravel.running.ui.rate_us.RateUsDialog;
 
@@ -22,7 +24,7 @@ public final class RateUsYesAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object dialog) {
-        b.f.a.f.i.d receiver = (b.f.a.f.i.d) dialog;
+        BottomSheetDialogFragment receiver = (BottomSheetDialogFragment) dialog;
         RateUsDialog.trackRateAction(this.host.this$0, "yes");
         // Delegated property write: needToShowRateUs = false
         RunningPreferences preferences = this.host.this$0.getViewModel().repository.preferences;
@@ -30,7 +32,7 @@ public final class RateUsYesAction extends Lambda implements Function1 {
         // 2 must stay the slot of needToShowRateUs in delegatedProperties.
         preferences.needToShowRateUsDelegate.setValue(preferences, RunningPreferences.delegatedProperties[2], Boolean.FALSE);
         // Starts the review flow with the dialog as receiver, once the flag is cleared.
-        q.f0.o.b.w0.m.p1.c.Q0(q_2.a(receiver), null, null, new RateUsReviewFlow(this, receiver, null), 3, null);
+        q.f0.o.b.w0.m.p1.c.Q0(LifecycleOwnerKt.getLifecycleScope(receiver), null, null, new RateUsReviewFlow(this, receiver, null), 3, null);
         return Unit.INSTANCE;
     }
 }

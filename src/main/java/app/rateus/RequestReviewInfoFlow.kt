@@ -1,6 +1,6 @@
 package app.rateus
 
-import r.a.g0
+import kotlinx.coroutines.CoroutineScope
 
 class RequestReviewInfoFlow(
     private val scope: g0,

@@ -1,6 +1,6 @@
 package app.result;
 
-import q.a0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Base for error results; keeps the throwable that caused the error.
@@ -12,7 +12,7 @@ public abstract class ErrorResult {
   /**
    * The marker argument is not used; subclasses pass null.
    */
-  public ErrorResult(final Throwable throwable, final f constructorMarker) {
+  public ErrorResult(final Throwable throwable, final DefaultConstructorMarker constructorMarker) {
     this.throwable = throwable;
   }
 }

@@ -1,11 +1,11 @@
 package app.result;
 
-import q.a0.c.f;
-import q.a0.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Result<T extends Object> {
 
-  public Result(final f constructorMarker) {
+  public Result(final DefaultConstructorMarker constructorMarker) {
   }
 
   public Result() {
@@ -24,7 +24,7 @@ public abstract class Result<T extends Object> {
       if (this != o) {
         // Only another Success can be equal; the two values are passed to j.b.
         if (o instanceof Success) {
-          final boolean equals = j.b(value, ((Success<?>) o).value);
+          final boolean equals = Intrinsics.areEqual(value, ((Success<?>) o).value);
           if (!equals) return false;
         } else {
           return false;
@@ -58,7 +58,7 @@ public abstract class Result<T extends Object> {
       this.error = error;
     }
 
-    public Failure(Throwable error, final int mask, final f constructorMarker) {
+    public Failure(Throwable error, final int mask, final DefaultConstructorMarker constructorMarker) {
       // Bit 0 of mask replaces the given error with null. For example, mask 1 gives null and mask
       // 0 keeps the error.
       this((mask & 0x1) != 0 ?null :error);
@@ -68,7 +68,7 @@ public abstract class Result<T extends Object> {
     public boolean equals(Object o) {
       if (this != o) {
         if (o instanceof Failure) {
-          final boolean equals = j.b(error, ((Failure) o).error);
+          final boolean equals = Intrinsics.areEqual(error, ((Failure) o).error);
           if (!equals) return false;
         } else {
           return false;

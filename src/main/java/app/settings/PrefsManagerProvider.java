@@ -1,6 +1,6 @@
 package app.settings;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import app.storage.prefs.RunningPreferences;
 
 /**
@@ -10,7 +10,7 @@ public final class PrefsManagerProvider {
     public final RunningPreferences prefsManager;
 
     public PrefsManagerProvider(RunningPreferences runningPreferences) {
-        j.f(runningPreferences, "prefsManager");
+        Intrinsics.checkNotNullParameter(runningPreferences, "prefsManager");
         this.prefsManager = runningPreferences;
     }
 }

@@ -2,9 +2,9 @@ package app.sizing;
 
 import app.tracker.data.profile.WorkoutGoal;
 
-import q.a0.b.Function0;
-import q.a0.c.Lambda;
-import q.f0.o.b.w0.m.p1.c;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Takes the profile at construction and calls c.Z0 with it on every invoke; the result is not
@@ -13,7 +13,7 @@ import q.f0.o.b.w0.m.p1.c;
 public final class ProfileSizeLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
-        return c.Z0(this.profile);
+        return DefinitionParametersKt.parametersOf(this.profile);
     }
 
     public ProfileSizeLambda(WorkoutGoal profile) {

@@ -1,5 +1,9 @@
 package app.text;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.net.Uri;
 import android.util.Log;
 
@@ -10,18 +14,18 @@ import java.lang.reflect.Type;
 import java.text.NumberFormat;
 import java.util.HashMap;
 
-import m.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import o.a.a.a.d;
 
-import q.a0.c.w_2;
-import q.f0.b_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import q.f0.o.b.w0.e.q_2;
 import q.f0.o.b.w0.m.o1.g;
 import q.f0.o.b.w0.m.o1.j;
-import q.w.i;
+import kotlin.collections.ArraysKt;
 
-import w.a.c.k.c;
+import org.koin.core.logger.Logger;
 
 /**
  * Shared helpers for building strings, combining hashes and small arithmetic.
@@ -31,14 +35,14 @@ public class StringConcat
     /**
      * StringBuilder.append writes a null argument as "null" and does not throw.
      */
-    public static StringBuilder concat3 (String a, String b, String c) { return (new StringBuilder()).append(a).append(b).append(c); }
-    public static StringBuilder concat5 (String a, String b, String c, String d, String e) { return (new StringBuilder()).append(a).append(b).append(c).append(d).append(e); }
+    public static StringBuilder concat3 (String a, String b, String c) { return (new StringBuilder()).append(a).append(b).append(Logger); }
+    public static StringBuilder concat5 (String a, String b, String c, String d, String e) { return (new StringBuilder()).append(a).append(b).append(Logger).append(d).append(e); }
     public static StringBuilder concatWrappedValue (String prefix, g value, String suffix) { return (new StringBuilder()).append(prefix).append(value).append(suffix); }
     public static StringBuilder concatWrappedItem (String prefix, j item, String suffix) { return (new StringBuilder()).append(prefix).append(item).append(suffix); }
 
     public static NumberFormat formatCurrency(String a, String b, int decimals) {
 
-        q.a0.c.j.f(a, b);
+        Intrinsics.checkNotNullParameter(a, b);
         // The currency comes from the default locale. If decimals is below the current minimum
         // fraction digits, the minimum is lowered as well. A negative value is treated as zero.
         NumberFormat currencyFormat = NumberFormat.getCurrencyInstance();
@@ -46,18 +50,18 @@ public class StringConcat
         return currencyFormat;
     }
 
-    public static b_2 kotlinClassOf(w.a.c.p.a scope, String param, w.a.c.m.a parametersHolder, String s, Class cls){
-        q.a0.c.j.g(scope, param);
-        q.a0.c.j.g(parametersHolder, s);
+    public static b_2 kotlinClassOf(Scope scope, String param, DefinitionParameters parametersHolder, String s, Class cls){
+        Intrinsics.checkParameterIsNotNull(scope, param);
+        Intrinsics.checkParameterIsNotNull(parametersHolder, s);
 
-        return w_2.a(cls);
+        return Reflection.getOrCreateKotlinClass(cls);
     }
 
-    public static Object getConstructorsList(b_2 b, String s){
+    public static Object getConstructorsList(KClass b, String s){
 
         Constructor[] constructors = d.u0(b).getConstructors();
-        q.a0.c.j.c(constructors, s);
-        return i.l(constructors);
+        Intrinsics.checkExpressionValueIsNotNull(constructors, s);
+        return ArraysKt.firstOrNull(constructors);
     }
 
     public static q_2 mergeWith(q_2 q, q_2 b){
@@ -67,9 +71,9 @@ public class StringConcat
         return c.q();
     }
 
-    public static Object resolveFromProvider(w.a.c.p.a scope, String scopeParam, w.a.c.m.a params, String paramsParam){
-        q.a0.c.j.f(scope, scopeParam);
-        q.a0.c.j.f(params, paramsParam);
+    public static Object resolveFromProvider(Scope scope, String scopeParam, DefinitionParameters params, String paramsParam){
+        Intrinsics.checkNotNullParameter(scope, scopeParam);
+        Intrinsics.checkNotNullParameter(params, paramsParam);
 
         return params.a();
     }
@@ -102,7 +106,7 @@ public class StringConcat
         return path + uri;
     }
 
-    public static String concatBetween(String a, m_2 b, String c){
+    public static String concatBetween(String a, Fragment b, String c){
         return a + b + c;
     }
 
@@ -148,13 +152,13 @@ public class StringConcat
     public static String appendThreeAndString(StringBuilder sb, String a, String b, String c){
         sb.append(a);
         sb.append(b);
-        sb.append(c);
+        sb.append(Logger);
         return sb.toString();
     }
 
-    public static String appendNameAndChar(b_2 b, StringBuilder sb, char c){
+    public static String appendNameAndChar(KClass b, StringBuilder sb, char c){
         sb.append(w.a.e.a.a(b));
-        sb.append(c);
+        sb.append(Logger);
         return sb.toString();
     }
 
@@ -179,19 +183,19 @@ public class StringConcat
     }
 
     public static String appendClassName(g context, StringBuilder sb){
-        sb.append(w_2.a(context.getClass()));
+        sb.append(Reflection.getOrCreateKotlinClass(context.getClass()));
         return sb.toString();
     }
 
     public static String appendTypeName(j context, StringBuilder sb){
-        sb.append(w_2.a(context.getClass()));
+        sb.append(Reflection.getOrCreateKotlinClass(context.getClass()));
         return sb.toString();
     }
 
     public static void appendFour(StringBuilder sb, String a, String b, String c, String d){
         sb.append(a);
         sb.append(b);
-        sb.append(c);
+        sb.append(Logger);
         sb.append(d);
     }
 
@@ -223,7 +227,7 @@ public class StringConcat
         map.put(g, f);
     }
 
-    public static void emitDoubleMessage(String prefix, double value, String msg, c callback){
+    public static void emitDoubleMessage(String prefix, double value, String msg, Logger callback){
         callback.a(prefix + value + msg);
     }
 
@@ -252,7 +256,7 @@ public class StringConcat
         return sb;
     }
 
-    public static void emitWithName(b_2 b, StringBuilder sb, c callback){
+    public static void emitWithName(KClass b, StringBuilder sb, Logger callback){
         sb.append(w.a.e.a.a(b));
         callback.a(sb.toString());
     }
@@ -282,7 +286,7 @@ public class StringConcat
         StringBuilder sb = new StringBuilder();
         sb.append(a);
         sb.append(b);
-        sb.append(c);
+        sb.append(Logger);
         return sb;
     }
 
@@ -290,7 +294,7 @@ public class StringConcat
         StringBuilder sb = new StringBuilder();
         sb.append(a);
         sb.append(b);
-        sb.append(c);
+        sb.append(Logger);
         sb.append(d);
         sb.append(e);
         return sb;
@@ -301,7 +305,7 @@ public class StringConcat
      */
     public static boolean requireBoolean(q.f0.o.b.w0.e.z.b_2.b_3 property, int flags, String name){
         Boolean value = property.d(flags);
-        q.a0.c.j.c(value, name);
+        Intrinsics.checkExpressionValueIsNotNull(value, name);
         return value.booleanValue();
     }
 

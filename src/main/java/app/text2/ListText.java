@@ -4,13 +4,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import q.a0.c.f;
-import q.a0.c.j;
-import q.e0.c;
-import q.g0.q_2;
-import q.h0.w_2;
-import q.w.m_2;
-import q.w.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ListText {
 	static {
@@ -23,8 +23,8 @@ public final class ListText {
 		List list;
 		if (text != null) {
 			String[] delimiters = {","};
-			j.f(text, "$this$split");
-			j.f(delimiters, "delimiters");
+			Intrinsics.checkNotNullParameter(text, "$this$split");
+			Intrinsics.checkNotNullParameter(delimiters, "delimiters");
 			String delimiter = delimiters[0];
 			Iterable parts;
 			// The delimiter array holds only the one-character ",", so this test is always true
@@ -32,19 +32,19 @@ public final class ListText {
 			if ((delimiter.length() == 0 ? 1 : 0) == 0) {
 				parts = w_2.K(text, delimiter, false, 0);
 			} else {
-				Iterable ranges = q_2.f(w_2.H(text, delimiters, 0, false, 0, 2));
-				ArrayList pieces = new ArrayList<>(m_2.k(ranges, 10));
-				for (c range : (Iterable<c>) ranges) {
-					pieces.add(w_2.M(text, range));
+				Iterable ranges = SequencesKt.asIterable(w_2.H(text, delimiters, 0, false, 0, 2));
+				ArrayList pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
+				for (c range : (Iterable<IntRange>) ranges) {
+					pieces.add(StringsKt.substring(text, range));
 				}
 				parts = pieces;
 			}
-			Collection copy = new ArrayList<>(m_2.k(parts, 10));
+			Collection copy = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
 			for (String part : (Iterable<String>) parts) {
 				copy.add(part);
 			}
 			// The result is built from the fresh copy, not from the parts list itself.
-			list = t_2.T(copy);
+			list = CollectionsKt.toList(copy);
 		} else {
 			list = null;
 		}
@@ -64,7 +64,7 @@ public final class ListText {
 	}
 
 	public static final class Companion {
-		public Companion(f marker) {}
+		public Companion(DefaultConstructorMarker marker) {}
 
 		public Companion() {}
 	}

@@ -1,17 +1,19 @@
 package app.text2;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
+import kotlin.jvm.internal.Intrinsics;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class StringIdentity extends k implements l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class StringIdentity extends Lambda implements Function1 {
 	public static final StringIdentity INSTANCE = new StringIdentity();
 
 	@Override
-	public Object m(Object value) {
+	public Object invoke(Object value) {
 		String it = (String) value;
-		q.a0.c.j.f(it, "it");
+		Intrinsics.checkNotNullParameter(it, "it");
 		// Each element is returned unchanged, so the joined text is exactly the elements' own
 		// characters.
 		return it;

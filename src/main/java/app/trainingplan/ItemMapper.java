@@ -8,20 +8,20 @@ import app.workout.model.WorkoutData;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.q.v_2;
-import m.q.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import q.a0.b.q_2;
-import q.a0.c.j;
-import q.a0.c.k;
-import q.u_2;
-import q.w.m_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Stateless three-argument function that merges the plan list with the user profile. A single
  * shared instance is therefore enough.
  */
-public final class ItemMapper extends k implements q_2<v_2, List<? extends TrainingPlanWithWorkoutsIds>, UserProfile, u_2> {
+public final class ItemMapper extends Lambda implements Function3<v_2, List<? extends TrainingPlanWithWorkoutsIds>, UserProfile, Unit> {
     public static final ItemMapper instance = new ItemMapper();
 
     public ItemMapper() {
@@ -29,15 +29,15 @@ public final class ItemMapper extends k implements q_2<v_2, List<? extends Train
     }
 
     @Override
-    public u_2 j(v_2 receiver, List<? extends TrainingPlanWithWorkoutsIds> planList, UserProfile userProfile) {
+    public u_2 j(MediatorLiveData receiver, List<? extends TrainingPlanWithWorkoutsIds> planList, UserProfile userProfile) {
         boolean isSelected;
-        x_2 scope = receiver;
+        MutableLiveData scope = receiver;
         List<? extends TrainingPlanWithWorkoutsIds> plans = planList;
         UserProfile user = userProfile;
-        j.f(scope, "$receiver");
-        j.f(plans, "plans");
-        j.f(user, "user");
-        ArrayList arrayList = new ArrayList(m_2.k(plans, 10));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(plans, "plans");
+        Intrinsics.checkNotNullParameter(user, "user");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(plans, 10));
         // Output keeps the input order, with one item per plan.
         for (TrainingPlanWithWorkoutsIds trainingPlanWithWorkoutsIds : plans) {
             TrainingPlan trainingPlan = trainingPlanWithWorkoutsIds.trainingPlan;
@@ -54,6 +54,6 @@ public final class ItemMapper extends k implements q_2<v_2, List<? extends Train
             arrayList.add(new TrainingPlanItem(trainingPlan, workouts, isSelected));
         }
         scope.l(arrayList);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.workout.model.WorkoutData;
 
 import java.util.List;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row model for the training plan list, pairing a plan with its workouts and whether it
@@ -19,8 +19,8 @@ public final class TrainingPlanItem {
     public final List<WorkoutData> workouts;
 
     public TrainingPlanItem(TrainingPlan trainingPlan, List<WorkoutData> workouts, boolean isSelected) {
-        j.f(trainingPlan, "trainingPlan");
-        j.f(workouts, "workouts");
+        Intrinsics.checkNotNullParameter(trainingPlan, "trainingPlan");
+        Intrinsics.checkNotNullParameter(workouts, "workouts");
         this.trainingPlan = trainingPlan;
         this.workouts = workouts;
         this.isSelected = isSelected;
@@ -34,7 +34,7 @@ public final class TrainingPlanItem {
         if (this != obj) {
             if (obj instanceof TrainingPlanItem) {
                 TrainingPlanItem trainingPlanItem = (TrainingPlanItem) obj;
-                if (!j.b(this.trainingPlan, trainingPlanItem.trainingPlan) || !j.b(this.workouts, trainingPlanItem.workouts) || this.isSelected != trainingPlanItem.isSelected) {
+                if (!Intrinsics.areEqual(this.trainingPlan, trainingPlanItem.trainingPlan) || !Intrinsics.areEqual(this.workouts, trainingPlanItem.workouts) || this.isSelected != trainingPlanItem.isSelected) {
                     return false;
                 }
                 return true;

@@ -13,8 +13,8 @@ import java.util.List;
 
 import m.i.b.e_2;
 
-import q.a0.c.j;
-import q.f0.o.b.w0.m.p1.c;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Exposes the raw plan list, the live user profile, and the merged list items that the plan screen
@@ -26,8 +26,8 @@ public final class TrainingPlansViewModel extends BaseViewModel {
     public final LiveData<UserProfile> userLiveData;
 
     public TrainingPlansViewModel(TrainingPlanListDependencies getTrainingPlansList, GetUserLiveInteractor getUserLiveInteractor) {
-        j.f(getTrainingPlansList, "getTrainingPlansList");
-        j.f(getUserLiveInteractor, "getUserLiveInteractor");
+        Intrinsics.checkNotNullParameter(getTrainingPlansList, "getTrainingPlansList");
+        Intrinsics.checkNotNullParameter(getUserLiveInteractor, "getUserLiveInteractor");
         LiveData<UserProfile> userLive = getUserLiveInteractor.getUserLive();
         // The same user stream feeds planItems, so changing the user's plan updates the selection
         // marks.
@@ -35,7 +35,7 @@ public final class TrainingPlansViewModel extends BaseViewModel {
         // The plan list is mapped again on every emission from the plan DAO, so database changes
         // reach the screen without a manual refresh.
         LiveData<List<TrainingPlanWithWorkoutsIds>> data = e_2.u(getTrainingPlansList.workoutsRepository.database.trainingPlanDao().observePlans(), new TrainingPlanListMapper(getTrainingPlansList));
-        j.e(data, "Transformations.map(work…\n            }\n\n        }");
+        Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(work…\n            }\n\n        }");
         this.plans = data;
         // Combines the plans with the current user to mark the selected plan
         this.planItems = c.E(data, userLive, ItemMapper.instance);

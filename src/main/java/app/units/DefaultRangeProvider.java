@@ -7,7 +7,7 @@ import app.units.labels.RangeProvider;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.f0.o.b.w0.m.p1.c;
+
 
 public final class DefaultRangeProvider implements RangeProvider {
    @Override

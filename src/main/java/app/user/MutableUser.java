@@ -30,7 +30,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import q.f0.o.b.w0.m.p1.c;
+
 
 /**
  * User profile value type. Every field is final. All fields except units and hasPassword may be

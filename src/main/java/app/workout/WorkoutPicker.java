@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.w.t_2;
+import kotlin.collections.CollectionsKt;
 
 public final class WorkoutPicker {
    /**
@@ -39,7 +39,7 @@ public final class WorkoutPicker {
       T result = null;
       // This branch is also taken for an empty list, since 0 equals its size.
       if (notCompletedCount == workouts.size()) {
-         result = t_2.x(workouts);
+         result = CollectionsKt.firstOrNull(workouts);
       } else if (notCompletedCount > 0) {
          // Each pending workout is paired with the latest completion time seen since the previous pending one.
          ArrayList<Pair<Long, T>> candidates = new ArrayList<>();
@@ -118,7 +118,7 @@ public final class WorkoutPicker {
       }
 
       if (result == null) {
-         result = t_2.x(workouts);
+         result = CollectionsKt.firstOrNull(workouts);
       }
 
       return result;

@@ -3,7 +3,7 @@ package app.analytics.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import q.a0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PrefsStore {
 
@@ -20,7 +20,7 @@ public final class PrefsStore {
 
   public static final class Companion {
 
-    public Companion(final f constructorMarker) {
+    public Companion(final DefaultConstructorMarker constructorMarker) {
     }
 
     public Companion() {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.logging.Logger2;
 
-import q.a0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AnalyticsTracker {
 
@@ -27,7 +27,7 @@ public final class AnalyticsTracker {
 
   public static final class Companion {
 
-    public Companion(final f constructorMarker) {
+    public Companion(final DefaultConstructorMarker constructorMarker) {
     }
 
     public Companion() {

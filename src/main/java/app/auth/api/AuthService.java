@@ -1,16 +1,16 @@
 package app.auth.api;
 
-import q.u_2;
-import q.y.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending auth calls; each takes a continuation as its last argument.
  */
 public interface AuthService {
 
-    Object signIn(String str, String str2, d<? super u_2> continuation);
+    Object signIn(String str, String str2, Continuation<? super Unit> continuation);
 
-    Object resetPassword(String str, d<? super u_2> continuation);
+    Object resetPassword(String str, Continuation<? super Unit> continuation);
 
-    Object changePassword(String str, String str2, d<? super u_2> continuation);
+    Object changePassword(String str, String str2, Continuation<? super Unit> continuation);
 }

@@ -1,21 +1,28 @@
 package app.auth.errors;
 
+import androidx.appcompat.app.AppCompatActivity;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
 
 import app.browser.ToastUtils;
-import m.n.b.z;
-import m.q.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
 import map.gps.runningforweightloss.runningtracker.R;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the auth screens in R.id.fragment_container. Subclasses supply the fragment factory and
  * the view model.
  */
-public abstract class AuthActivity extends m.b.c.e_2 {
-    public final q.g router;
+public abstract class AuthActivity extends AppCompatActivity {
+    public final Lazy router;
 
     public abstract AuthFragmentFactory createFragmentFactory();
 
@@ -24,12 +31,12 @@ public abstract class AuthActivity extends m.b.c.e_2 {
     public AuthActivity() {
         super();
         // Builds the router lazily on top of the support fragment manager
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class RouterInitializer extends q.a0.c.k implements q.a0.b.a {
+        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class RouterInitializer extends Lambda implements Function0 {
             @Override
-            public Object e() {
-                z fragmentManager = AuthActivity.this.o();
-                j.e(fragmentManager, "supportFragmentManager");
+            public Object invoke() {
+                FragmentManager fragmentManager = AuthActivity.this.o();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 AuthFragmentFactory fragmentFactory = AuthActivity.this.createFragmentFactory();
                 return new AuthRouter(R.id.fragment_container, fragmentManager, fragmentFactory);
             }
@@ -40,7 +47,7 @@ public abstract class AuthActivity extends m.b.c.e_2 {
         }
         // Building the router on first getRouter() call keeps createFragmentFactory and o() out of
         // this constructor, before subclass fields are set.
-        this.router = q.h.b(new RouterInitializer());
+        this.router = LazyKt.lazy(new RouterInitializer());
     }
 
     @Override
@@ -50,7 +57,7 @@ public abstract class AuthActivity extends m.b.c.e_2 {
         int popped = 0;
         // Pop a screen only while more than one is on the back stack
         if ((backStack != null ? backStack.size() : 0) > 1) {
-            z fragmentManager = authRouter.fragmentManager;
+            FragmentManager fragmentManager = authRouter.fragmentManager;
             fragmentManager.A(fragmentManager.new n_2(null, -1, 0), false);
             popped = 1;
         }
@@ -73,7 +80,7 @@ public abstract class AuthActivity extends m.b.c.e_2 {
         // Mask 2 resets only the bundle, so the first LOGIN screen is neither added to the back
         // stack nor animated.
         AuthRouter.navigate$default(getRouter(), AuthRouter.AuthScreen.LOGIN, null, false, false, 2);
-        getViewModel().errors2.f(this, new y() {
+        getViewModel().errors2.f(this, new Observer() {
             @Override
             public void a(Object obj) {
                 LoginViewModel.LoginError error = (LoginViewModel.LoginError) obj;

@@ -1,14 +1,16 @@
 package app.auth.errors;
 
+import kotlin.NoWhenBranchMatchedException;
+
 import android.os.Bundle;
 
 import java.util.Objects;
 
-import m.n.b.m_2;
-import m.n.b.z;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import map.gps.runningforweightloss.runningtracker.R;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one auth screen at a time in containerId, building each fragment through
@@ -16,7 +18,7 @@ import q.a0.c.j;
  */
 public final class AuthRouter {
     public final int containerId;
-    public final z fragmentManager;
+    public final FragmentManager fragmentManager;
     public final AuthFragmentFactory authFragmentFactory;
 
     public enum AuthScreen {
@@ -25,9 +27,9 @@ public final class AuthRouter {
         CHECK_EMAIL
     }
 
-    public AuthRouter(int i, z fragmentManager, AuthFragmentFactory authFragmentFactory) {
-        j.f(fragmentManager, "fragmentManager");
-        j.f(authFragmentFactory, "authFragmentFactory");
+    public AuthRouter(int i, FragmentManager fragmentManager, AuthFragmentFactory authFragmentFactory) {
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(authFragmentFactory, "authFragmentFactory");
         this.containerId = i;
         this.fragmentManager = fragmentManager;
         this.authFragmentFactory = authFragmentFactory;
@@ -49,8 +51,8 @@ public final class AuthRouter {
             withAnimation = true;
         }
         Objects.requireNonNull(authRouter);
-        m_2 fragment;
-        j.f(authScreen, "toScreen");
+        Fragment fragment;
+        Intrinsics.checkNotNullParameter(authScreen, "toScreen");
 
         // Cases follow AuthScreen declaration order, so reordering the enum changes which fragment
         // is built.
@@ -65,13 +67,13 @@ public final class AuthRouter {
                 fragment = authRouter.authFragmentFactory.createCheckEmailFragment();
                 break;
             default:
-                throw new q.k();
+                throw new NoWhenBranchMatchedException();
         }
 
         // Arguments are attached before the transaction commits.
         fragment.M0(bundle);
         m.n.b.a transaction = new m.n.b.a(authRouter.fragmentManager);
-        j.c(transaction, "beginTransaction()");
+        Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
         if (withAnimation) {
             transaction.b_5 = R.anim.slide_in_up;
             transaction.c = android.R.anim.fade_out;

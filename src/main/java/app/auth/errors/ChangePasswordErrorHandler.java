@@ -1,10 +1,13 @@
 package app.auth.errors;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
+import kotlin.Metadata;
+import kotlin.jvm.internal.Lambda;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ChangePasswordErrorHandler extends q.a0.c.k implements l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ChangePasswordErrorHandler extends Lambda implements Function1 {
     public final ResetPasswordViewModel viewModel;
 
     public ChangePasswordErrorHandler(ResetPasswordViewModel resetPasswordViewModel) {
@@ -13,9 +16,9 @@ public final class ChangePasswordErrorHandler extends q.a0.c.k implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         Exception exc = (Exception) obj;
-        j.f(exc, "it");
+        Intrinsics.checkNotNullParameter(exc, "it");
         // A handled error still reports the password as changed
         if (this.viewModel.handleError(exc)) {
             this.viewModel.resultSource.l(ResetPasswordViewModel.PasswordAction.PASSWORD_CHANGED);

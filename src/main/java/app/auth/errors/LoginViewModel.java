@@ -1,10 +1,13 @@
 package app.auth.errors;
 
+import androidx.arch.core.util.Function;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.Objects;
 
-import m.q.v_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
@@ -14,7 +17,7 @@ import app.result.ErrorResult;
 import app.ui.base.BaseViewModel;
 import app.ui.base.SingleLiveEvent;
 import callbacks.MergeObserver;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns sign-in failures into LoginError values and merges them with directly posted errors into
@@ -59,7 +62,7 @@ public abstract class LoginViewModel extends BaseViewModel {
             }
         }
 
-        public LoginError(int i, q.a0.c.f fVar) {
+        public LoginError(int i, DefaultConstructorMarker fVar) {
             this.code = i;
         }
     }
@@ -71,8 +74,8 @@ public abstract class LoginViewModel extends BaseViewModel {
 
     public LoginViewModel(ResetPasswordInteractor resetPasswordInteractor, SignInInteractor signInInteractor) {
         super();
-        j.f(resetPasswordInteractor, "resetPasswordInteractor");
-        j.f(signInInteractor, "signInInteractor");
+        Intrinsics.checkNotNullParameter(resetPasswordInteractor, "resetPasswordInteractor");
+        Intrinsics.checkNotNullParameter(signInInteractor, "signInInteractor");
         this.resetPasswordInteractor = resetPasswordInteractor;
         this.signInInteractor = signInInteractor;
         this.messageSource = new SingleLiveEvent<>();
@@ -80,23 +83,23 @@ public abstract class LoginViewModel extends BaseViewModel {
         this.messages = this.messageSource;
         this.errorSource = new SingleLiveEvent<>();
         // 401 means wrong credentials, 404 an unregistered email; other codes give no login error
-        LiveData mappedErrors = m.i.b.e_2.u(errors, new m.c.a.c.a() {
+        LiveData mappedErrors = m.i.b.e_2.u(errors, new Function() {
             @Override
             public Object a(Object obj) {
                 ErrorResult errorResult = (ErrorResult) obj;
                 LoginViewModel loginViewModel = LoginViewModel.this;
-                j.e(errorResult, "it");
+                Intrinsics.checkNotNullExpressionValue(errorResult, "it");
                 Objects.requireNonNull(loginViewModel);
                 int loginError = loginViewModel.toLoginError(errorResult.throwable);
                 return loginError != 401 ? loginError != 404 ? null : LoginError.EmailNotRegisteredError.INSTANCE : LoginError.WrongCredentialsError.INSTANCE;
             }
         });
-        j.e(mappedErrors, "Transformations.map(erro\u2026    handleError(it)\n    }");
+        Intrinsics.checkNotNullExpressionValue(mappedErrors, "Transformations.map(erro\u2026    handleError(it)\n    }");
         // errorSource carries errors posted directly, without going through toLoginError.
         LiveData[] liveDataArr = {this.errorSource};
-        j.f(mappedErrors, "$this$merge");
-        j.f(liveDataArr, "sources");
-        v_2 mediator = new v_2();
+        Intrinsics.checkNotNullParameter(mappedErrors, "$this$merge");
+        Intrinsics.checkNotNullParameter(liveDataArr, "sources");
+        MediatorLiveData mediator = new MediatorLiveData();
         mediator.m(mappedErrors, new MergeObserver<>(1, mediator));
         int length = liveDataArr.length;
         // Every extra source gets its own observer on the same mediator, so errors2 emits

@@ -6,7 +6,7 @@ import app.auth.interactor.ChangePasswordInteractor;
 import app.auth.interactor.ResetPasswordInteractor;
 import app.ui.base.BaseViewModel;
 import app.ui.base.SingleLiveEvent;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the reset and change password screens. actions and results are the same objects as
@@ -33,8 +33,8 @@ public abstract class ResetPasswordViewModel extends BaseViewModel {
 
     public ResetPasswordViewModel(ResetPasswordInteractor resetPasswordInteractor, ChangePasswordInteractor changePasswordInteractor) {
         super();
-        j.f(resetPasswordInteractor, "resetPasswordInteractor");
-        j.f(changePasswordInteractor, "changePasswordInteractor");
+        Intrinsics.checkNotNullParameter(resetPasswordInteractor, "resetPasswordInteractor");
+        Intrinsics.checkNotNullParameter(changePasswordInteractor, "changePasswordInteractor");
         this.resetPasswordInteractor = resetPasswordInteractor;
         this.changePasswordInteractor = changePasswordInteractor;
         this.actionSource = new SingleLiveEvent<>();

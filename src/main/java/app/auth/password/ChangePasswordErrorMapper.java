@@ -1,5 +1,7 @@
 package app.auth.password;
 
+import retrofit2.HttpException;
+
 import app.auth.errors.ResetPasswordViewModel;
 import app.auth.interactor.ChangePasswordInteractor;
 import app.auth.interactor.ResetPasswordInteractor;
@@ -15,6 +17,6 @@ public class ChangePasswordErrorMapper extends ResetPasswordViewModel {
     @Override
     public boolean handleError(Exception exception) {
         // Only x.j exceptions count as handled; any other exception, or null, returns false.
-        return exception instanceof x.j;
+        return exception instanceof HttpException;
     }
 }

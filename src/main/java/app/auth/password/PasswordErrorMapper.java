@@ -1,5 +1,7 @@
 package app.auth.password;
 
+import retrofit2.HttpException;
+
 import app.auth.errors.LoginViewModel;
 import app.auth.interactor.ResetPasswordInteractor;
 import app.auth.interactor.SignInInteractor;
@@ -12,6 +14,6 @@ public final class PasswordErrorMapper extends LoginViewModel {
 
     @Override
     public int toLoginError(Throwable error) {
-        return error instanceof x.j ? ((x.j) error).g : 0;
+        return error instanceof HttpException ? ((HttpException) error).g : 0;
     }
 }

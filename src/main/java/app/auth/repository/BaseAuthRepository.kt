@@ -5,8 +5,8 @@ import data.auth.api.request.ChangePasswordRequest
 import data.auth.api.request.RestorePasswordRequest
 import data.auth.api.request.SignInRequest
 import app.core.auth.repository.IAuthRepository
-import b.f.e.q_2
-import x.j
+import com.google.gson.JsonObject
+import retrofit2.HttpException
 
 /**
  * Subclasses supply the request paths and how the session is stored.

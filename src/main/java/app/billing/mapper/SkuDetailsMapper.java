@@ -9,7 +9,7 @@ import app.core.convert.Converter;
 import java.time.Period;
 import java.util.Currency;
 
-import q.h0.w_2;
+import kotlin.text.StringsKt;
 
 public final class SkuDetailsMapper implements Converter<SkuDetails, InAppProductData> {
 

@@ -1,27 +1,27 @@
 package app.billing.model;
 
-import b.f.e.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals, hashCode and toString cover all five fields in declaration order.
  */
 public final class PurchaseApiModel {
 
-    @b_2("token")
+    @SerializedName("token")
     private final String token;
 
-    @b_2("subscription_id")
+    @SerializedName("subscription_id")
     private final String subscriptionId;
 
-    @b_2("product_id")
+    @SerializedName("product_id")
     private final String productId;
 
-    @b_2("acknowledged")
+    @SerializedName("acknowledged")
     private final boolean acknowledged;
 
-    @b_2("package_name")
+    @SerializedName("package_name")
     private final String packageName;
 
     public PurchaseApiModel(String token,
@@ -42,10 +42,10 @@ public final class PurchaseApiModel {
             if (obj instanceof PurchaseApiModel) {
                 PurchaseApiModel purchaseApiModel = (PurchaseApiModel) obj;
                 // Equal only when all five fields match. Two null strings count as matching.
-                if (j.b(this.token,
-                    purchaseApiModel.token) && j.b(this.subscriptionId,
-                    purchaseApiModel.subscriptionId) && j.b(this.productId,
-                    purchaseApiModel.productId) && this.acknowledged == purchaseApiModel.acknowledged && j.b(this.packageName,
+                if (Intrinsics.areEqual(this.token,
+                    purchaseApiModel.token) && Intrinsics.areEqual(this.subscriptionId,
+                    purchaseApiModel.subscriptionId) && Intrinsics.areEqual(this.productId,
+                    purchaseApiModel.productId) && this.acknowledged == purchaseApiModel.acknowledged && Intrinsics.areEqual(this.packageName,
                     purchaseApiModel.packageName)) {
                     return true;
                 }

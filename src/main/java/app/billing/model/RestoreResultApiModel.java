@@ -1,18 +1,18 @@
 package app.billing.model;
 
-import b.f.e.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a user of any type U, which may be null, plus a validation flag.
  */
 public final class RestoreResultApiModel<U> {
 
-    @b_2("user")
+    @SerializedName("user")
     private final U user;
 
-    @b_2("validation_status")
+    @SerializedName("validation_status")
     private final boolean validationStatus;
 
     public RestoreResultApiModel(U user,
@@ -36,7 +36,7 @@ public final class RestoreResultApiModel<U> {
                 RestoreResultApiModel restoreResultApiModel = (RestoreResultApiModel) obj;
                 // Equal when the users match and the flags are the same. Two null users count as
                 // matching.
-                if (j.b(this.user,
+                if (Intrinsics.areEqual(this.user,
                     restoreResultApiModel.user) && this.validationStatus == restoreResultApiModel.validationStatus) {
                     return true;
                 }

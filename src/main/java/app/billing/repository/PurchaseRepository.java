@@ -6,13 +6,13 @@ import app.result.Result;
 
 import java.util.List;
 
-import q.y.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods deliver their result through the continuation argument.
  */
 public interface PurchaseRepository  {
-    Object restorePurchases(List<PurchaseApiModel> list, d<? super PurchaseState> continuation);
+    Object restorePurchases(List<PurchaseApiModel> list, Continuation<? super PurchaseState> continuation);
 
-    Object validatePurchases(List<PurchaseApiModel> list, d<? super Result<? extends Object>> continuation);
+    Object validatePurchases(List<PurchaseApiModel> list, Continuation<? super Result<? extends Object>> continuation);
 }

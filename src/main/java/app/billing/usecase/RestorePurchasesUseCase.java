@@ -8,8 +8,8 @@ import app.core.task.Interactor;
 
 import java.util.List;
 
-import q.f0.o.b.w0.m.p1.c;
-import q.y.d;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns purchase data into API models and asks the repository to restore them as a PurchaseState.
@@ -29,7 +29,7 @@ public final class RestorePurchasesUseCase extends Interactor<List<? extends Pur
 
     @Override // app.core.task.Interactor
     public Object run(List<? extends PurchaseData> list,
-        d<? super PurchaseState> continuation) {
+        Continuation<? super PurchaseState> continuation) {
         PurchaseRepository purchaseRepository = this.repository;
         PurchaseApiModelMapper purchaseApiModelMapper = this.purchaseApiModelMapper;
         // The mapper and list go through c.S0. The continuation is passed through unchanged, so

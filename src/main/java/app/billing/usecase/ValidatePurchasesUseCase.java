@@ -8,8 +8,8 @@ import app.core.task.Interactor;
 
 import java.util.List;
 
-import q.f0.o.b.w0.m.p1.c;
-import q.y.d;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns purchase data into API models and sends them to the repository for validation.
@@ -29,7 +29,7 @@ public final class ValidatePurchasesUseCase extends Interactor<List<? extends Pu
 
     @Override // app.core.task.Interactor
     public Object run(List<? extends PurchaseData> list,
-        d<? super Result<? extends Object>> continuation) {
+        Continuation<? super Result<? extends Object>> continuation) {
         PurchaseRepository purchaseRepository = this.repository;
         PurchaseApiModelMapper purchaseApiModelMapper = this.purchaseApiModelMapper;
         // The mapper and list go through c.S0. The continuation is passed through unchanged, so

@@ -12,7 +12,7 @@ import app.billing.usecase.RestorePurchasesUseCase
 import app.billing.usecase.ValidatePurchasesUseCase
 import app.ui.base.BaseViewModel
 import com.android.billingclient.api.SkuDetails
-import m.q.x_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * ViewModel, описывающая взаимодействие со страницами, связанными с покупкой
@@ -47,27 +47,27 @@ class BillingViewModel(
     /**
      * Данные продикта
      */
-    val productsLiveData: x_2<List<InAppProductData>> = x_2()
+    val productsLiveData: MutableLiveData<List<InAppProductData>> = x_2()
 
     /**
      * Результат покупки
      */
-    val purchaseResultLiveData: x_2<PurchaseResult> = x_2()
+    val purchaseResultLiveData: MutableLiveData<PurchaseResult> = x_2()
 
     /**
      * Результат восстановления покупок
      */
-    val restoreResultLiveData: x_2<RestorePurchaseResult> = x_2()
+    val restoreResultLiveData: MutableLiveData<RestorePurchaseResult> = x_2()
 
     /**
      * Статус загрузки восстановления покупки
      */
-    val restoreLoading = x_2<Boolean>()
+    val restoreLoading = MutableLiveData<Boolean>()
 
     /**
      * Статус загрузки покупки
      */
-    val purchaseLoading = x_2<Boolean>()
+    val purchaseLoading = MutableLiveData<Boolean>()
 
     /**
      * Статус биллинга: успешно/не успешно

@@ -11,23 +11,23 @@ import billing.purchase.model.PurchaseData;
 import billing.purchase.model.PurchaseResult;
 import billing.purchase.model.RestorePurchaseResult;
 
-import m.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import m.q.y;
+import androidx.lifecycle.Observer;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects a fragment's view model streams to a single callback. Each observer drops or filters
  * values before forwarding them.
  */
 public class PurchaseViewBinder {
-    public static final class ProductsLoadedObserver<T> implements y<List<InAppProductData>> {
+    public static final class ProductsLoadedObserver<T> implements Observer<List<InAppProductData>> {
         private final PurchaseCallback callback;
 
         @Override
-        public void a(List<InAppProductData> products) {
-            j.e(products, "products");
+        public void onChanged(List<InAppProductData> products) {
+            Intrinsics.checkNotNullExpressionValue(products, "products");
             // An empty product list is never forwarded, so onProductsLoaded always receives at
             // least one product.
             if (!products.isEmpty()) {
@@ -41,17 +41,17 @@ public class PurchaseViewBinder {
         }
     }
 
-    public static final class RestoreResultObserver<T> implements y<RestorePurchaseResult> {
+    public static final class RestoreResultObserver<T> implements Observer<RestorePurchaseResult> {
         private final PurchaseCallback callback;
 
         @Override
-        public void a(RestorePurchaseResult result) {
+        public void onChanged(RestorePurchaseResult result) {
             Result<Object> restoreResult = result.result;
             List<PurchaseData> purchases = result.purchases;
             // Only a success value of exactly Boolean true reports true, and any other success
             // value reports false. A result that is neither success nor failure is ignored.
             if (restoreResult instanceof Result.SuccessResult) {
-                this.callback.onRestoreResult(j.b(((Result.SuccessResult) restoreResult).value, true), purchases);
+                this.callback.onRestoreResult(Intrinsics.areEqual(((Result.SuccessResult) restoreResult).value, true), purchases);
             } else if (restoreResult instanceof Result.FailureResult) {
                 this.callback.onNoPurchases(purchases.isEmpty());
             }
@@ -63,11 +63,11 @@ public class PurchaseViewBinder {
         }
     }
 
-    public static final class ProductsResultObserver<T> implements y<PurchaseResult> {
+    public static final class ProductsResultObserver<T> implements Observer<PurchaseResult> {
         private final PurchaseCallback callback;
 
         @Override
-        public void a(PurchaseResult result) {
+        public void onChanged(PurchaseResult result) {
             Integer status = result.code;
             PurchaseData purchase = result.purchase;
             // No code, or code 1: nothing is reported
@@ -95,7 +95,7 @@ public class PurchaseViewBinder {
 
                             Object element = iterator.next();
                             // If several products share an id, the first match wins.
-                            if (j.b(((InAppProductData) element).productId, purchase.productId)) {
+                            if (Intrinsics.areEqual(((InAppProductData) element).productId, purchase.productId)) {
                                 found = element;
                                 break;
                             }
@@ -119,9 +119,9 @@ public class PurchaseViewBinder {
         }
     }
 
-    public void bind(m_2 fragment, final PurchaseCallback callback) {
-        j.f(fragment, "fragment");
-        j.f(callback, "callback");
+    public void bind(Fragment fragment, final PurchaseCallback callback) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ViewExtensionsKt.handleErrors(fragment, callback.getViewModel(), null, 2);
         callback.getViewModel().purchaseResultLiveData.f(fragment.T(), new PurchaseViewBinder.ProductsResultObserver(callback));
         callback.getViewModel().productsLiveData.f(fragment.T(), new PurchaseViewBinder.ProductsLoadedObserver(callback));

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import app.domain.interactor.testania.FlagPrefsBinder;
 
-import q.a0.c.j;
-import q.c0.b_2;
-import q.f0.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Property delegate storing one Boolean under a fixed key, whichever property it backs.
  */
-public final class PreferenceDelegate<T> implements b_2<Object, T> {
+public final class PreferenceDelegate<T> implements ReadWriteProperty<Object, T> {
     public final Interactor2<T> interactor;
 
     /**
@@ -21,9 +21,9 @@ public final class PreferenceDelegate<T> implements b_2<Object, T> {
      * @param property the property for which the value is requested.
      */
     @Override
-    public T b(Object thisRef, i<?> property) {
-        j.f(thisRef, "thisRef");
-        j.f(property, "property");
+    public T b(Object thisRef, KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // Reads false when the key is absent. Interactor must be a FlagPrefsBinder and T must be
         // Boolean, as both casts assume.
         return (T) Boolean.valueOf(((FlagPrefsBinder) interactor).prefsManager.getPreferences()
@@ -38,9 +38,9 @@ public final class PreferenceDelegate<T> implements b_2<Object, T> {
      * @param value    the new value of the property.
      */
     @Override
-    public void a(Object thisRef, i<?> property, T value) {
-        j.f(thisRef, "thisRef");
-        j.f(property, "property");
+    public void a(Object thisRef, KProperty<?> property, T value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
 
         FlagPrefsBinder binder = (FlagPrefsBinder) interactor;
         boolean enabled = (Boolean) value;
@@ -53,7 +53,7 @@ public final class PreferenceDelegate<T> implements b_2<Object, T> {
     }
 
     public PreferenceDelegate(Interactor2<T> interactor) {
-        j.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
         this.interactor = interactor;
     }
 }

@@ -1,9 +1,11 @@
 package app.core.task;
 
-import q.a0.c.f;
+import kotlin.coroutines.Continuation;
 
-import r.a.e0;
-import r.a.r0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Base class for asynchronous task.
@@ -12,9 +14,9 @@ import r.a.r0;
  */
 public abstract class SuspendTask<T> {
 
-    public final e0 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
-    public SuspendTask(e0 dispatcher) {
+    public SuspendTask(CoroutineDispatcher dispatcher) {
         this.dispatcher = dispatcher;
     }
 
@@ -22,10 +24,10 @@ public abstract class SuspendTask<T> {
         this(r0.a);
     }
 
-    public SuspendTask(e0 dispatcher, int mask, f marker) {
+    public SuspendTask(CoroutineDispatcher dispatcher, int mask, DefaultConstructorMarker marker) {
         // Bit 0 of mask set means no dispatcher was passed, so r0.a is used instead.
         this((mask & 1) != 0 ? r0.a : dispatcher);
     }
 
-    public abstract Object run(q.y.d<? super T> continuation);
+    public abstract Object run(Continuation<? super T> continuation);
 }

@@ -1,5 +1,17 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import java.util.List;
@@ -11,25 +23,25 @@ import app.notification.start.StartWorkoutNotification;
 import app.notification.start.YesterdayWorkoutReportStrategy;
 import tech.torravel.running.receivers.AlarmReceiver;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class AlarmDefinition extends q.a0.c.k implements q.a0.b.p_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class AlarmDefinition extends Lambda implements Function2 {
     public static final AlarmDefinition INSTANCE = new AlarmDefinition();
     
     // Builds a NotificationScheduler for the AlarmReceiver class, using the context returned by
     // h(receiver2).
     @Override
-    public Object k(final Object receiver, final Object parameters) {
-        final w.a.c.p.a receiver2 = (w.a.c.p.a) receiver;
-        final w.a.c.m.a it = (w.a.c.m.a) parameters;
-        q.a0.c.j.f(receiver2, "$receiver");
-        q.a0.c.j.f(it, "it");
-        final q.f0.b_2 receiverClass = q.a0.c.w_2.a(AlarmReceiver.class);
-        final Context context = q.f0.o.b.w0.m.p1.c.h(receiver2);
+    public Object invoke(final Object receiver, final Object parameters) {
+        final Scope receiver2 = (Scope) receiver;
+        final DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
+        final KClass receiverClass = Reflection.getOrCreateKotlinClass(AlarmReceiver.class);
+        final Context context = ModuleExtKt.androidContext(receiver2);
         // Reading the field makes sure the module class is initialized
-        final w.a.c.l.a alarmModule = AlarmModuleKt.alarmModule;
+        final Module alarmModule = AlarmModuleKt.alarmModule;
         // Three alarms are resolved from the receiver in this order, and NotificationScheduler
         // receives them in the same order.
-        final List alarms = q.w.l_2.d(new ReminderAlarm[] { (ReminderAlarm) receiver2.c(q.a0.c.w_2.a(DailyYesterdayReportScheduleStrategy.class), null, null), (ReminderAlarm) receiver2.c(q.a0.c.w_2.a(YesterdayWorkoutReportStrategy.class), null, null), (ReminderAlarm) receiver2.c(q.a0.c.w_2.a(StartWorkoutNotification.class), null, null) });
+        final List alarms = CollectionsKt.listOf(new ReminderAlarm[] { (ReminderAlarm) receiver2.get(Reflection.getOrCreateKotlinClass(DailyYesterdayReportScheduleStrategy.class), null, null), (ReminderAlarm) receiver2.get(Reflection.getOrCreateKotlinClass(YesterdayWorkoutReportStrategy.class), null, null), (ReminderAlarm) receiver2.get(Reflection.getOrCreateKotlinClass(StartWorkoutNotification.class), null, null) });
         return new NotificationScheduler(receiverClass, context, alarms);
     }
     

@@ -1,12 +1,23 @@
 package app.di.factories;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import okhttp3.OkHttpClient;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.network.api.ApiService;
 import app.network.interceptor.AuthInterceptor;
 import app.auth2.AppExtensionsKt;
 import java.util.concurrent.TimeUnit;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ApiServiceFactory extends q.a0.c.k implements q.a0.b.p_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ApiServiceFactory extends Lambda implements Function2 {
     public static final ApiServiceFactory INSTANCE = new ApiServiceFactory();
 
     public ApiServiceFactory() {
@@ -14,16 +25,16 @@ public final class ApiServiceFactory extends q.a0.c.k implements q.a0.b.p_2 {
     }
 
     @Override // q.a0.b.p_2
-    public Object k(Object receiver, Object argument) {
-        w.a.c.p.a scope = (w.a.c.p.a) receiver;
-        w.a.c.m.a parameters = (w.a.c.m.a) argument;
-        q.a0.c.j.f(scope, "$receiver");
-        q.a0.c.j.f(parameters, "it");
+    public Object invoke(Object receiver, Object argument) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) argument;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
         // The interceptor is looked up in the receiving scope on every call, not once when
         // INSTANCE is created.
-        AuthInterceptor interceptor = (AuthInterceptor) scope.c(q.a0.c.w_2.a(AuthInterceptor.class), null, null);
+        AuthInterceptor interceptor = (AuthInterceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
         // HTTP client with one-minute timeouts
-        u.z.a builder = new u.z.a();
+        OkHttpClient.a builder = new u.z.a();
         // All three timeouts share this unit, so each is 1 minute; changing the unit changes all
         // three.
         TimeUnit unit = TimeUnit.MINUTES;
@@ -34,10 +45,10 @@ public final class ApiServiceFactory extends q.a0.c.k implements q.a0.b.p_2 {
         // This runs after the interceptor is added and before the client is built, so its changes
         // reach the client.
         AppExtensionsKt.configureHttpClient(builder);
-        u.z httpClient = new u.z(builder);
+        OkHttpClient httpClient = new OkHttpClient(builder);
         x.b0.b_2 retrofitBuilder = new x.b0.b_2();
         retrofitBuilder.a("https://api.example");
-        b.f.e.k gson = new b.f.e.l_2().a();
+        Gson gson = new GsonBuilder().a();
         x.g0.a.a converterFactory = new x.g0.a.a(gson);
         retrofitBuilder.d.add(converterFactory);
         retrofitBuilder.c(httpClient);

@@ -1,16 +1,31 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+
 import app.schedule.NotificationScheduler;
 import app.notification.start.DailyYesterdayReportScheduleStrategy;
 import app.notification.start.StartWorkoutNotification;
 import app.notification.start.YesterdayWorkoutReportStrategy;
 
-@q.j(
+@Metadata(
         d1 = {},
         d2 = {},
         mv = {1, 4, 1}
 )
-public final class AppModuleInit extends q.a0.c.k implements q.a0.b.l_2 {
+public final class AppModuleInit extends Lambda implements Function1 {
    public static final AppModuleInit INSTANCE;
 
    static {
@@ -23,31 +38,31 @@ public final class AppModuleInit extends q.a0.c.k implements q.a0.b.l_2 {
    }
 
    @Override
-   public Object m(Object moduleObject) {
-      w.a.c.l.a module = (w.a.c.l.a) moduleObject;
-      q.a0.c.j.f(module, "$receiver");
+   public Object invoke(Object moduleObject) {
+      Module module = (Module) moduleObject;
+      Intrinsics.checkNotNullParameter(module, "$receiver");
       DailyReportScheduleDefinition dailyReportDefinition = DailyReportScheduleDefinition.INSTANCE;
-      w.a.c.p.c dailyReportScope = module.a;
-      w.a.c.h.d dailyReportOptions = module.b(false, false);
-      q.w.v_2 noSecondaryTypes = q.w.v_2.g;
-      w.a.c.h.c factoryKind;
+      ScopeDefinition dailyReportScope = module.getRootScope();
+      Options dailyReportOptions = module.b(false, false);
+      EmptyList noSecondaryTypes = EmptyList.INSTANCE;
+      Kind factoryKind;
       // factoryKind is assigned inside this argument list and read by the next two registrations.
       // Moving this call below them would stop the code compiling.
-      w.a.c.p.c.a(dailyReportScope, new w.a.c.h.a<>(dailyReportScope, q.a0.c.w_2.a(DailyYesterdayReportScheduleStrategy.class), null, dailyReportDefinition, factoryKind = w.a.c.h.c.Factory, noSecondaryTypes, dailyReportOptions, null, null, 384, null), false, 2);
+      dailyReportScope.save(new BeanDefinition<>(dailyReportScope, Reflection.getOrCreateKotlinClass(DailyYesterdayReportScheduleStrategy.class), null, dailyReportDefinition, factoryKind = Kind.Factory, noSecondaryTypes, dailyReportOptions, new Properties(), new Callbacks<>()), false);
       StartWorkoutNotificationDefinition startWorkoutDefinition = StartWorkoutNotificationDefinition.INSTANCE;
-      w.a.c.p.c startWorkoutScope = module.a;
-      w.a.c.h.d startWorkoutOptions = module.b(false, false);
-      w.a.c.p.c.a(startWorkoutScope, new w.a.c.h.a<>(startWorkoutScope, q.a0.c.w_2.a(StartWorkoutNotification.class), null, startWorkoutDefinition, factoryKind, noSecondaryTypes, startWorkoutOptions, null, null, 384, null), false, 2);
+      ScopeDefinition startWorkoutScope = module.getRootScope();
+      Options startWorkoutOptions = module.b(false, false);
+      startWorkoutScope.save(new BeanDefinition<>(startWorkoutScope, Reflection.getOrCreateKotlinClass(StartWorkoutNotification.class), null, startWorkoutDefinition, factoryKind, noSecondaryTypes, startWorkoutOptions, new Properties(), new Callbacks<>()), false);
       YesterdayWorkoutReportDefinition yesterdayReportDefinition = YesterdayWorkoutReportDefinition.INSTANCE;
-      w.a.c.p.c yesterdayReportScope = module.a;
-      w.a.c.h.d yesterdayReportOptions = module.b(false, false);
-      w.a.c.p.c.a(yesterdayReportScope, new w.a.c.h.a<>(yesterdayReportScope, q.a0.c.w_2.a(YesterdayWorkoutReportStrategy.class), null, yesterdayReportDefinition, factoryKind, noSecondaryTypes, yesterdayReportOptions, null, null, 384, null), false, 2);
+      ScopeDefinition yesterdayReportScope = module.getRootScope();
+      Options yesterdayReportOptions = module.b(false, false);
+      yesterdayReportScope.save(new BeanDefinition<>(yesterdayReportScope, Reflection.getOrCreateKotlinClass(YesterdayWorkoutReportStrategy.class), null, yesterdayReportDefinition, factoryKind, noSecondaryTypes, yesterdayReportOptions, new Properties(), new Callbacks<>()), false);
       AlarmDefinition alarmDefinition = AlarmDefinition.INSTANCE;
-      w.a.c.p.c alarmScope = module.a;
-      w.a.c.h.d alarmOptions = module.b(false, false);
+      ScopeDefinition alarmScope = module.getRootScope();
+      Options alarmOptions = module.b(false, false);
       // Unlike the three strategies above, NotificationScheduler is registered with
       // w.a.c.h.c.Single instead of factoryKind.
-      w.a.c.p.c.a(alarmScope, new w.a.c.h.a<>(alarmScope, q.a0.c.w_2.a(NotificationScheduler.class), null, alarmDefinition, w.a.c.h.c.Single, noSecondaryTypes, alarmOptions, null, null, 384, null), false, 2);
-      return q.u_2.a;
+      alarmScope.save(new BeanDefinition<>(alarmScope, Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null, alarmDefinition, Kind.Single, noSecondaryTypes, alarmOptions, new Properties(), new Callbacks<>()), false);
+      return Unit.INSTANCE;
    }
 }

@@ -1,8 +1,10 @@
 package app.di.factories;
 
+import org.koin.core.module.Module;
+
 public final class AppModuleKt
 {
-    public static final w.a.c.l.a appModule;
+    public static final Module appModule;
     
     static {
         // Built once, when this class is first initialized, from AppModuleDefinitions.INSTANCE.

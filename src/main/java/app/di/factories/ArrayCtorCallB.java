@@ -1,10 +1,15 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.experimental.builder.InstanceBuilderKt;
+
 import java.lang.reflect.Constructor;
 
 // Deferred call that builds an instance from the captured arguments and constructor.
-@q.j(d1 = "\0\b\n\u0002\u0010\0\n\u0002\b\u0003\u0010\u0002\u001a\u00020\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"", "T", "e", "()Ljava/lang/Object;"}, mv = {1, 4, 1})
-public final class ArrayCtorCallB extends q.a0.c.k<Object> implements q.a0.b.a<Object> {
+@Metadata(d1 = "\0\b\n\u0002\u0010\0\n\u0002\b\u0003\u0010\u0002\u001a\u00020\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"", "T", "e", "()Ljava/lang/Object;"}, mv = {1, 4, 1})
+public final class ArrayCtorCallB extends Lambda<Object> implements Function0<Object> {
     public final Object[] args;
     public final Constructor constructor;
 
@@ -15,7 +20,7 @@ public final class ArrayCtorCallB extends q.a0.c.k<Object> implements q.a0.b.a<O
     }
 
     @Override
-    public final Object e() {
-        return q.f0.o.b.w0.m.p1.c.I(this.args, this.constructor);
+    public final Object invoke() {
+        return InstanceBuilderKt.createInstance(this.args, this.constructor);
     }
 }

@@ -1,5 +1,8 @@
 package app.di.factories;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import java.util.concurrent.TimeUnit;
 
 import app.network.interceptor.AuthInterceptor;
@@ -17,7 +20,7 @@ import okhttp3.internal.Util;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class AuthApiProvider extends Lambda<Object> implements Function2<w.a.c.p.a, w.a.c.m.a, Object> {
+public final class AuthApiProvider extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final AuthApiProvider INSTANCE = new AuthApiProvider();
 
     public AuthApiProvider() {
@@ -25,10 +28,10 @@ public final class AuthApiProvider extends Lambda<Object> implements Function2<w
     }
 
     @Override
-    public final Object invoke(w.a.c.p.a scope, w.a.c.m.a parametersHolder) {
+    public final Object invoke(Scope scope, DefinitionParameters parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        AuthInterceptor authInterceptor = (AuthInterceptor) scope.c(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
+        AuthInterceptor authInterceptor = (AuthInterceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
         ApiClientConfig apiClientConfig = new ApiClientConfig("https://auth-api.example");
         Intrinsics.checkNotNullParameter(authInterceptor, "interceptor");
         apiClientConfig.interceptors.add(authInterceptor);

@@ -1,5 +1,8 @@
 package app.di.factories;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 
 import androidx.room.Room;
@@ -21,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 
-public final class DatabaseProvider extends Lambda<Object> implements Function2<w.a.c.p.a, w.a.c.m.a, Object> {
+public final class DatabaseProvider extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final DatabaseProvider INSTANCE = new DatabaseProvider();
 
     public DatabaseProvider() {
@@ -29,11 +32,11 @@ public final class DatabaseProvider extends Lambda<Object> implements Function2<
     }
 
     @Override
-    public final Object invoke(w.a.c.p.a scope, w.a.c.m.a parametersHolder) {
+    public final Object invoke(Scope scope, DefinitionParameters parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         PersistenceDatabase.Companion companion = PersistenceDatabase.Companion;
-        Context context = (Context) scope.c(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
         if (companion != null) {
             Intrinsics.checkNotNullParameter(context, "context");
             RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), PersistenceDatabase.class, "running.db");

@@ -1,13 +1,20 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.sizing.config.impl.SmallFigureConfig;
 
-@q.j(
+@Metadata(
         d1 = {},
         d2 = {},
         mv = {1, 4, 1}
 )
-public final class EmptyStateDefinition extends q.a0.c.k implements q.a0.b.p_2 {
+public final class EmptyStateDefinition extends Lambda implements Function2 {
    public static final EmptyStateDefinition INSTANCE;
 
    static {
@@ -22,11 +29,11 @@ public final class EmptyStateDefinition extends q.a0.c.k implements q.a0.b.p_2 {
    // Scope and parameters are not used. Each call returns a new SmallFigureConfig, which
    // RunningModule pairs with StatsDefinition for FigureConfig.
    @Override
-   public Object k(Object scopeObject, Object parametersObject) {
-      w.a.c.p.a scope = (w.a.c.p.a) scopeObject;
-      w.a.c.m.a parameters = (w.a.c.m.a) parametersObject;
-      q.a0.c.j.f(scope, "$receiver");
-      q.a0.c.j.f(parameters, "it");
+   public Object invoke(Object scopeObject, Object parametersObject) {
+      Scope scope = (Scope) scopeObject;
+      DefinitionParameters parameters = (DefinitionParameters) parametersObject;
+      Intrinsics.checkNotNullParameter(scope, "$receiver");
+      Intrinsics.checkNotNullParameter(parameters, "it");
       return new SmallFigureConfig();
    }
 }

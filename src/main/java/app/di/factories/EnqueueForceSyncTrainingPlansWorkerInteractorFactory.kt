@@ -1,13 +1,18 @@
 package app.di.factories
 
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.experimental.builder.InstanceBuilderKt
+
 import app.training.sync.EnqueueForceSyncTrainingPlansWorkerInteractor
 
 /** Builds [EnqueueForceSyncTrainingPlansWorkerInteractor] through its first public constructor, timing each step when debug logging is on. */
-object EnqueueForceSyncTrainingPlansWorkerInteractorFactory : (w.a.c.p.a, w.a.c.m.a) -> EnqueueForceSyncTrainingPlansWorkerInteractor {
+object EnqueueForceSyncTrainingPlansWorkerInteractorFactory : (Scope, DefinitionParameters) -> EnqueueForceSyncTrainingPlansWorkerInteractor {
 
     override fun invoke(
-        scope: w.a.c.p.a,
-        params: w.a.c.m.a
+        scope: Scope,
+        params: DefinitionParameters
     ): EnqueueForceSyncTrainingPlansWorkerInteractor {
         val kClass = EnqueueForceSyncTrainingPlansWorkerInteractor::class
 
@@ -17,7 +22,7 @@ object EnqueueForceSyncTrainingPlansWorkerInteractorFactory : (w.a.c.p.a, w.a.c.
 
 
         // The level test guards string building, so non-debug runs skip the interpolation.
-        if (logger.a == w.a.c.k.b_2.DEBUG) {
+        if (logger.a == Level.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -27,10 +32,10 @@ object EnqueueForceSyncTrainingPlansWorkerInteractorFactory : (w.a.c.p.a, w.a.c.
         val constructor = kClass.java.constructors.firstOrNull()
             ?: error("No constructor found for class '$kClass'")
 
-        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+                InstanceBuilderKt.getArguments(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -38,18 +43,18 @@ object EnqueueForceSyncTrainingPlansWorkerInteractorFactory : (w.a.c.p.a, w.a.c.
 
         } else {
 
-            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+            InstanceBuilderKt.getArguments(constructor, scope)
 
         }
 
-        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val result: Any? = if (logger.a == Level.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.I(args, constructor)
+                InstanceBuilderKt.createInstance(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            q.f0.o.b.w0.m.p1.c.I(args, constructor)
+            InstanceBuilderKt.createInstance(args, constructor)
         }
 
         // The cast throws if the result is null or of another type.

@@ -1,5 +1,8 @@
 package app.di.factories;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.network.api.FlowApi;
 import app.network.interceptor.ProjectHeaderInterceptor;
 import app.auth2.AppExtensionsKt;
@@ -12,7 +15,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public final class FlowApiProvider extends Lambda<Object> implements Function2<w.a.c.p.a, w.a.c.m.a, Object> {
+public final class FlowApiProvider extends Lambda<Object> implements Function2<Scope, DefinitionParameters, Object> {
     public static final FlowApiProvider INSTANCE = new FlowApiProvider();
 
     public FlowApiProvider() {
@@ -20,7 +23,7 @@ public final class FlowApiProvider extends Lambda<Object> implements Function2<w
     }
 
     @Override
-    public final Object invoke(w.a.c.p.a scope, w.a.c.m.a parametersHolder) {
+    public final Object invoke(Scope scope, DefinitionParameters parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();

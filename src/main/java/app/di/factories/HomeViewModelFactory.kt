@@ -1,13 +1,18 @@
 package app.di.factories
 
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.experimental.builder.InstanceBuilderKt
+
 import app.home.goals.HomeViewModel
 
 /** Builds [HomeViewModel] through its first public constructor, timing each step when debug logging is on. */
-object HomeViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> HomeViewModel {
+object HomeViewModelFactory : (Scope, DefinitionParameters) -> HomeViewModel {
 
     override fun invoke(
-        scope: w.a.c.p.a,
-        params: w.a.c.m.a
+        scope: Scope,
+        params: DefinitionParameters
     ): HomeViewModel {
         val kClass = HomeViewModel::class
 
@@ -16,7 +21,7 @@ object HomeViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> HomeViewModel {
         val logger = koin.b
 
 
-        if (logger.a == w.a.c.k.b_2.DEBUG) {
+        if (logger.a == Level.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -27,10 +32,10 @@ object HomeViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> HomeViewModel {
             ?: error("No constructor found for class '$kClass'")
 
         // Both branches yield the same array; the debug one adds only the logged duration.
-        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+                InstanceBuilderKt.getArguments(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -38,18 +43,18 @@ object HomeViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> HomeViewModel {
 
         } else {
 
-            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+            InstanceBuilderKt.getArguments(constructor, scope)
 
         }
 
-        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val result: Any? = if (logger.a == Level.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.I(args, constructor)
+                InstanceBuilderKt.createInstance(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            q.f0.o.b.w0.m.p1.c.I(args, constructor)
+            InstanceBuilderKt.createInstance(args, constructor)
         }
 
         // A null result also fails this cast.

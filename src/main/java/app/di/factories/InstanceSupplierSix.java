@@ -1,8 +1,12 @@
 package app.di.factories;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.experimental.builder.InstanceBuilderKt;
+
 import java.lang.reflect.Constructor;
 
-public final class InstanceSupplierSix extends q.a0.c.k<Object> implements q.a0.b.a<Object> {
+public final class InstanceSupplierSix extends Lambda<Object> implements Function0<Object> {
     public final Object[] $arguments;
     public final Constructor $constructor;
 
@@ -13,7 +17,7 @@ public final class InstanceSupplierSix extends q.a0.c.k<Object> implements q.a0.
     }
 
     @Override
-    public final Object e() {
-        return q.f0.o.b.w0.m.p1.c.I(this.$arguments, this.$constructor);
+    public final Object invoke() {
+        return InstanceBuilderKt.createInstance(this.$arguments, this.$constructor);
     }
 }

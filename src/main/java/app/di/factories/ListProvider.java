@@ -1,9 +1,17 @@
 package app.di.factories;
 
-@q.j(d1={}, d2={}, mv={1, 4, 1})
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
+@Metadata(d1={}, d2={}, mv={1, 4, 1})
 public final class ListProvider
-extends q.a0.c.k
-implements q.a0.b.p_2 {
+extends Lambda
+implements Function2 {
     public static final ListProvider INSTANCE = new ListProvider();
 
     public ListProvider() {
@@ -11,13 +19,13 @@ implements q.a0.b.p_2 {
     }
 
     @Override
-    public Object k(Object receiver, Object parameters) {
-        w.a.c.p.a scope = (w.a.c.p.a) receiver;
-        w.a.c.m.a parametersHolder = (w.a.c.m.a) parameters;
-        q.a0.c.j.f(scope, "$receiver");
-        q.a0.c.j.f(parametersHolder, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Only the scope reaches the result. parametersHolder goes to the call above and is
         // otherwise unused.
-        return m.g0.x.l_2.d(q.f0.o.b.w0.m.p1.c.h(scope));
+        return m.g0.x.l_2.d(ModuleExtKt.androidContext(scope));
     }
 }

@@ -1,19 +1,26 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.zone.resources.impl.DefaultIconResProvider;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class OnboardingDefinition extends q.a0.c.k implements q.a0.b.p_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class OnboardingDefinition extends Lambda implements Function2 {
     public static final OnboardingDefinition INSTANCE = new OnboardingDefinition();
     
     // Both arguments only go to the check calls; every call returns a new DefaultIconResProvider
     // and ignores any parameters.
     @Override
-    public Object k(final Object receiver, final Object parameters) {
-        final w.a.c.p.a receiver2 = (w.a.c.p.a) receiver;
-        final w.a.c.m.a it = (w.a.c.m.a) parameters;
-        q.a0.c.j.f(receiver2, "$receiver");
-        q.a0.c.j.f(it, "it");
+    public Object invoke(final Object receiver, final Object parameters) {
+        final Scope receiver2 = (Scope) receiver;
+        final DefinitionParameters it = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(receiver2, "$receiver");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new DefaultIconResProvider();
     }
     

@@ -1,14 +1,20 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.experimental.builder.InstanceBuilderKt;
+
 import java.lang.reflect.Constructor;
 
 // Deferred call that collects the constructor's arguments from the scope.
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ParamsCtorCallA extends q.a0.c.k<Object[]> implements q.a0.b.a<Object[]> {
-    public final w.a.c.p.a scope;
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ParamsCtorCallA extends Lambda<Object[]> implements Function0<Object[]> {
+    public final Scope scope;
     public final Constructor constructor;
 
-    public ParamsCtorCallA(w.a.c.p.a scope, Constructor constructor) {
+    public ParamsCtorCallA(Scope scope, Constructor constructor) {
         super(0);
         this.scope = scope;
         this.constructor = constructor;
@@ -17,7 +23,7 @@ public final class ParamsCtorCallA extends q.a0.c.k<Object[]> implements q.a0.b.
     // Runs on every call with nothing cached, so the stored scope is consulted each time, not at
     // construction.
     @Override
-    public Object[] e() {
-        return q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
+    public Object[] invoke() {
+        return InstanceBuilderKt.getArguments(this.constructor, this.scope);
     }
 }

@@ -1,5 +1,7 @@
 package app.di.factories
 
+import org.koin.experimental.builder.InstanceBuilderKt
+
 import app.ui.settings.personal_details.PersonalDetailsViewModel
 import kotlin.jvm.functions.Function2
 import org.koin.core.logger.Level
@@ -27,20 +29,20 @@ object PersonalDetailsViewModelFactory : Function2<Scope, DefinitionParameters, 
         // second value is logged as ms and its first becomes args.
         val args = if (scope._koin._logger.level == Level.DEBUG) {
             val pair = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+                InstanceBuilderKt.getArguments(constructor, scope)
             }
             scope._koin._logger.debug("!- got arguments in ${pair.second} ms")
             pair.first
         } else {
-            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+            InstanceBuilderKt.getArguments(constructor, scope)
         }
 
         val instance = if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, constructor) }
+            val pair = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, constructor) }
             scope._koin._logger.debug("!- created instance in ${pair.second} ms")
             pair.first
         } else {
-            q.f0.o.b.w0.m.p1.c.I(args, constructor)
+            InstanceBuilderKt.createInstance(args, constructor)
         }
         // The constructor belongs to this class, so the cast fits the instance.
         return instance as PersonalDetailsViewModel

@@ -1,9 +1,16 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.zone.view.item.FemaleTargetZoneItem;
 
-@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ReceiverBindingDefinition extends q.a0.c.k implements q.a0.b.p_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ReceiverBindingDefinition extends Lambda implements Function2 {
     public static final ReceiverBindingDefinition INSTANCE = new ReceiverBindingDefinition();
 
     public ReceiverBindingDefinition() {
@@ -12,11 +19,11 @@ public final class ReceiverBindingDefinition extends q.a0.c.k implements q.a0.b.
     }
 
     @Override
-    public Object k(Object receiver, Object parameters) {
-        w.a.c.p.a scope = (w.a.c.p.a) receiver;
-        w.a.c.m.a parametersHolder = (w.a.c.m.a) parameters;
-        q.a0.c.j.f(scope, "$receiver");
-        q.a0.c.j.f(parametersHolder, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Neither argument feeds the result; each call returns a fresh FemaleTargetZoneItem.
         return new FemaleTargetZoneItem();
     }

@@ -1,17 +1,23 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.scope.Scope;
+import org.koin.experimental.builder.InstanceBuilderKt;
+
 import java.lang.reflect.Constructor;
 
-@q.j(
+@Metadata(
         d1 = {},
         d2 = {},
         mv = {1, 4, 1}
 )
-public final class ScopeArgsProviderE extends q.a0.c.k<Object[]> implements q.a0.b.a<Object[]> {
+public final class ScopeArgsProviderE extends Lambda<Object[]> implements Function0<Object[]> {
    public final Constructor constructor;
-   public final w.a.c.p.a scope;
+   public final Scope scope;
 
-   public ScopeArgsProviderE(w.a.c.p.a scope, Constructor constructor) {
+   public ScopeArgsProviderE(Scope scope, Constructor constructor) {
       super(0);
       this.scope = scope;
       this.constructor = constructor;
@@ -19,7 +25,7 @@ public final class ScopeArgsProviderE extends q.a0.c.k<Object[]> implements q.a0
 
    // Work on the stored scope and constructor happens only on each e() call, not at construction.
    @Override
-   public final Object[] e() {
-      return q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
+   public final Object[] invoke() {
+      return InstanceBuilderKt.getArguments(this.constructor, this.scope);
    }
 }

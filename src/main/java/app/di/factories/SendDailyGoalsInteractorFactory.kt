@@ -1,13 +1,18 @@
 package app.di.factories
 
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.experimental.builder.InstanceBuilderKt
+
 import app.dailygoal.interactor.SendDailyGoalsInteractor
 
 /** Builds [SendDailyGoalsInteractor] through its first public constructor, timing each step when debug logging is on. */
-object SendDailyGoalsInteractorFactory : (w.a.c.p.a, w.a.c.m.a) -> SendDailyGoalsInteractor {
+object SendDailyGoalsInteractorFactory : (Scope, DefinitionParameters) -> SendDailyGoalsInteractor {
 
     override fun invoke(
-        scope: w.a.c.p.a,
-        params: w.a.c.m.a
+        scope: Scope,
+        params: DefinitionParameters
     ): SendDailyGoalsInteractor {
         val kClass = SendDailyGoalsInteractor::class
 
@@ -17,7 +22,7 @@ object SendDailyGoalsInteractorFactory : (w.a.c.p.a, w.a.c.m.a) -> SendDailyGoal
 
 
         // Checking the level first avoids building the message string when debug is off.
-        if (logger.a == w.a.c.k.b_2.DEBUG) {
+        if (logger.a == Level.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -27,10 +32,10 @@ object SendDailyGoalsInteractorFactory : (w.a.c.p.a, w.a.c.m.a) -> SendDailyGoal
         val constructor = kClass.java.constructors.firstOrNull()
             ?: error("No constructor found for class '$kClass'")
 
-        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+                InstanceBuilderKt.getArguments(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -38,19 +43,19 @@ object SendDailyGoalsInteractorFactory : (w.a.c.p.a, w.a.c.m.a) -> SendDailyGoal
 
         } else {
 
-            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+            InstanceBuilderKt.getArguments(constructor, scope)
 
         }
 
         // Uses the args from the step above, so this step must stay after it.
-        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val result: Any? = if (logger.a == Level.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.I(args, constructor)
+                InstanceBuilderKt.createInstance(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            q.f0.o.b.w0.m.p1.c.I(args, constructor)
+            InstanceBuilderKt.createInstance(args, constructor)
         }
 
         return (result as SendDailyGoalsInteractor)

@@ -1,5 +1,19 @@
 package app.di.factories;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.scope.ScopeDefinition;
+
 import app.pedometer.Flags;
 import app.notification.kind.PedometerNotificationHelper;
 import app.pedometer.audio.PhraseSpeaker;
@@ -15,59 +29,59 @@ import app.steps.listener.StepSource;
  * Registers the pedometer, daily goal, workout and step-counting definitions. The 1 passed to
  * super matches the single parameter of m.
  */
-public final class ServiceRegistrationModule extends q.a0.c.k implements q.a0.b.l_2 {
+public final class ServiceRegistrationModule extends Lambda implements Function1 {
     public static final ServiceRegistrationModule INSTANCE = new ServiceRegistrationModule();
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         // The argument must be a w.a.c.l.a, or this cast throws ClassCastException before anything
         // is registered.
-        w.a.c.l.a module = (w.a.c.l.a) obj;
-        q.a0.c.j.f(module, "$receiver");
+        Module module = (Module) obj;
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         PedometerNotificationHelperDefinition definition = PedometerNotificationHelperDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry = module.a;
+        ScopeDefinition scopeRegistry = module.getRootScope();
         // PedometerNotificationHelper, StepSource and StepCounterManager are Single. Every other
         // entry uses kind2, which is Factory.
-        w.a.c.h.c kind = w.a.c.h.c.Single;
-        w.a.c.h.d options = module.b(false, false);
-        q.w.v_2 secondaryTypes = q.w.v_2.g;
+        Kind kind = Kind.Single;
+        Options options = module.b(false, false);
+        EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Unlike RepositoryModule, the beans built here are not passed to m1 after registration.
-        w.a.c.p.c.a(scopeRegistry, new w.a.c.h.a<>(scopeRegistry, q.a0.c.w_2.a(PedometerNotificationHelper.class), null, definition, kind, secondaryTypes, options, null, null, 384, null), false, 2);
+        scopeRegistry.save(new BeanDefinition<>(scopeRegistry, Reflection.getOrCreateKotlinClass(PedometerNotificationHelper.class), null, definition, kind, secondaryTypes, options, new Properties(), new Callbacks<>()), false);
         PedometerServiceBinderFactory definition2 = PedometerServiceBinderFactory.INSTANCE;
-        w.a.c.p.c scopeRegistry2 = module.a;
-        w.a.c.h.c kind2 = w.a.c.h.c.Factory;
+        ScopeDefinition scopeRegistry2 = module.getRootScope();
+        Kind kind2 = Kind.Factory;
         // Keyed by Flags.class rather than by a type named after PedometerServiceBinderFactory, so
         // it is looked up as Flags.
-        w.a.c.p.c.a(scopeRegistry2, new w.a.c.h.a<>(scopeRegistry2, q.a0.c.w_2.a(Flags.class), null, definition2, kind2, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
+        scopeRegistry2.save(new BeanDefinition<>(scopeRegistry2, Reflection.getOrCreateKotlinClass(Flags.class), null, definition2, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
         DailyGoalControllerDefinition definition3 = DailyGoalControllerDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry3 = module.a;
-        w.a.c.p.c.a(scopeRegistry3, new w.a.c.h.a<>(scopeRegistry3, q.a0.c.w_2.a(DailyGoalController.class), null, definition3, kind2, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
+        ScopeDefinition scopeRegistry3 = module.getRootScope();
+        scopeRegistry3.save(new BeanDefinition<>(scopeRegistry3, Reflection.getOrCreateKotlinClass(DailyGoalController.class), null, definition3, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
         DailyGoalNotificationHelperDefinition definition4 = DailyGoalNotificationHelperDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry4 = module.a;
-        w.a.c.p.c.a(scopeRegistry4, new w.a.c.h.a<>(scopeRegistry4, q.a0.c.w_2.a(DailyGoalNotificationHelper.class), null, definition4, kind2, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
+        ScopeDefinition scopeRegistry4 = module.getRootScope();
+        scopeRegistry4.save(new BeanDefinition<>(scopeRegistry4, Reflection.getOrCreateKotlinClass(DailyGoalNotificationHelper.class), null, definition4, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
         PhraseSpeakerDefinition definition5 = PhraseSpeakerDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry5 = module.a;
-        w.a.c.p.c.a(scopeRegistry5, new w.a.c.h.a<>(scopeRegistry5, q.a0.c.w_2.a(PhraseSpeaker.class), null, definition5, kind2, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
+        ScopeDefinition scopeRegistry5 = module.getRootScope();
+        scopeRegistry5.save(new BeanDefinition<>(scopeRegistry5, Reflection.getOrCreateKotlinClass(PhraseSpeaker.class), null, definition5, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
         WorkoutControllerDefinition definition6 = WorkoutControllerDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry6 = module.a;
-        w.a.c.p.c.a(scopeRegistry6, new w.a.c.h.a<>(scopeRegistry6, q.a0.c.w_2.a(WorkoutController.class), null, definition6, kind2, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
+        ScopeDefinition scopeRegistry6 = module.getRootScope();
+        scopeRegistry6.save(new BeanDefinition<>(scopeRegistry6, Reflection.getOrCreateKotlinClass(WorkoutController.class), null, definition6, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
         WorkoutNotificationHelperDefinition definition7 = WorkoutNotificationHelperDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry7 = module.a;
-        w.a.c.p.c.a(scopeRegistry7, new w.a.c.h.a<>(scopeRegistry7, q.a0.c.w_2.a(WorkoutNotificationHelper.class), null, definition7, kind2, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
+        ScopeDefinition scopeRegistry7 = module.getRootScope();
+        scopeRegistry7.save(new BeanDefinition<>(scopeRegistry7, Reflection.getOrCreateKotlinClass(WorkoutNotificationHelper.class), null, definition7, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
         StepSourceDefinition definition8 = StepSourceDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry8 = module.a;
+        ScopeDefinition scopeRegistry8 = module.getRootScope();
         // kind3 reads the same Single constant as kind, so StepSource and StepCounterManager share
         // that lifetime.
-        w.a.c.h.c kind3 = w.a.c.h.c.Single;
-        w.a.c.p.c.a(scopeRegistry8, new w.a.c.h.a<>(scopeRegistry8, q.a0.c.w_2.a(StepSource.class), null, definition8, kind3, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
+        Kind kind3 = Kind.Single;
+        scopeRegistry8.save(new BeanDefinition<>(scopeRegistry8, Reflection.getOrCreateKotlinClass(StepSource.class), null, definition8, kind3, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
         StepCounterManagerDefinition definition9 = StepCounterManagerDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry9 = module.a;
-        w.a.c.p.c.a(scopeRegistry9, new w.a.c.h.a<>(scopeRegistry9, q.a0.c.w_2.a(StepCounterManager.class), null, definition9, kind3, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
+        ScopeDefinition scopeRegistry9 = module.getRootScope();
+        scopeRegistry9.save(new BeanDefinition<>(scopeRegistry9, Reflection.getOrCreateKotlinClass(StepCounterManager.class), null, definition9, kind3, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
         StepCounterDefinition definition10 = StepCounterDefinition.INSTANCE;
-        w.a.c.p.c scopeRegistry10 = module.a;
+        ScopeDefinition scopeRegistry10 = module.getRootScope();
         // StepCounter uses kind2, so it stays a Factory even though it follows two Single entries.
-        w.a.c.p.c.a(scopeRegistry10, new w.a.c.h.a<>(scopeRegistry10, q.a0.c.w_2.a(StepCounter.class), null, definition10, kind2, secondaryTypes, module.b(false, false), null, null, 384, null), false, 2);
-        return q.u_2.a;
+        scopeRegistry10.save(new BeanDefinition<>(scopeRegistry10, Reflection.getOrCreateKotlinClass(StepCounter.class), null, definition10, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 
     public ServiceRegistrationModule() {

@@ -1,11 +1,18 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.bodytype.target.impl.FitAthleticCurvyTargetOptions;
 
-@q.j(d1={}, d2={}, mv={1, 4, 1})
+@Metadata(d1={}, d2={}, mv={1, 4, 1})
 public final class SimpleDefinitionBinding
-extends q.a0.c.k
-implements q.a0.b.p_2 {
+extends Lambda
+implements Function2 {
     public static final SimpleDefinitionBinding INSTANCE = new SimpleDefinitionBinding();
 
     public SimpleDefinitionBinding() {
@@ -13,11 +20,11 @@ implements q.a0.b.p_2 {
     }
 
     @Override
-    public Object k(Object receiver, Object parameters) {
-        w.a.c.p.a scope = (w.a.c.p.a) receiver;
-        w.a.c.m.a parametersHolder = (w.a.c.m.a) parameters;
-        q.a0.c.j.f(scope, "$receiver");
-        q.a0.c.j.f(parametersHolder, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parametersHolder = (DefinitionParameters) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Scope and parameters go no further than the calls above. Each call builds a new
         // FitAthleticCurvyTargetOptions with no arguments.
         return new FitAthleticCurvyTargetOptions();

@@ -1,11 +1,26 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.scope.ScopeDefinition;
+import org.koin.dsl.ScopeDSL;
+
 import app.bodytype.current.BodyTypeOptions;
 
-@q.j(d1={}, d2={}, mv={1, 4, 1})
+@Metadata(d1={}, d2={}, mv={1, 4, 1})
 public final class SingleModuleBinding
-extends q.a0.c.k
-implements q.a0.b.l_2 {
+extends Lambda
+implements Function1 {
     public static final SingleModuleBinding INSTANCE = new SingleModuleBinding();
 
     public SingleModuleBinding() {
@@ -13,14 +28,14 @@ implements q.a0.b.l_2 {
     }
 
     @Override
-    public Object m(Object receiver) {
+    public Object invoke(Object receiver) {
         // Throws ClassCastException unless the receiver is a w.a.d.a.
-        w.a.d.a moduleDeclaration = (w.a.d.a) receiver;
-        q.a0.c.j.f(moduleDeclaration, "$receiver");
-        w.a.c.p.c scopeDefinition = moduleDeclaration.a;
+        ScopeDSL moduleDeclaration = (ScopeDSL) receiver;
+        Intrinsics.checkNotNullParameter(moduleDeclaration, "$receiver");
+        ScopeDefinition scopeDefinition = moduleDeclaration.getRootScope();
         // Built with ConditionalFactory over EmptyInstanceFactory and ModelFactory and kind
         // Factory. Each resolution of BodyTypeOptions goes through that pairing.
-        w.a.c.p.c.a(scopeDefinition, new w.a.c.h.a<>(scopeDefinition, q.a0.c.w_2.a(BodyTypeOptions.class), null, new ConditionalFactory(EmptyInstanceFactory.INSTANCE, ModelFactory.INSTANCE), w.a.c.h.c.Factory, q.w.v_2.g, new w.a.c.h.d(false, false), null, null, 384, null), false, 2);
-        return q.u_2.a;
+        scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(BodyTypeOptions.class), null, new ConditionalFactory(EmptyInstanceFactory.INSTANCE, ModelFactory.INSTANCE), Kind.Factory, EmptyList.INSTANCE, new Options(false, false), new Properties(), new Callbacks<>()), false);
+        return Unit.INSTANCE;
     }
 }

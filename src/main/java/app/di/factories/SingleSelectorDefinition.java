@@ -1,14 +1,21 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import app.core.common.ui.base.controller.selector.single.callback.SingleSelectorCallback;
 import tech.torravel.fitapps_base.ui.base.controller.selector.single.SingleSelectorControllerImpl;
 
-@q.j(
+@Metadata(
         d1 = {},
         d2 = {},
         mv = {1, 4, 1}
 )
-public final class SingleSelectorDefinition extends q.a0.c.k implements q.a0.b.p_2 {
+public final class SingleSelectorDefinition extends Lambda implements Function2 {
    public static final SingleSelectorDefinition INSTANCE;
 
    static {
@@ -21,12 +28,12 @@ public final class SingleSelectorDefinition extends q.a0.c.k implements q.a0.b.p
    }
 
    @Override
-   public Object k(Object scopeObject, Object parametersObject) {
+   public Object invoke(Object scopeObject, Object parametersObject) {
       // Anything other than a SingleSelectorCallback in the first parameter throws
       // ClassCastException before a controller exists.
-      SingleSelectorCallback callback = (SingleSelectorCallback) b.d.b.a.a.T((w.a.c.p.a) scopeObject, "$receiver",
-              (w.a.c.m.a) parametersObject, "<name for destructuring parameter 0>");
-      q.a0.c.j.f(callback, "callback");
+      SingleSelectorCallback callback = (SingleSelectorCallback) b.d.b.a.a.T((Scope) scopeObject, "$receiver",
+              (DefinitionParameters) parametersObject, "<name for destructuring parameter 0>");
+      Intrinsics.checkNotNullParameter(callback, "callback");
       // Every call wraps the callback in a new controller, so no controller instance is shared.
       return new SingleSelectorControllerImpl<>(callback);
    }

@@ -1,17 +1,26 @@
 package app.di.factories;
 
+import kotlin.Metadata;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.android.ext.koin.ModuleExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import android.content.Context;
 import app.steps.listener.SensorType;
 import app.steps.sensor.AbstractSensorStepSource;
 import app.steps.sensor.AccelerometerStepDetector;
 import app.steps.sensor.StepCounterSource;
 
-@q.j(
+@Metadata(
         d1 = {},
         d2 = {},
         mv = {1, 4, 1}
 )
-public final class StepSensorDefinition extends q.a0.c.k implements q.a0.b.p_2 {
+public final class StepSensorDefinition extends Lambda implements Function2 {
    public static final StepSensorDefinition INSTANCE;
 
    static {
@@ -24,14 +33,14 @@ public final class StepSensorDefinition extends q.a0.c.k implements q.a0.b.p_2 {
    }
 
    @Override
-   public Object k(Object scopeObject, Object parametersObject) {
-      w.a.c.p.a scope = (w.a.c.p.a) scopeObject;
-      w.a.c.m.a parameters = (w.a.c.m.a) parametersObject;
-      q.a0.c.j.f(scope, "$receiver");
-      q.a0.c.j.f(parameters, "it");
-      Context context = q.f0.o.b.w0.m.p1.c.h(scope);
-      q.a0.c.j.f(context, "context");
-      q.a0.c.j.f(context, "context");
+   public Object invoke(Object scopeObject, Object parametersObject) {
+      Scope scope = (Scope) scopeObject;
+      DefinitionParameters parameters = (DefinitionParameters) parametersObject;
+      Intrinsics.checkNotNullParameter(scope, "$receiver");
+      Intrinsics.checkNotNullParameter(parameters, "it");
+      Context context = ModuleExtKt.androidContext(scope);
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Uses the hardware step counter when the device has one, otherwise the accelerometer
       int ordinal = (context.getPackageManager().hasSystemFeature("android.hardware.sensor.stepcounter")
               ? SensorType.STEP_COUNTER : SensorType.ACCELEROMETER).ordinal();
@@ -42,7 +51,7 @@ public final class StepSensorDefinition extends q.a0.c.k implements q.a0.b.p_2 {
       // SensorType. Reordering them swaps the two sources, and an ordinal above 1 throws.
       if (ordinal != 0) {
          if (ordinal != 1) {
-            throw new q.k();
+            throw new NoWhenBranchMatchedException();
          }
 
          stepSource = new AccelerometerStepDetector(context);

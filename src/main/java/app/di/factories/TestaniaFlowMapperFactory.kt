@@ -1,13 +1,18 @@
 package app.di.factories
 
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.experimental.builder.InstanceBuilderKt
+
 import app.mapper.TestaniaFlowMapper
 
 /** Builds [TestaniaFlowMapper] through its first public constructor, timing each step when debug logging is on. */
-object TestaniaFlowMapperFactory : (w.a.c.p.a, w.a.c.m.a) -> TestaniaFlowMapper {
+object TestaniaFlowMapperFactory : (Scope, DefinitionParameters) -> TestaniaFlowMapper {
 
     override fun invoke(
-        scope: w.a.c.p.a,
-        params: w.a.c.m.a
+        scope: Scope,
+        params: DefinitionParameters
     ): TestaniaFlowMapper {
         val kClass = TestaniaFlowMapper::class
 
@@ -16,7 +21,7 @@ object TestaniaFlowMapperFactory : (w.a.c.p.a, w.a.c.m.a) -> TestaniaFlowMapper 
         val logger = koin.b
 
 
-        if (logger.a == w.a.c.k.b_2.DEBUG) {
+        if (logger.a == Level.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -28,10 +33,10 @@ object TestaniaFlowMapperFactory : (w.a.c.p.a, w.a.c.m.a) -> TestaniaFlowMapper 
 
         // The debug branch adds only a duration log; the array it returns must match the plain
         // branch.
-        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+                InstanceBuilderKt.getArguments(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -39,18 +44,18 @@ object TestaniaFlowMapperFactory : (w.a.c.p.a, w.a.c.m.a) -> TestaniaFlowMapper 
 
         } else {
 
-            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+            InstanceBuilderKt.getArguments(constructor, scope)
 
         }
 
-        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val result: Any? = if (logger.a == Level.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.I(args, constructor)
+                InstanceBuilderKt.createInstance(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            q.f0.o.b.w0.m.p1.c.I(args, constructor)
+            InstanceBuilderKt.createInstance(args, constructor)
         }
 
         // Null or a different type fails this cast.

@@ -1,13 +1,18 @@
 package app.di.factories
 
+import org.koin.core.logger.Level
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+import org.koin.experimental.builder.InstanceBuilderKt
+
 import app.workout.tracker.actions.WorkoutViewModel
 
 /** Builds [WorkoutViewModel] through its first public constructor, timing each step when debug logging is on. */
-object WorkoutViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> WorkoutViewModel {
+object WorkoutViewModelFactory : (Scope, DefinitionParameters) -> WorkoutViewModel {
 
     override fun invoke(
-        scope: w.a.c.p.a,
-        params: w.a.c.m.a
+        scope: Scope,
+        params: DefinitionParameters
     ): WorkoutViewModel {
         val kClass = WorkoutViewModel::class
 
@@ -18,7 +23,7 @@ object WorkoutViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> WorkoutViewModel {
 
         // Reading the level before logging keeps the name lookup and string build out of non-debug
         // runs.
-        if (logger.a == w.a.c.k.b_2.DEBUG) {
+        if (logger.a == Level.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -28,10 +33,10 @@ object WorkoutViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> WorkoutViewModel {
         val constructor = kClass.java.constructors.firstOrNull()
             ?: error("No constructor found for class '$kClass'")
 
-        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+                InstanceBuilderKt.getArguments(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -39,18 +44,18 @@ object WorkoutViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> WorkoutViewModel {
 
         } else {
 
-            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
+            InstanceBuilderKt.getArguments(constructor, scope)
 
         }
 
-        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
+        val result: Any? = if (logger.a == Level.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                q.f0.o.b.w0.m.p1.c.I(args, constructor)
+                InstanceBuilderKt.createInstance(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            q.f0.o.b.w0.m.p1.c.I(args, constructor)
+            InstanceBuilderKt.createInstance(args, constructor)
         }
 
         // Throws if the result is null or not this type.

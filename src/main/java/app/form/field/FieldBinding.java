@@ -4,9 +4,9 @@ import android.widget.EditText;
 
 import app.units2.UnitTitles;
 
-import m.q.p_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import r.a.o2.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Contract for one editable user field: display text, errors, unit titles, and binding to an
@@ -15,7 +15,7 @@ import r.a.o2.e_2;
 public abstract class FieldBinding {
     public abstract CharSequence getDisplayValue();
 
-    public abstract e_2<String> getErrors();
+    public abstract Flow<String> getErrors();
 
     public abstract UnitTitles getUnits();
 
@@ -23,7 +23,7 @@ public abstract class FieldBinding {
 
     public abstract void setPrimaryValue(Integer num);
 
-    public abstract void bindToInput(p_2 owner, EditText editText);
+    public abstract void bindToInput(LifecycleOwner owner, EditText editText);
 
     public abstract void setSecondaryValue(Integer num);
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.units.labels.RangeProvider;
 import app.units.labels.UnitLabels;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the context, unit labels and range provider that field constructors take, so they can be
@@ -17,9 +17,9 @@ public final class FieldDependencies {
     public final RangeProvider rangeProvider;
 
     public FieldDependencies(Context context, UnitLabels unitLabels, RangeProvider rangeProvider) {
-        j.f(context, "context");
-        j.f(unitLabels, "unitsProvider");
-        j.f(rangeProvider, "rangeProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(unitLabels, "unitsProvider");
+        Intrinsics.checkNotNullParameter(rangeProvider, "rangeProvider");
         this.context = context;
         this.unitsProvider = unitLabels;
         this.rangeProvider = rangeProvider;

@@ -1,5 +1,8 @@
 package app.goals.db;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -11,15 +14,15 @@ import java.util.concurrent.Callable;
 
 import app.data.entity.DailyGoalEntity;
 import m.q.l0.a;
-import m.w.c;
-import m.w.e_2;
-import m.w.f;
-import m.w.m_2;
-import m.w.u_2;
-import m.w.x_2;
-import m.w.b0.b_2;
-import q.a0.b.l_2;
-import q.y.d;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 /**
  * Reads and writes rows of daily_goals. Every write puts its statement between database.c() and
@@ -28,14 +31,14 @@ import q.y.d;
  */
 public final class DailyGoalDao2 extends DailyGoalDao {
 	public static final int SCHEMA_VERSION;
-	public final m_2 database;
-	public final f<DailyGoalEntity> insertionAdapter;
-	public final e_2<DailyGoalEntity> updateAdapter;
-	public final x_2 walkingStatsUpdater;
-	public final x_2 runningStatsUpdater;
-	public final x_2 stepsIncrementer;
-	public final x_2 syncedStepsUpdater;
-	public final x_2 fullGoalUpdater;
+	public final RoomDatabase database;
+	public final EntityInsertionAdapter<DailyGoalEntity> insertionAdapter;
+	public final EntityDeletionOrUpdateAdapter<DailyGoalEntity> updateAdapter;
+	public final SharedSQLiteStatement walkingStatsUpdater;
+	public final SharedSQLiteStatement runningStatsUpdater;
+	public final SharedSQLiteStatement stepsIncrementer;
+	public final SharedSQLiteStatement syncedStepsUpdater;
+	public final SharedSQLiteStatement fullGoalUpdater;
 
 	static {
 		// Always 0; nothing shown assigns it again.
@@ -43,23 +46,23 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object insertGoal(Object goal, d continuation) {
+	public Object insertGoal(Object goal, Continuation continuation) {
 		DailyGoalEntity entity = (DailyGoalEntity) goal;
 		// Writes pass true as the second argument and reads pass false; keep that split when
 		// adding methods.
-		return c.a(this.database, true, new InsertGoalTask(this, entity), continuation);
+		return CoroutinesRoom.execute(this.database, true, new InsertGoalTask(this, entity), continuation);
 	}
 
 	@Override
-	public Object updateGoal(Object goal, d continuation) {
+	public Object updateGoal(Object goal, Continuation continuation) {
 		DailyGoalEntity entity = (DailyGoalEntity) goal;
-		return c.a(this.database, true, new GoalWriteTask(this, entity), continuation);
+		return CoroutinesRoom.execute(this.database, true, new GoalWriteTask(this, entity), continuation);
 	}
 
 	@Override
 	public LiveData<DailyGoalEntity> observeGoalByDate(String date) {
 		// A null date binds SQL NULL, and date=NULL is never true, so a null date matches no row.
-		final u_2 _statement = u_2.f("SELECT * FROM daily_goals WHERE date=? LIMIT 1", 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM daily_goals WHERE date=? LIMIT 1", 1);
 		if(date == null)
 			_statement.z(1);
 		else
@@ -70,7 +73,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			@Override
 			public Object call() {
 				Cursor _cursor;
-				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				DailyGoalEntity entity;
 				try {
 					int _cursorIndexOfDate = a.j(_cursor, "date");
@@ -125,13 +128,13 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	public LiveData<List<DailyGoalEntity>> observeAllGoals() {
 		// Rows come back in ascending order of the stored date values; an empty table gives an
 		// empty list, never null.
-		final u_2 _statement = u_2.f("SELECT * FROM daily_goals ORDER BY date ASC", 0);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM daily_goals ORDER BY date ASC", 0);
 		return this.database.e.b(new String[] { "daily_goals" }, false, new Callable() {
 
 			@Override
 			public Object call() {
 				Cursor _cursor;
-				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				List entities;
 				try {
 					int _cursorIndexOfDate = a.j(_cursor, "date");
@@ -185,7 +188,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		// Unlike the other writes, this method is not wrapped in c.a and runs entirely on the
 		// calling thread.
 		this.database.b();
-		final m.z.a.f.f statement;
+		final SupportSQLiteStatement statement;
 		statement = DailyGoalDao2.this.fullGoalUpdater.a();
 		statement.g.bindLong(1, ((long)steps));
 		statement.g.bindDouble(2, calories);
@@ -208,17 +211,17 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		} finally {
 			this.database.h();
 			// Frees the shared statement when it is the cached one.
-			x_2 fullGoalUpdater1 = DailyGoalDao2.this.fullGoalUpdater;
+			SharedSQLiteStatement fullGoalUpdater1 = DailyGoalDao2.this.fullGoalUpdater;
 			if(statement == fullGoalUpdater1.c)
 				fullGoalUpdater1.a_4.set(false);
 		}
 	}
 
-	public DailyGoalDao2(m_2 database) {
+	public DailyGoalDao2(RoomDatabase database) {
 		this.database = database;
-		this.insertionAdapter = new f(database) {
+		this.insertionAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void d(m.z.a.f.f statement, Object item) {
+			public void d(SupportSQLiteStatement statement, Object item) {
 				DailyGoalEntity value = (DailyGoalEntity) item;
 				if(value.date == null)
 					statement.g.bindNull(1);
@@ -245,9 +248,9 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			}
 		}
 		;
-		this.updateAdapter = new e_2(database) {
+		this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 			@Override
-			public void d(m.z.a.f.f statement, Object item) {
+			public void d(SupportSQLiteStatement statement, Object item) {
 				DailyGoalEntity value = (DailyGoalEntity) item;
 				if(value.date == null)
 					statement.g.bindNull(1);
@@ -277,7 +280,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			}
 		}
 		;
-		this.walkingStatsUpdater = new x_2(database) {
+		this.walkingStatsUpdater = new SharedSQLiteStatement(database) {
 			@Override
 			public String b() {
 				// Adds deltas to the stored totals rather than setting them: with 120 calories
@@ -287,14 +290,14 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			}
 		}
 		;
-		this.runningStatsUpdater = new x_2(database) {
+		this.runningStatsUpdater = new SharedSQLiteStatement(database) {
 			@Override
 			public String b() {
 				return "UPDATE daily_goals SET calories = calories + ?, time = time + ?, distance_running = distance_running + ? WHERE date=?";
 			}
 		}
 		;
-		this.stepsIncrementer = new x_2(database) {
+		this.stepsIncrementer = new SharedSQLiteStatement(database) {
 			@Override
 			public String b() {
 				// Also a delta: 2000 stored steps plus 150 bound gives 2150. synced_steps is not
@@ -303,7 +306,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			}
 		}
 		;
-		this.syncedStepsUpdater = new x_2(database) {
+		this.syncedStepsUpdater = new SharedSQLiteStatement(database) {
 			@Override
 			public String b() {
 				// Unlike the updaters above, this sets synced_steps to the bound value instead of
@@ -312,7 +315,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			}
 		}
 		;
-		this.fullGoalUpdater = new x_2(database) {
+		this.fullGoalUpdater = new SharedSQLiteStatement(database) {
 			@Override
 			public String b() {
 				// Eight placeholders; insertGoalRecord fills them in this order, with steps used
@@ -324,8 +327,8 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object insertRows(List<? extends DailyGoalEntity> goals, d<? super List<Long>> continuation) {
-		return c.a(this.database, true, new Callable() {
+	public Object insertRows(List<? extends DailyGoalEntity> goals, Continuation<? super List<Long>> continuation) {
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Object call() {
 				DailyGoalDao2.this.database.c();
@@ -344,15 +347,15 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object updateRows(List<? extends DailyGoalEntity> goals, d<? super q.u_2> continuation) {
-		return c.a(this.database, true, new Callable() {
+	public Object updateRows(List<? extends DailyGoalEntity> goals, Continuation<? super Unit> continuation) {
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Object call() {
 				DailyGoalDao2.this.database.c();
 				try {
 					DailyGoalDao2.this.updateAdapter.f(goals);
 					DailyGoalDao2.this.database.m();
-					return q.u_2.a;
+					return Unit.INSTANCE;
 				} finally {
 					DailyGoalDao2.this.database.h();
 				}
@@ -361,14 +364,14 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object count(d<? super Integer> continuation) {
+	public Object count(Continuation<? super Integer> continuation) {
 		// COUNT(date) skips rows whose date is NULL. COUNT always yields one row, 0 on an empty
 		// table, so an empty table still returns 0 rather than null.
-		final u_2 _statement = u_2.f("SELECT COUNT(date) FROM daily_goals", 0);
-		return c.a(this.database, false, new Callable() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(date) FROM daily_goals", 0);
+		return CoroutinesRoom.execute(this.database, false, new Callable() {
 			@Override
 			public Object call() {
-				Cursor _cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				Cursor _cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				try {
 					final Integer _result;
 					if(_cursor.moveToFirst() && !_cursor.isNull(0))
@@ -385,18 +388,18 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object getGoalByDate(String date, d<? super DailyGoalEntity> continuation) {
-		final u_2 _statement = u_2.f("SELECT * FROM daily_goals WHERE date=? LIMIT 1", 1);
+	public Object getGoalByDate(String date, Continuation<? super DailyGoalEntity> continuation) {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM daily_goals WHERE date=? LIMIT 1", 1);
 		if(date == null)
 			_statement.z(1);
 		else
 			_statement.r(1, date);
-		return c.a(this.database, false, new Callable() {
+		return CoroutinesRoom.execute(this.database, false, new Callable() {
 
 			@Override
 			public Object call() {
 				Cursor _cursor;
-				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				DailyGoalEntity entity;
 				try {
 					int _cursorIndexOfDate = a.j(_cursor, "date");
@@ -440,16 +443,16 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object getLatestDate(d<? super String> continuation) {
+	public Object getLatestDate(Continuation<? super String> continuation) {
 		// Returns the updated_at of the row with the greatest date, not the date itself; null when
 		// the table is empty.
-		final u_2 _statement = u_2.f("SELECT updated_at FROM daily_goals ORDER BY date DESC LIMIT 1", 0);
-		return c.a(this.database, false, new Callable() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT updated_at FROM daily_goals ORDER BY date DESC LIMIT 1", 0);
+		return CoroutinesRoom.execute(this.database, false, new Callable() {
 
 			@Override
 			public Object call() {
 				Cursor _cursor;
-				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				try {
 					final String _result;
 					if(_cursor.moveToFirst())
@@ -466,16 +469,16 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object getAllGoals(d<? super List<DailyGoalEntity>> continuation) {
+	public Object getAllGoals(Continuation<? super List<DailyGoalEntity>> continuation) {
 		// Despite the method name, only rows whose steps differ from synced_steps are returned; a
 		// fully synced table gives an empty list.
-		final u_2 _statement = u_2.f("SELECT * FROM daily_goals WHERE steps != synced_steps", 0);
-		return c.a(this.database, false, new Callable() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM daily_goals WHERE steps != synced_steps", 0);
+		return CoroutinesRoom.execute(this.database, false, new Callable() {
 
 			@Override
 			public Object call() {
 				Cursor _cursor;
-				_cursor = b_2.b(DailyGoalDao2.this.database, _statement, false, null);
+				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				List entities;
 				try {
 					int _cursorIndexOfDate = a.j(_cursor, "date");
@@ -520,13 +523,13 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object updateGoalProgress(String date, double calories, long time, double distanceRunning, d<? super Integer> continuation) {
-		return c.a(this.database, true, new Callable() {
+	public Object updateGoalProgress(String date, double calories, long time, double distanceRunning, Continuation<? super Integer> continuation) {
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 
 			@Override
 			public Object call() {
 				final Integer _tmp;
-				final m.z.a.f.f _stmt;
+				final SupportSQLiteStatement _stmt;
 				// updateGoalProgress uses the running updater. The distance argument goes into
 				// distance_running, and calories and time add to the same day's totals.
 				_stmt = DailyGoalDao2.this.runningStatsUpdater.a();
@@ -544,7 +547,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				} finally {
 					DailyGoalDao2.this.database.h();
 					// Same release rule as in insertGoalRecord.
-					x_2 runningStatsUpdater = DailyGoalDao2.this.runningStatsUpdater;
+					SharedSQLiteStatement runningStatsUpdater = DailyGoalDao2.this.runningStatsUpdater;
 					if(_stmt == runningStatsUpdater.c)
 						runningStatsUpdater.a_4.set(false);
 				}
@@ -554,13 +557,13 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object updateGoalTarget(String date, double calories, long time, double distanceWalking, d<? super Integer> continuation) {
-		return c.a(this.database, true, new Callable() {
+	public Object updateGoalTarget(String date, double calories, long time, double distanceWalking, Continuation<? super Integer> continuation) {
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 
 			@Override
 			public Object call() {
 				final Integer _tmp;
-				final m.z.a.f.f _stmt;
+				final SupportSQLiteStatement _stmt;
 				// updateGoalTarget uses the walking updater, so its distance lands in
 				// distance_walking and is added, not set.
 				_stmt = DailyGoalDao2.this.walkingStatsUpdater.a();
@@ -577,7 +580,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					DailyGoalDao2.this.database.m();
 				} finally {
 					DailyGoalDao2.this.database.h();
-					x_2 walkingStatsUpdater = DailyGoalDao2.this.walkingStatsUpdater;
+					SharedSQLiteStatement walkingStatsUpdater = DailyGoalDao2.this.walkingStatsUpdater;
 					if(_stmt == walkingStatsUpdater.c)
 						walkingStatsUpdater.a_4.set(false);
 				}
@@ -587,13 +590,13 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object updateSteps(String date, int steps, d<? super Integer> continuation) {
-		return c.a(this.database, true, new Callable() {
+	public Object updateSteps(String date, int steps, Continuation<? super Integer> continuation) {
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 
 			@Override
 			public Object call() {
 				final Integer _tmp;
-				final m.z.a.f.f _stmt;
+				final SupportSQLiteStatement _stmt;
 				_stmt = DailyGoalDao2.this.stepsIncrementer.a();
 				_stmt.g.bindLong(1, ((long)steps));
 				if(date == null)
@@ -606,7 +609,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					DailyGoalDao2.this.database.m();
 				} finally {
 					DailyGoalDao2.this.database.h();
-					x_2 stepsIncrementer = DailyGoalDao2.this.stepsIncrementer;
+					SharedSQLiteStatement stepsIncrementer = DailyGoalDao2.this.stepsIncrementer;
 					if(_stmt == stepsIncrementer.c)
 						stepsIncrementer.a_4.set(false);
 				}
@@ -616,12 +619,12 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object insertOrUpdateIfNeeded(List<DailyGoalEntity> goals, d<? super q.u_2> continuation) {
-		return a.s(this.database, new l_2() {
+	public Object insertOrUpdateIfNeeded(List<DailyGoalEntity> goals, Continuation<? super Unit> continuation) {
+		return a.s(this.database, new Function1() {
 
 			@Override
 			public Object m(Object p1) {
-				d transactionContinuation = (d) p1;
+				Continuation transactionContinuation = (Continuation) p1;
 				int schemaVersion = SCHEMA_VERSION;
 				// DailyGoalDao's shared implementation receives this DAO and the continuation
 				// passed into the lambda, not the outer continuation given to a.s.
@@ -632,12 +635,12 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object updateSyncedStep(String date, int syncedSteps, d<? super q.u_2> continuation) {
-		return c.a(this.database, true, new Callable() {
+	public Object updateSyncedStep(String date, int syncedSteps, Continuation<? super Unit> continuation) {
+		return CoroutinesRoom.execute(this.database, true, new Callable() {
 
 			@Override
 			public Object call() {
-				final m.z.a.f.f _stmt;
+				final SupportSQLiteStatement _stmt;
 				_stmt = DailyGoalDao2.this.syncedStepsUpdater.a();
 				_stmt.g.bindLong(1, ((long)syncedSteps));
 				if(date == null)
@@ -650,10 +653,10 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					// normally and returns q.u_2.a.
 					_stmt.c();
 					DailyGoalDao2.this.database.m();
-					return q.u_2.a;
+					return Unit.INSTANCE;
 				} finally {
 					DailyGoalDao2.this.database.h();
-					x_2 syncedStepsUpdater = DailyGoalDao2.this.syncedStepsUpdater;
+					SharedSQLiteStatement syncedStepsUpdater = DailyGoalDao2.this.syncedStepsUpdater;
 					if(_stmt == syncedStepsUpdater.c)
 						syncedStepsUpdater.a_4.set(false);
 				}
@@ -663,12 +666,12 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object setSyncedSteps(Map<String, Integer> stepsByDate, d<? super q.u_2> continuation) {
-		return a.s(this.database, new l_2() {
+	public Object setSyncedSteps(Map<String, Integer> stepsByDate, Continuation<? super Unit> continuation) {
+		return a.s(this.database, new Function1() {
 
 			@Override
 			public Object m(Object p1) {
-				d transactionContinuation = (d) p1;
+				Continuation transactionContinuation = (Continuation) p1;
 				int schemaVersion = SCHEMA_VERSION;
 				// Same delegation pattern as insertOrUpdateIfNeeded, with the date-to-steps map
 				// passed through unchanged.

@@ -1,5 +1,7 @@
 package app.goals.db;
 
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 import app.data.entity.DailyGoalEntity;
@@ -14,7 +16,7 @@ public class GoalWriteTask implements Callable {
 		try {
 			this.dao.updateAdapter.e(this.goal);
 			this.dao.database.m();
-			return q.u_2.a;
+			return Unit.INSTANCE;
 		} finally {
 			// Runs on every exit, including when the update throws; database.m() is reached only
 			// when the update returns normally.

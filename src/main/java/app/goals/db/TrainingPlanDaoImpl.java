@@ -1,5 +1,19 @@
 package app.goals.db;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -19,13 +33,13 @@ import java.util.concurrent.Callable;
  * training_plan_workout_join, which loadWorkouts attaches in a second query keyed by plan id.
  */
 public final class TrainingPlanDaoImpl extends TrainingPlanDao {
-    public final m.w.m_2 __db;
-    public final m.w.f<TrainingPlanEntity> insertionAdapter;
-    public final m.w.e_2<TrainingPlanEntity> updateAdapter;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<TrainingPlanEntity> insertionAdapter;
+    public final EntityDeletionOrUpdateAdapter<TrainingPlanEntity> updateAdapter;
 
-    public TrainingPlanDaoImpl(m.w.m_2 database) {
+    public TrainingPlanDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.insertionAdapter = new m.w.f<TrainingPlanEntity>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<TrainingPlanEntity>(database) {
             @Override
             public String b() {
                 // OR IGNORE makes SQLite skip a row that breaks a uniqueness constraint, such as
@@ -35,7 +49,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
             }
 
             @Override
-            public void d(m.z.a.f.f statement, TrainingPlanEntity entity) {
+            public void d(SupportSQLiteStatement statement, TrainingPlanEntity entity) {
                 // Bind positions 1 to 10 follow the column list in the INSERT text. Reordering
                 // either side without the other writes values into the wrong columns.
                 statement.g.bindLong(1, entity.id);
@@ -88,7 +102,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 statement.g.bindLong(10, entity.workoutCount);
             }
         };
-        this.updateAdapter = new m.w.e_2<TrainingPlanEntity>(database) {
+        this.updateAdapter = new EntityDeletionOrUpdateAdapter<TrainingPlanEntity>(database) {
             @Override
             public String b() {
                 // OR ABORT stops this statement if it breaks a constraint. The row is found by id,
@@ -97,7 +111,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
             }
 
             @Override
-            public void d(m.z.a.f.f statement, TrainingPlanEntity entity) {
+            public void d(SupportSQLiteStatement statement, TrainingPlanEntity entity) {
                 statement.g.bindLong(1, entity.id);
                 String value = entity.activityType;
                 if (value == null) {
@@ -152,22 +166,22 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object insert(Object o, q.y.d continuation) {
+    public Object insert(Object o, Continuation continuation) {
         TrainingPlanEntity entity = (TrainingPlanEntity) o;
         // The entity is cast from Object. Passing anything other than a TrainingPlanEntity throws
         // ClassCastException.
-        return m.w.c.a(__db, true, new TrainingPlanInsertCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(__db, true, new TrainingPlanInsertCallable(this, entity), continuation);
     }
 
     @Override
-    public Object update(Object o, q.y.d continuation) {
+    public Object update(Object o, Continuation continuation) {
         TrainingPlanEntity entity = (TrainingPlanEntity) o;
-        return m.w.c.a(__db, true, new TrainingPlanUpdateCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(__db, true, new TrainingPlanUpdateCallable(this, entity), continuation);
     }
 
     @Override
-    public Object insertAll(List<? extends TrainingPlanEntity> entities, q.y.d<? super List<Long>> continuation) {
-        return m.w.c.a(__db, true, new Callable() {
+    public Object insertAll(List<? extends TrainingPlanEntity> entities, Continuation<? super List<Long>> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public Object call() {
                 // c() and h() are paired through the finally block. m() is reached only when
@@ -187,13 +201,13 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object insertOrUpdateAll(List<? extends TrainingPlanEntity> entities, q.y.d<? super q.u_2> continuation) {
+    public Object insertOrUpdateAll(List<? extends TrainingPlanEntity> entities, Continuation<? super Unit> continuation) {
         // The work is delegated to BaseDao.insertOrUpdateAllImpl. It gets the continuation handed
         // into this block, not the outer one.
-        return m.q.l0.a.s(__db, new q.a0.b.l_2() {
+        return m.q.l0.a.s(__db, new Function1() {
             @Override
             public Object m(Object o) {
-                q.y.d transactionContinuation = (q.y.d) o;
+                Continuation transactionContinuation = (Continuation) o;
                 TrainingPlanDaoImpl dao = TrainingPlanDaoImpl.this;
                 List list = entities;
                 return BaseDao.insertOrUpdateAllImpl(dao, list, transactionContinuation);
@@ -202,8 +216,8 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object updateAll(List<? extends TrainingPlanEntity> entities, q.y.d<? super q.u_2> continuation) {
-        return m.w.c.a(__db, true, new Callable() {
+    public Object updateAll(List<? extends TrainingPlanEntity> entities, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public Object call() {
                 __db.c();
@@ -211,7 +225,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     // m() runs only if f(entities) does not throw. h() runs either way.
                     updateAdapter.f(entities);
                     __db.m();
-                    return q.u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.h();
                 }
@@ -220,17 +234,17 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object deleteOutdatedIds(List<Integer> ids, q.y.d<? super q.u_2> continuation) {
-        return m.w.c.a(__db, true, new Callable() {
+    public Object deleteOutdatedIds(List<Integer> ids, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public Object call() {
                 // The placeholder count must equal ids.size(), because the loop below binds
                 // exactly that many arguments. For example, ids [3, 7] binds 3 at position 1 and 7
                 // at position 2.
                 StringBuilder builder = new StringBuilder("DELETE FROM training_plans WHERE id NOT IN (");
-                m.w.b0.c.a(builder, ids.size());
+                StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
-                m.z.a.f.f statement = __db.e(sql);
+                SupportSQLiteStatement statement = __db.e(sql);
                 int argIndex = 1;
                 for (Integer id : ids) {
                     // A null id is bound as NULL. Under SQL rules, NOT IN with a NULL in its list
@@ -249,7 +263,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 try {
                     statement.c();
                     __db.m();
-                    return q.u_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     __db.h();
                 }
@@ -258,15 +272,15 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object getPlansWithIncompleteWorkouts(q.y.d<? super List<TrainingPlanIdWithPositionProjection>> continuation) {
+    public Object getPlansWithIncompleteWorkouts(Continuation<? super List<TrainingPlanIdWithPositionProjection>> continuation) {
         // Selects plans that have at least one join row with is_completed = 0, ordered by
         // position. A plan with no join rows, or with every row completed, is left out.
-        final m.w.u_2 query = m.w.u_2.f("SELECT plans.id, plans.position\n                FROM training_plans as plans\n                WHERE (SELECT COUNT(pw.id) FROM training_plan_workout_join as pw WHERE pw.training_plan_id = plans.id AND pw.is_completed = 0) > 0\n                ORDER BY position",
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT plans.id, plans.position\n                FROM training_plans as plans\n                WHERE (SELECT COUNT(pw.id) FROM training_plan_workout_join as pw WHERE pw.training_plan_id = plans.id AND pw.is_completed = 0) > 0\n                ORDER BY position",
                 0);
-        return m.w.c.a(__db, false, new Callable() {
+        return CoroutinesRoom.execute(__db, false, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = m.w.b0.b_2.b(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 ArrayList<TrainingPlanIdWithPositionProjection> result;
                 try {
                     int _id = m.q.l0.a.j(cursor, "id");
@@ -289,14 +303,14 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object getAllIdsWithUpdatedAt(q.y.d<? super List<IdWithUpdatedAtProjection>> continuation) {
+    public Object getAllIdsWithUpdatedAt(Continuation<? super List<IdWithUpdatedAtProjection>> continuation) {
         // Reads every plan's id and updated_at. A null updated_at comes back through getString as
         // null.
-        final m.w.u_2 query = m.w.u_2.f("SELECT id, updated_at FROM training_plans", 0);
-        return m.w.c.a(__db, false, new Callable() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, updated_at FROM training_plans", 0);
+        return CoroutinesRoom.execute(__db, false, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = m.w.b0.b_2.b(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 ArrayList<IdWithUpdatedAtProjection> result;
                 try {
                     int _id = m.q.l0.a.j(cursor, "id");
@@ -317,16 +331,16 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object getPositionById(int planId, q.y.d<? super Integer> continuation) {
+    public Object getPositionById(int planId, Continuation<? super Integer> continuation) {
         // LIMIT 1 keeps at most one row. The result is null when no plan has this id or its
         // position is NULL.
-        final m.w.u_2 query = m.w.u_2.f("SELECT position FROM training_plans WHERE training_plans.id = ? LIMIT 1", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT position FROM training_plans WHERE training_plans.id = ? LIMIT 1", 1);
         query.W(1, planId);
-        return m.w.c.a(__db, false, new Callable() {
+        return CoroutinesRoom.execute(__db, false, new Callable() {
             @Override
             public Object call() {
                 Integer position = null;
-                Cursor cursor = m.w.b0.b_2.b(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 try {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : position;
                 } finally {
@@ -344,7 +358,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
      */
     @Override
     public TrainingPlanWithDataProjection getActivePlan() {
-        m.w.u_2 query = m.w.u_2.f("SELECT training_plans.*  FROM training_plans, users WHERE training_plans.id = users.plan_id LIMIT 1",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT training_plans.*  FROM training_plans, users WHERE training_plans.id = users.plan_id LIMIT 1",
                 0);
         // b() is called before c(). c() is paired with h() in the outer finally, and m() is
         // reached only after the whole result is built.
@@ -352,7 +366,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
         __db.c();
         TrainingPlanWithDataProjection result;
         try {
-            Cursor cursor = m.w.b0.b_2.b(__db, query, true, null);
+            Cursor cursor = DBUtil.query(__db, query, true, null);
             try {
                 int _id = m.q.l0.a.j(cursor, "id");
                 int _id_0 = m.q.l0.a.j(cursor, "activity_type");
@@ -364,7 +378,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 int _id_6 = m.q.l0.a.j(cursor, "preview");
                 int _id_7 = m.q.l0.a.j(cursor, "updated_at");
                 int _id_8 = m.q.l0.a.j(cursor, "workout_count");
-                m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new m.f.e_2<>();
+                LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new LongSparseArray<>();
 
                 long key;
                 // First pass: put an empty list under each non-null plan id. loadWorkouts then
@@ -438,12 +452,12 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object getAllIds(q.y.d<? super List<Integer>> continuation) {
-        final m.w.u_2 query = m.w.u_2.f("SELECT id FROM training_plans", 0);
-        return m.w.c.a(__db, false, new Callable() {
+    public Object getAllIds(Continuation<? super List<Integer>> continuation) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM training_plans", 0);
+        return CoroutinesRoom.execute(__db, false, new Callable() {
             @Override
             public Object call() {
-                Cursor cursor = m.w.b0.b_2.b(__db, query, false, null);
+                Cursor cursor = DBUtil.query(__db, query, false, null);
                 ArrayList<Integer> ids;
                 try {
                     ids = new ArrayList<>(cursor.getCount());
@@ -460,11 +474,11 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object savePlans(List<TrainingPlanEntity> plans, q.y.d<? super q.u_2> continuation) {
-        return m.q.l0.a.s(__db, new q.a0.b.l_2() {
+    public Object savePlans(List<TrainingPlanEntity> plans, Continuation<? super Unit> continuation) {
+        return m.q.l0.a.s(__db, new Function1() {
             @Override
             public Object m(Object o) {
-                q.y.d transactionContinuation = (q.y.d) o;
+                Continuation transactionContinuation = (Continuation) o;
                 TrainingPlanDaoImpl dao = TrainingPlanDaoImpl.this;
                 List list = plans;
                 return TrainingPlanDao.savePlansImpl(dao, list, transactionContinuation);
@@ -476,11 +490,11 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
      * Fills the lists in _map with the training_plan_workout_join rows whose training_plan_id
      * equals the list's key. Nothing runs when j() is true.
      */
-    public final void loadWorkouts(m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> _map) {
+    public final void loadWorkouts(LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _map) {
         if (!_map.j()) {
             // Large key sets are loaded in chunks of 999 keys
             if (_map.o() > 999) {
-                m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> chunk = new m.f.e_2<>(999);
+                LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> chunk = new LongSparseArray<>(999);
                 int totalSize = _map.o();
                 int chunksCount = 0;
 
@@ -491,7 +505,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     ++chunksCount;
                     if (chunksCount == 999) {
                         loadWorkouts(chunk);
-                        chunk = new m.f.e_2<>(999);
+                        chunk = new LongSparseArray<>(999);
                         chunksCount = 0;
                     }
                 }
@@ -508,10 +522,10 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 stringBuilder.append("SELECT `id`,`training_plan_id`,`position`,`workout_id`,`is_completed`,`complete_timestamp` FROM `training_plan_workout_join` WHERE `training_plan_id` IN (");
                 // One placeholder per key. The loop below binds keys to positions 1 to size in the
                 // order of _map.
-                m.w.b0.c.a(stringBuilder, size);
+                StringUtil.appendPlaceholders(stringBuilder, size);
                 stringBuilder.append(")");
                 String statement = stringBuilder.toString();
-                m.w.u_2 stmt = m.w.u_2.f(statement, size + 0);
+                RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(statement, size + 0);
                 int argIndex = 1;
 
                 int columnIndex = 0;
@@ -521,7 +535,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     ++argIndex;
                 }
 
-                Cursor cursor = m.w.b0.b_2.b(__db, stmt, false, null);
+                Cursor cursor = DBUtil.query(__db, stmt, false, null);
 
                 try {
                     int _id = m.q.l0.a.i(cursor, "training_plan_id");
@@ -612,10 +626,10 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public r.a.o2.e_2<TrainingPlanWithDataProjection> observeActivePlan() {
+    public Flow<TrainingPlanWithDataProjection> observeActivePlan() {
         String sql = "SELECT training_plans.*  FROM training_plans, users WHERE training_plans.id = users.plan_id LIMIT 1";
-        m.w.u_2 stmt = m.w.u_2.f(sql, 0);
-        final m.w.u_2 query = stmt;
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(sql, 0);
+        final RoomSQLiteQuery query = stmt;
         // tableNames must list every table the callable reads: training_plans and users from the
         // query, and training_plan_workout_join from loadWorkouts. A table left out here is not
         // tracked for changes.
@@ -629,7 +643,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 __db.c();
                 TrainingPlanWithDataProjection result;
                 try {
-                    Cursor cursor = m.w.b0.b_2.b(__db, query, true, null);
+                    Cursor cursor = DBUtil.query(__db, query, true, null);
 
                     try {
                         int _id = m.q.l0.a.j(cursor, "id");
@@ -642,7 +656,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                         int _id_6 = m.q.l0.a.j(cursor, "preview");
                         int _id_7 = m.q.l0.a.j(cursor, "updated_at");
                         int _id_8 = m.q.l0.a.j(cursor, "workout_count");
-                        m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new m.f.e_2<>();
+                        LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new LongSparseArray<>();
 
                         long key;
                         while (cursor.moveToNext()) {
@@ -725,15 +739,15 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
         // Every plan, ordered by position. users is not read, so the table list below does not
         // include it.
         String sql = "SELECT * FROM training_plans ORDER BY position";
-        m.w.u_2 stmt = m.w.u_2.f(sql, 0);
-        final m.w.u_2 query = stmt;
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(sql, 0);
+        final RoomSQLiteQuery query = stmt;
         return __db.e.b(new String[]{"training_plan_workout_join", "training_plans"}, true, new Callable() {
             @Override
             public List<TrainingPlanWithDataProjection> call() {
                 __db.c();
                 ArrayList<TrainingPlanWithDataProjection> _result_0;
                 try {
-                    Cursor _result = m.w.b0.b_2.b(__db, query, true, null);
+                    Cursor _result = DBUtil.query(__db, query, true, null);
 
                     try {
                         int _id = m.q.l0.a.j(_result, "id");
@@ -746,7 +760,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                         int _id_6 = m.q.l0.a.j(_result, "preview");
                         int _id_7 = m.q.l0.a.j(_result, "updated_at");
                         int _id_8 = m.q.l0.a.j(_result, "workout_count");
-                        m.f.e_2<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new m.f.e_2<>();
+                        LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new LongSparseArray<>();
 
                         long key;
                         while (_result.moveToNext()) {

@@ -1,9 +1,11 @@
 package app.goals.db;
 
+import kotlin.Unit;
+
 import app.data.entity.WorkoutBlockEntity;
 
 @SuppressWarnings("unchecked")
-public class UpdateBlockCallable implements java.util.concurrent.Callable<q.u_2> {
+public class UpdateBlockCallable implements java.util.concurrent.Callable<Unit> {
   public final WorkoutBlockDaoImpl dao;
 
   public final WorkoutBlockEntity block;
@@ -14,12 +16,12 @@ public class UpdateBlockCallable implements java.util.concurrent.Callable<q.u_2>
   }
 
   @java.lang.Override
-  public q.u_2 call() throws java.lang.Exception {
+  public Unit call() throws java.lang.Exception {
     dao.__db.c();
     try {
       dao.__updateAdapterOfWorkoutBlockEntity.e(block);
       dao.__db.m();
-      return q.u_2.a;
+      return Unit.INSTANCE;
     } finally {
       dao.__db.h();
     }

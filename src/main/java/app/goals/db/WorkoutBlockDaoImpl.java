@@ -1,5 +1,15 @@
 package app.goals.db;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 import app.data.entity.WorkoutBlockEntity;
 
 import java.util.List;
@@ -7,17 +17,17 @@ import java.util.concurrent.Callable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
-  public final m.w.m_2 __db;
+  public final RoomDatabase __db;
 
-  public final m.w.f<WorkoutBlockEntity> __insertionAdapterOfWorkoutBlockEntity;
+  public final EntityInsertionAdapter<WorkoutBlockEntity> __insertionAdapterOfWorkoutBlockEntity;
 
-  public final m.w.e_2<WorkoutBlockEntity> __updateAdapterOfWorkoutBlockEntity;
+  public final EntityDeletionOrUpdateAdapter<WorkoutBlockEntity> __updateAdapterOfWorkoutBlockEntity;
 
-  public final m.w.x_2 __preparedStmtOfDeleteOutdatedBlocks;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteOutdatedBlocks;
 
-  public WorkoutBlockDaoImpl(m.w.m_2 __db) {
+  public WorkoutBlockDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfWorkoutBlockEntity = new m.w.f<WorkoutBlockEntity>(__db) {
+    this.__insertionAdapterOfWorkoutBlockEntity = new EntityInsertionAdapter<WorkoutBlockEntity>(__db) {
       @Override
       public String b() {
         // OR IGNORE skips a row that conflicts with an existing key instead of replacing it. The
@@ -26,7 +36,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
       }
 
       @Override
-      public void d(m.z.a.f.f statement, WorkoutBlockEntity entity) {
+      public void d(SupportSQLiteStatement statement, WorkoutBlockEntity entity) {
         statement.g.bindLong(1, entity.id);
         // Nullable fields bind SQL NULL instead of a value. Primitive fields always bind a number.
         if (entity.blockType == null) {
@@ -66,7 +76,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
         }
       }
     };
-    this.__updateAdapterOfWorkoutBlockEntity = new m.w.e_2<WorkoutBlockEntity>(__db) {
+    this.__updateAdapterOfWorkoutBlockEntity = new EntityDeletionOrUpdateAdapter<WorkoutBlockEntity>(__db) {
       @Override
       public String b() {
         // A row is updated only if its stored id, workout_id and position all equal the block's.
@@ -76,7 +86,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
       }
 
       @Override
-      public void d(m.z.a.f.f statement, WorkoutBlockEntity entity) {
+      public void d(SupportSQLiteStatement statement, WorkoutBlockEntity entity) {
         statement.g.bindLong(1, entity.id);
         if (entity.blockType == null) {
           statement.g.bindNull(2);
@@ -119,7 +129,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
         statement.g.bindLong(14, entity.position);
       }
     };
-    this.__preparedStmtOfDeleteOutdatedBlocks = new m.w.x_2(__db) {
+    this.__preparedStmtOfDeleteOutdatedBlocks = new SharedSQLiteStatement(__db) {
       @Override
       public String b() {
         // Only positions strictly greater than the argument are removed. For example, with
@@ -132,14 +142,14 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
 
   @Override
   public Object insertBlock(final WorkoutBlockEntity block,
-      q.y.d<? super Long> continuation) {
-    return m.w.c.a(__db, true, new InsertBlockCallable(this, block), continuation);
+      Continuation<? super Long> continuation) {
+    return CoroutinesRoom.execute(__db, true, new InsertBlockCallable(this, block), continuation);
   }
 
   @Override
   public Object insertRows(final List<? extends WorkoutBlockEntity> blocks,
-      q.y.d<? super List<Long>> continuation) {
-    return m.w.c.a(__db, true, new Callable<List<Long>>() {
+      Continuation<? super List<Long>> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
         __db.c();
@@ -156,15 +166,15 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
 
   @Override
   public Object updateRows(final List<? extends WorkoutBlockEntity> blocks,
-      q.y.d<? super q.u_2> continuation) {
-    return m.w.c.a(__db, true, new Callable<q.u_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q.u_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.c();
         try {
           __updateAdapterOfWorkoutBlockEntity.f(blocks);
           __db.m();
-          return q.u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.h();
         }
@@ -174,17 +184,17 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
 
   @Override
   public Object updateBlock(final WorkoutBlockEntity block,
-      q.y.d<? super q.u_2> continuation) {
-    return m.w.c.a(__db, true, new UpdateBlockCallable(this, block), continuation);
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new UpdateBlockCallable(this, block), continuation);
   }
 
   @Override
   public Object deleteOutdatedBlocks(final int workoutId, final int position,
-      q.y.d<? super q.u_2> continuation) {
-    return m.w.c.a(__db, true, new Callable<q.u_2>() {
+      Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q.u_2 call() throws Exception {
-        final m.z.a.f.f _stmt = __preparedStmtOfDeleteOutdatedBlocks.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOutdatedBlocks.a();
         // The bind order workoutId then position follows the two placeholders in the DELETE.
         _stmt.g.bindLong(1, workoutId);
         _stmt.g.bindLong(2, position);
@@ -192,11 +202,11 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
         try {
           _stmt.c();
           __db.m();
-          return q.u_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.h();
           // Release the shared statement so it can be acquired again
-          final m.w.x_2 _sharedStmt = __preparedStmtOfDeleteOutdatedBlocks;
+          final SharedSQLiteStatement _sharedStmt = __preparedStmtOfDeleteOutdatedBlocks;
           // The flag is reset only when this call got the same instance the shared statement
           // holds.
           if (_stmt == _sharedStmt.c) {
@@ -209,10 +219,10 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
 
   @Override
   public Object insertOrUpdateList(final List<? extends WorkoutBlockEntity> blocks,
-      q.y.d<? super q.u_2> continuation) {
-    return m.q.l0.a.s(__db, new q.a0.b.l_2<q.y.d<? super q.u_2>, Object>() {
+      Continuation<? super Unit> continuation) {
+    return m.q.l0.a.s(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public java.lang.Object m(q.y.d<? super q.u_2> p1) {
+      public java.lang.Object m(Continuation<? super Unit> p1) {
         // The shared default body gets this instance and the caller's list unchanged.
         return BaseDao.insertOrUpdateListDefault(WorkoutBlockDaoImpl.this, blocks, p1);
       }
@@ -221,10 +231,10 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
 
   @Override
   public Object insertAndDeleteOutdated(final List<WorkoutBlockEntity> blocks,
-      q.y.d<? super q.u_2> continuation) {
-    return m.q.l0.a.s(__db, new q.a0.b.l_2<q.y.d<? super q.u_2>, Object>() {
+      Continuation<? super Unit> continuation) {
+    return m.q.l0.a.s(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public java.lang.Object m(q.y.d<? super q.u_2> p1) {
+      public java.lang.Object m(Continuation<? super Unit> p1) {
         // The default body receives this DAO and the blocks as passed, with no copy or filtering
         // here.
         return WorkoutBlockDao.insertAndDeleteOutdatedDefault(WorkoutBlockDaoImpl.this, blocks, p1);

@@ -1,5 +1,7 @@
 package app.goals.db;
 
+import kotlin.coroutines.Continuation;
+
 import androidx.lifecycle.LiveData;
 
 import app.data.entity.WorkoutEntity;
@@ -14,16 +16,16 @@ import java.util.List;
  */
 public abstract class WorkoutBlockQueryDao extends BaseDao<WorkoutEntity> {
 
-  public abstract Object getBlockById(int blockId, q.y.d<? super WorkoutExternalProjection> continuation);
+  public abstract Object getBlockById(int blockId, Continuation<? super WorkoutExternalProjection> continuation);
 
   /**
    * Returns LiveData directly and takes no continuation, unlike the other methods, which suspend.
    */
   public abstract LiveData<List<WorkoutExternalProjection>> observeBlocksForWorkout(int workoutId);
 
-  public abstract Object getBlockSummaries(List<Integer> ids, q.y.d<? super List<IdWithUpdatedAtProjection>> continuation);
+  public abstract Object getBlockSummaries(List<Integer> ids, Continuation<? super List<IdWithUpdatedAtProjection>> continuation);
 
-  public abstract Object getWorkoutBlockInfo(int workoutId, q.y.d<? super WorkoutWithBlocksProjection> continuation);
+  public abstract Object getWorkoutBlockInfo(int workoutId, Continuation<? super WorkoutWithBlocksProjection> continuation);
 
-  public abstract Object getBlockIds(q.y.d<? super List<Integer>> continuation);
+  public abstract Object getBlockIds(Continuation<? super List<Integer>> continuation);
 }

@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m.q.v_2;
-import m.q.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.home.goals.item.DailyGoalItem;
 import app.tracker.data.DailyGoal;
@@ -31,8 +31,8 @@ public final class GoalItemsMapper extends Lambda<Unit> implements Function3<v_2
     }
 
     @Override
-    public Unit invoke(v_2 liveData, UserProfile userProfile, List<? extends DailyGoal> list) {
-        x_2 receiver = liveData;
+    public Unit invoke(MediatorLiveData liveData, UserProfile userProfile, List<? extends DailyGoal> list) {
+        MutableLiveData receiver = liveData;
         UserProfile userProfile2 = userProfile;
         List<? extends DailyGoal> list2 = list;
         Intrinsics.checkNotNullParameter(receiver, "$receiver");

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q.w.t_2;
+import kotlin.collections.CollectionsKt;
 
 import app.home.goals.item.DailyGoalItem;
 
@@ -37,7 +37,7 @@ public final class ItemsUpdateTask implements Runnable {
                     // An empty list leaves the current selection untouched.
                     if (!collection.isEmpty()) {
                         HomeFragment homeFragment = ItemsUpdateTask.this.owner.fragment;
-                        String date = ((DailyGoalItem) t_2.F(ItemsUpdateTask.this.items)).dailyGoal.date;
+                        String date = ((DailyGoalItem) CollectionsKt.last(ItemsUpdateTask.this.items)).dailyGoal.date;
                         HomeFragment.Companion companion = HomeFragment.companion;
                         homeFragment.selectDate(date, false);
                     }

@@ -1,18 +1,18 @@
 package app.json.time;
 
-import b.f.e.b0;
-import b.f.e.g0.a;
-import b.f.e.g0.b_2;
-import b.f.e.g0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.time.LocalDate;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocalDateAdapter extends b0 {
+public final class LocalDateAdapter extends TypeAdapter {
     @Override
-    public LocalDate a(a reader) {
-        j.f(reader, "reader");
+    public LocalDate a(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
         // A JSON null token maps to a null date.
         if (reader.p0() == b_2.NULL) {
             reader.h0();
@@ -21,7 +21,7 @@ public final class LocalDateAdapter extends b0 {
         else {
             String text = reader.m0();
 
-            j.e(text, "reader.nextString()");
+            Intrinsics.checkNotNullExpressionValue(text, "reader.nextString()");
 
             // Only ISO yyyy-MM-dd text parses; anything else is printed and read as null instead
             // of failing.
@@ -35,10 +35,10 @@ public final class LocalDateAdapter extends b0 {
     }
 
     @Override
-    public void b(c writer, Object localDate) {
+    public void b(JsonWriter writer, Object localDate) {
         LocalDate value = (LocalDate) localDate;
 
-        j.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         if (value == null) {
             writer.y();

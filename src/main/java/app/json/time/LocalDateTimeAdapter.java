@@ -1,19 +1,19 @@
 package app.json.time;
 
-import b.f.e.b0;
-import b.f.e.g0.a;
-import b.f.e.g0.b_2;
-import b.f.e.g0.c;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.time.LocalDateTime;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LocalDateTimeAdapter extends b0 {
+public final class LocalDateTimeAdapter extends TypeAdapter {
 
     @Override
-    public LocalDateTime a(a reader) {
-        j.f(reader, "reader");
+    public LocalDateTime a(JsonReader reader) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
 
 
         // A JSON null token maps to a null date-time.
@@ -24,7 +24,7 @@ public final class LocalDateTimeAdapter extends b0 {
         else {
             String text = reader.m0();
 
-            j.e(text, "reader.nextString()");
+            Intrinsics.checkNotNullExpressionValue(text, "reader.nextString()");
 
             // Needs ISO local date-time with a T separator and no offset; other text is printed
             // and read as null.
@@ -38,10 +38,10 @@ public final class LocalDateTimeAdapter extends b0 {
     }
 
     @Override
-    public void b(c writer, Object dateTime) {
+    public void b(JsonWriter writer, Object dateTime) {
         LocalDateTime value = (LocalDateTime) dateTime;
 
-        j.f(writer, "writer");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         if (value == null) {
             writer.y();

@@ -1,25 +1,29 @@
 package app.lazy.inject;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 import android.content.ComponentCallbacks;
 
 import app.ui.selector.base.grouped.GroupSelector;
 
-import q.a0.c.k;
-import q.a0.c.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Holds the callbacks, qualifier and parameters given at construction. e() looks up
  * GroupSelector.class with them each time it is invoked.
  */
-public final class FirstDependencyLazy extends k implements q.a0.b.a {
+public final class FirstDependencyLazy extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
-    public final w.a.c.n.a qualifier;
-    public final q.a0.b.a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     /**
      * Stores the arguments unchanged. Nothing is resolved until e() runs.
      */
-    public FirstDependencyLazy(ComponentCallbacks componentCallbacks, w.a.c.n.a qualifier, q.a0.b.a parameters) {
+    public FirstDependencyLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.qualifier = qualifier;
@@ -28,12 +32,12 @@ public final class FirstDependencyLazy extends k implements q.a0.b.a {
 
     // Resolves the injected instance on first use.
     @Override
-    public final Object e() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        w.a.c.n.a qualifier = this.qualifier;
-        q.a0.b.a parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // The result comes back as Object, so callers cast it to GroupSelector. The qualifier and
         // parameters are passed through untouched.
-        return q.f0.o.b.w0.m.p1.c.j0(componentCallbacks).a.d().c(w_2.a(GroupSelector.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).a.d().get(Reflection.getOrCreateKotlinClass(GroupSelector.class), qualifier, parameters);
     }
 }

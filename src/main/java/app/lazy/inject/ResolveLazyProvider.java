@@ -1,11 +1,14 @@
 package app.lazy.inject;
 
-import q.a0.c.k;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.DefinitionParametersKt;
+
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps the repository so the call to Z0 waits until e() is invoked.
  */
-public final class ResolveLazyProvider extends k implements q.a0.b.a {
+public final class ResolveLazyProvider extends Lambda implements Function0 {
     public final UserRepository $this_resolveLazy;
 
     public ResolveLazyProvider(UserRepository userRepository) {
@@ -17,7 +20,7 @@ public final class ResolveLazyProvider extends k implements q.a0.b.a {
      * Calls Z0 again on every invocation. Nothing here keeps the result.
      */
     @Override
-    public Object e() {
-        return q.f0.o.b.w0.m.p1.c.Z0(this.$this_resolveLazy);
+    public Object invoke() {
+        return DefinitionParametersKt.parametersOf(this.$this_resolveLazy);
     }
 }

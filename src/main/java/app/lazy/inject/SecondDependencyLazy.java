@@ -1,25 +1,29 @@
 package app.lazy.inject;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 import android.content.ComponentCallbacks;
 
 import app.ui.selector.base.single.SingleSelector;
 
-import q.a0.c.k;
-import q.a0.c.w_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Like FirstDependencyLazy, but it requests SingleSelector.class. The captured callbacks,
  * qualifier and parameters are only read inside e().
  */
-public final class SecondDependencyLazy extends k implements q.a0.b.a {
+public final class SecondDependencyLazy extends Lambda implements Function0 {
     public final ComponentCallbacks $this_inject;
-    public final w.a.c.n.a qualifier;
-    public final q.a0.b.a parameters;
+    public final Qualifier qualifier;
+    public final Function0 parameters;
 
     /**
      * Stores the arguments unchanged. Nothing is resolved until e() runs.
      */
-    public SecondDependencyLazy(ComponentCallbacks componentCallbacks, w.a.c.n.a qualifier, q.a0.b.a parameters) {
+    public SecondDependencyLazy(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.qualifier = qualifier;
@@ -28,11 +32,11 @@ public final class SecondDependencyLazy extends k implements q.a0.b.a {
 
     // Resolves the injected instance on first use.
     @Override
-    public final Object e() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        w.a.c.n.a qualifier = this.qualifier;
-        q.a0.b.a parameters = this.parameters;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
         // The result comes back as Object, so callers cast it to SingleSelector.
-        return q.f0.o.b.w0.m.p1.c.j0(componentCallbacks).a.d().c(w_2.a(SingleSelector.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).a.d().get(Reflection.getOrCreateKotlinClass(SingleSelector.class), qualifier, parameters);
     }
 }

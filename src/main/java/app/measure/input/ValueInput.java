@@ -15,7 +15,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
 
-import q.f0.o.b.w0.m.p1.c;
+
 
 public abstract class ValueInput extends UnitFieldKeyboard<UserViewModel<?>> {
     public final UnitTitles unitTitles;

@@ -15,15 +15,15 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.core.Koin;
 
-import w.a.c.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Exact-alarm notification base that hands the enabled check, the open intent and open tracking to
  * NotificationStrategyController.
  */
-public abstract class BaseNotification extends ExactAlarmScheduler implements f {
+public abstract class BaseNotification extends ExactAlarmScheduler implements KoinComponent {
    /**
     * startTime (09:00) and endTime (22:30) bound the time of day that subclasses clamp their
     * schedule to.
@@ -32,7 +32,7 @@ public abstract class BaseNotification extends ExactAlarmScheduler implements f 
    public static final BaseNotification.Companion companion = new BaseNotification.Companion((DefaultConstructorMarker)null);
    public static final LocalTime startTime;
    // Resolved from Koin on first use.
-   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().a.d().c(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
+   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().a.d().get(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
 
    static {
       LocalTime time = LocalTime.of(9, 0, 0);
@@ -59,7 +59,7 @@ public abstract class BaseNotification extends ExactAlarmScheduler implements f 
    }
 
    @Override
-   public w.a.c.a getKoin() {
+   public Koin getKoin() {
       return c.i0();
    }
 

@@ -12,18 +12,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.core.Koin;
 
-import w.a.c.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Window-alarm counterpart of BaseNotification with the same delegation to
  * NotificationStrategyController; the two classes share no code, so a change to one has to be
  * repeated in the other.
  */
-public abstract class BaseReceiver extends WindowAlarmScheduler implements f {
+public abstract class BaseReceiver extends WindowAlarmScheduler implements KoinComponent {
    // Resolved from Koin on first use.
-   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().a.d().c(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
+   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().a.d().get(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
 
    public final NotificationStrategyController getService() {
       return (NotificationStrategyController)this.serviceLazy.getValue();
@@ -41,7 +41,7 @@ public abstract class BaseReceiver extends WindowAlarmScheduler implements f {
    }
 
    @Override
-   public w.a.c.a getKoin() {
+   public Koin getKoin() {
       return c.i0();
    }
 

@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import app.notification.NotificationChannels
 import m.i.b.j
-import m.i.b.n_2
+import androidx.core.app.NotificationManagerCompat
 import map.gps.runningforweightloss.runningtracker.R
 import tech.torravel.running.ui.main.MainActivity
 

@@ -21,7 +21,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
-import q.w.t_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reminder to start the current workout of the selected training plan. isEnabled always returns
@@ -55,7 +55,7 @@ public final class StartWorkoutNotification extends BaseNotification {
       if (selectedPlan != null) {
          // Workouts are passed through t_2.Q with a DayComparator before picking, so the picker
          // sees that result, not the stored order.
-         plan = new TrainingPlanWithWorkoutsIds(interactor.trainingPlanMapper.map(selectedPlan.getTrainingPlan()), t_2.Q(interactor.workoutMapper.mapList(selectedPlan.getWorkouts()), new DayComparator<>()));
+         plan = new TrainingPlanWithWorkoutsIds(interactor.trainingPlanMapper.map(selectedPlan.getTrainingPlan()), CollectionsKt.sortedWith(interactor.workoutMapper.mapList(selectedPlan.getWorkouts()), new DayComparator<>()));
       } else {
          plan = null;
       }

@@ -1,5 +1,7 @@
 package app.onboarding.ui;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -14,31 +16,31 @@ import app.tracker.data.ScreenData;
 import app.ui.binding2.BaseInsetsFragment;
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.j;
-import q.g;
-import q.h;
-import q.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base for onboarding screens. It logs the screen load, continue clicks and back clicks under the
  * current step's key, and the continue button moves the flow forward.
  */
-public abstract class BaseOnboardingFragment<VB extends m.d0.a> extends BaseInsetsFragment<VB>
+public abstract class BaseOnboardingFragment<VB extends ViewBinding> extends BaseInsetsFragment<VB>
         implements ScreenTracker {
-    public final g analyticsLazy = h.a(i.NONE,
+    public final Lazy analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new KoinGetLazy(this, null, null));
 
-    public final g profileViewModelLazy = h.a(i.NONE,
+    public final Lazy profileViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ScopedViewModelLazy(this, null, null, null));
 
-    public final g viewModelLazy = h.a(i.NONE,
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             new ScopedFlowViewModelLazy(this, null, null, null));
 
     /**
      * The step comes from the view model's current screen. It is null when the flow has no screen
      * list, and then no step-keyed event is logged.
      */
-    public final g flowLazy = h.b(
+    public final Lazy flowLazy = LazyKt.lazy(
             () -> {
                 ScreenData screenData = getViewModel().getCurrentScreen();
                 return (screenData != null) ? screenData.screen : null;
@@ -124,9 +126,9 @@ public abstract class BaseOnboardingFragment<VB extends m.d0.a> extends BaseInse
     public final void applyAppBarInset() {
         View appBar = G0().findViewById(R.id.app_bar);
         VB binding = this.binding;
-        j.d(binding);
+        Intrinsics.checkNotNull(binding);
         View root = binding.a();
-        j.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         Step flow;
         int top;
@@ -141,7 +143,7 @@ public abstract class BaseOnboardingFragment<VB extends m.d0.a> extends BaseInse
 
     @Override
     public void z0(View view, Bundle savedInstanceState) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.z0(view, savedInstanceState);
 
         String screenKey = getScreenKey();
@@ -152,7 +154,7 @@ public abstract class BaseOnboardingFragment<VB extends m.d0.a> extends BaseInse
         applyAppBarInset();
 
         VB binding = this.binding;
-        j.d(binding);
+        Intrinsics.checkNotNull(binding);
         Button btnContinue = (Button) binding.a().findViewById(R.id.btn_continue);
 
         if (btnContinue != null) {

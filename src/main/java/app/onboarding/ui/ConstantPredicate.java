@@ -1,17 +1,19 @@
 package app.onboarding.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
 /**
  * Predicate for updateZones that ignores the set. true always adds the zone; false always removes
  * it.
  */
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ConstantPredicate extends k implements l_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ConstantPredicate extends Lambda implements Function1 {
     public final boolean flag;
 
     public ConstantPredicate(boolean flag) {
@@ -20,8 +22,8 @@ public final class ConstantPredicate extends k implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
-        q.a0.c.j.f((Set) obj, "it");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((Set) obj, "it");
         return this.flag;
     }
 }

@@ -1,27 +1,29 @@
 package app.onboarding.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import app.tracker.data.profile.Gender;
 import app.user.MutableUser;
 
-import q.a0.c.k;
-import q.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
 /**
  * Yields whether the user counts as male.
  */
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class IsMaleCheck extends k implements q.a0.b.a {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class IsMaleCheck extends Lambda implements Function0 {
     public final BaseOnboardingFragment viewModel;
-    public final q.a0.b.a isMaleFallback;
+    public final Function0 isMaleFallback;
 
-    public IsMaleCheck(BaseOnboardingFragment viewModel, q.a0.b.a isMaleFallback) {
+    public IsMaleCheck(BaseOnboardingFragment viewModel, Function0 isMaleFallback) {
         super(0);
         this.viewModel = viewModel;
         this.isMaleFallback = isMaleFallback;
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // A non-null fallback result wins. Otherwise the profile user's gender decides, and with
         // no user the answer is false.
         Boolean isMale = (isMaleFallback != null) ? (Boolean) isMaleFallback.e() : null;

@@ -1,19 +1,21 @@
 package app.onboarding.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Set;
 
 import app.tracker.data.profile.ProblemZone;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
 /**
  * Predicate for updateZones. It is true when the zone is absent, so the zone is added, and false
  * when present, so it is removed: a toggle.
  */
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class NotInZoneFilter extends k implements l_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class NotInZoneFilter extends Lambda implements Function1 {
     public final ProblemZone zone;
 
     public NotInZoneFilter(ProblemZone zone) {
@@ -22,9 +24,9 @@ public final class NotInZoneFilter extends k implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
+    public Object invoke(Object obj) {
         Set set = (Set) obj;
-        q.a0.c.j.f(set, "zones");
+        Intrinsics.checkNotNullParameter(set, "zones");
         return !set.contains(this.zone);
     }
 }

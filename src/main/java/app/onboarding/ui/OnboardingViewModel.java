@@ -1,40 +1,42 @@
 package app.onboarding.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import java.util.List;
 
-import m.q.d0;
-import m.q.x_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tracker.data.ScreenData;
 import app.tracker.data.TestaniaFlow;
 import app.ui.base.BaseViewModel;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OnboardingViewModel extends BaseViewModel {
 
     public static final String KEY_CURRENT_SCREEN_INDEX = "current_screen_index";
 
-    public final d0 savedState;
+    public final SavedStateHandle savedState;
     public final TestaniaFlow flow;
-    public final x_2<Integer> currentScreenIndex;
+    public final MutableLiveData<Integer> currentScreenIndex;
 
     static {
         new Companion(null);
     }
 
-    public OnboardingViewModel(d0 savedStateHandle) {
-        j.f(savedStateHandle, "savedStateHandle");
+    public OnboardingViewModel(SavedStateHandle savedStateHandle) {
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
         this.savedState = savedStateHandle;
 
         // The "flow" entry must be present and must be a TestaniaFlow.
         Object obj = savedStateHandle.a_4.get("flow");
-        j.d(obj);
+        Intrinsics.checkNotNull(obj);
         this.flow = (TestaniaFlow) obj;
 
         // The screen index is stored under KEY_CURRENT_SCREEN_INDEX and is 0 on a fresh start.
-        x_2<Integer> liveData = savedStateHandle.a(KEY_CURRENT_SCREEN_INDEX, 0);
-        j.e(liveData, "savedStateHandle.getLive…_CURRENT_SCREEN_INDEX, 0)");
+        MutableLiveData<Integer> liveData = savedStateHandle.a(KEY_CURRENT_SCREEN_INDEX, 0);
+        Intrinsics.checkNotNullExpressionValue(liveData, "savedStateHandle.getLive…_CURRENT_SCREEN_INDEX, 0)");
         this.currentScreenIndex = liveData;
     }
 
@@ -48,8 +50,8 @@ public final class OnboardingViewModel extends BaseViewModel {
 
         if (screenData != null) {
             Object obj1 = this.currentScreenIndex.d();
-            j.d(obj1);
-            j.e(obj1, "currentScreenIndex.value!!");
+            Intrinsics.checkNotNull(obj1);
+            Intrinsics.checkNotNullExpressionValue(obj1, "currentScreenIndex.value!!");
             screenData1 = screenData.get(((Number) obj1).intValue());
         } else {
             screenData1 = null;
@@ -79,7 +81,7 @@ public final class OnboardingViewModel extends BaseViewModel {
             _currentScreenIndex = 0;
         }
 
-        j.e(_currentScreenIndex, "_currentScreenIndex.value ?: 0");
+        Intrinsics.checkNotNullExpressionValue(_currentScreenIndex, "_currentScreenIndex.value ?: 0");
         Integer oldIndex = _currentScreenIndex;
         final Integer newIndex = oldIndex + 1;
         setCurrentScreenIndex(newIndex);
@@ -95,7 +97,7 @@ public final class OnboardingViewModel extends BaseViewModel {
     }
 
     public static final class Companion {
-        public Companion(q.a0.c.f f) {
+        public Companion(DefaultConstructorMarker f) {
         }
 
         public Companion() {

@@ -1,27 +1,31 @@
 package app.onboarding.ui;
 
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
+
 import android.os.Bundle;
 
-import m.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import q.a0.c.k;
-import q.a0.c.w_2;
-import q.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Metadata;
 
 /**
  * Supplies the SignUpViewModel for BaseOnboardingFragment.profileViewModelLazy. That fragment
  * passes itself as owner and null for everything else.
  */
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ScopedViewModelLazy extends k implements q.a0.b.a {
-    public final m_2 owner;
-    public final w.a.c.n.a qualifier;
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ScopedViewModelLazy extends Lambda implements Function0 {
+    public final Fragment owner;
+    public final Qualifier qualifier;
     public final Bundle extras;
-    public final q.a0.b.a parameters;
+    public final Function0 parameters;
 
-    public ScopedViewModelLazy(m_2 owner,
-                               w.a.c.n.a qualifier,
-                               Bundle extras, q.a0.b.a parameters) {
+    public ScopedViewModelLazy(Fragment owner,
+                               Qualifier qualifier,
+                               Bundle extras, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;
@@ -30,8 +34,8 @@ public final class ScopedViewModelLazy extends k implements q.a0.b.a {
     }
 
     @Override
-    public Object e() {
-        return q.f0.o.b.w0.m.p1.c.p0(this.owner, w_2.a(SignUpViewModel.class),
+    public Object invoke() {
+        return FragmentExtKt.getStateSharedViewModel(this.owner, Reflection.getOrCreateKotlinClass(SignUpViewModel.class),
                 this.qualifier, this.extras, this.parameters);
     }
 }

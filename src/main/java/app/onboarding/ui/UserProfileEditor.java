@@ -4,7 +4,7 @@ import java.time.LocalDate;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.tracker.data.profile.ActivityPreference;
 import app.tracker.data.profile.FitnessLevel;
@@ -16,9 +16,9 @@ import app.units2.Units;
 import app.user.MutableUser;
 import app.user.model.UserViewModel;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
-import q.w.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Profile edits. Each setter replaces the whole user state with a copy of the current user that
@@ -32,7 +32,7 @@ public abstract class UserProfileEditor extends UserViewModel {
     @Override
     public UserData createUser(Double height, Double weight, Double targetWeight,
                                LocalDate birthday, final Units units) {
-        j.f(units, "units");
+        Intrinsics.checkNotNullParameter(units, "units");
         UserData user;
         MutableUser mutableUser = getUserState().d();
         user = (mutableUser != null) ? MutableUser.copy
@@ -53,12 +53,12 @@ public abstract class UserProfileEditor extends UserViewModel {
     }
 
     public final void setFitnessLevel(final FitnessLevel fitnessLevel) {
-        j.f(fitnessLevel, "fitnessLevel");
+        Intrinsics.checkNotNullParameter(fitnessLevel, "fitnessLevel");
         MutableUser mutableUser = getUserState().d();
         MutableUser user = null;
         // No write happens when the field already holds the value.
         if ((mutableUser != null ? mutableUser.fitnessLevel : null) != fitnessLevel) {
-            x_2<MutableUser> state = getUserState();
+            MutableLiveData<MutableUser> state = getUserState();
             mutableUser = getUserState().d();
 
             if (mutableUser != null) {
@@ -79,11 +79,11 @@ public abstract class UserProfileEditor extends UserViewModel {
     }
 
     public final void setGender(final Gender gender) {
-        j.f(gender, "gender");
+        Intrinsics.checkNotNullParameter(gender, "gender");
         MutableUser mutableUser = getUserState().d();
         MutableUser value = null;
         if ((mutableUser != null ? mutableUser.gender : null) != gender) {
-            x_2<MutableUser> state = getUserState();
+            MutableLiveData<MutableUser> state = getUserState();
             mutableUser = getUserState().d();
             if (mutableUser != null) {
                 value = MutableUser.copy(mutableUser, null, null, gender,
@@ -99,11 +99,11 @@ public abstract class UserProfileEditor extends UserViewModel {
     }
 
     public final void setGoal(final WorkoutGoal goal) {
-        j.f(goal, "goal");
+        Intrinsics.checkNotNullParameter(goal, "goal");
         MutableUser mutableUser = getUserState().d();
         MutableUser user = null;
         if ((mutableUser != null ? mutableUser.goal : null) != goal) {
-            x_2<MutableUser> state = this.getUserState();
+            MutableLiveData<MutableUser> state = this.getUserState();
             mutableUser = getUserState().d();
 
             if (mutableUser != null) {
@@ -120,11 +120,11 @@ public abstract class UserProfileEditor extends UserViewModel {
     }
 
     public final void setActivityType(final ActivityPreference activityType) {
-        j.f(activityType, "activityType");
+        Intrinsics.checkNotNullParameter(activityType, "activityType");
         MutableUser mutableUser = getUserState().d();
         MutableUser user = null;
         if ((mutableUser != null ? mutableUser.preferActivityType : null) != activityType) {
-            x_2<MutableUser> state = getUserState();
+            MutableLiveData<MutableUser> state = getUserState();
             mutableUser = getUserState().d();
             if (mutableUser != null) {
                 user = MutableUser
@@ -147,19 +147,19 @@ public abstract class UserProfileEditor extends UserViewModel {
      * targetZones set is left untouched and insertion order is kept.
      */
     public final void updateZones(final ProblemZone zone,
-                                  final l_2<? super Set<? extends ProblemZone>, Boolean> predicate) {
+                                  final Function1<? super Set<? extends ProblemZone>, Boolean> predicate) {
         MutableUser mutableUser = getUserState().d();
         if (mutableUser != null) {
             Set<ProblemZone> zones = new LinkedHashSet<>();
 
             Set<ProblemZone> targetZones = mutableUser.targetZones;
             if (targetZones != null) {
-                q_2.n(zones, targetZones);
+                CollectionsKt.addAll(zones, targetZones);
             }
 
             // The predicate sees the zones before the change. With NotInZoneFilter and zone A, {A}
             // becomes {} and {} becomes {A}.
-            if ((Boolean) ((l_2) predicate).m(zones)) {
+            if ((Boolean) ((Function1) predicate).m(zones)) {
                 zones.add(zone);
             } else {
                 zones.remove(zone);

@@ -1,11 +1,12 @@
 package app.payment.base;
 
-import q.a0.c.k;
-import q.f0.o.b.w0.m.p1.c;
-import q.j;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.parameter.DefinitionParametersKt;
+import kotlin.Metadata;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class VideoTypeProvider extends k implements q.a0.b.a {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class VideoTypeProvider extends Lambda implements Function0 {
     public final PaymentOwner owner;
 
     public VideoTypeProvider(PaymentOwner paymentOwner) {
@@ -14,8 +15,8 @@ public final class VideoTypeProvider extends k implements q.a0.b.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Reads the "type" entry on every call. Nothing is cached.
-        return c.Z0(this.owner.this$0.H0().getString("type"), this.owner.this$0);
+        return DefinitionParametersKt.parametersOf(this.owner.this$0.H0().getString("type"), this.owner.this$0);
     }
 }

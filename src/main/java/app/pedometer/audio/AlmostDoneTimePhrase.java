@@ -1,5 +1,10 @@
 package app.pedometer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
 import android.content.Context;
 
 import map.gps.runningforweightloss.runningtracker.R;
@@ -10,10 +15,10 @@ import map.gps.runningforweightloss.runningtracker.R;
 public final class AlmostDoneTimePhrase extends Phrase {
     @Override
     public String getText(Context context) {
-        q.a0.c.j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int str;
         // random pick from 0..2
-        switch (q.e0.h.d(new q.e0.c(0, 2), q.d0.c.b)) {
+        switch (RangesKt.random(new IntRange(0, 2), Random.Default)) {
             case 0:
                 str = R.string.phrase_almost_done_10_sec_left;
                 break;

@@ -1,5 +1,7 @@
 package app.pedometer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.workout.model.WorkoutBlock;
@@ -13,7 +15,7 @@ public final class ExerciseAdvisePhrase extends Phrase {
 
     @Override
     public String getText(Context context) {
-        q.a0.c.j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int text;
         // some block types have their own advice, the rest depends on the pace
         switch (this.block.blockType.ordinal()) {
@@ -54,7 +56,7 @@ public final class ExerciseAdvisePhrase extends Phrase {
 
     public ExerciseAdvisePhrase(WorkoutBlock block2) {
         super(PhraseType.EXERCISE_ADVISE, null);
-        q.a0.c.j.f(block2, "block");
+        Intrinsics.checkNotNullParameter(block2, "block");
         this.block = block2;
     }
 }

@@ -1,5 +1,7 @@
 package app.pedometer.audio;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 
 /**
@@ -8,7 +10,7 @@ import android.content.Context;
 public abstract class Phrase {
     public final PhraseType type;
 
-    public Phrase(PhraseType type2, q.a0.c.f marker) {
+    public Phrase(PhraseType type2, DefaultConstructorMarker marker) {
         this.type = type2;
     }
 

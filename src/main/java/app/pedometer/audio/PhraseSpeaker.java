@@ -1,5 +1,13 @@
 package app.pedometer.audio;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.Context;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
@@ -16,8 +24,8 @@ import java.util.concurrent.TimeUnit;
 
 import app.workout.model.WorkoutBlock;
 
-import r.a.g0;
-import r.a.k1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Speaks cues for the current block. Each type in pendingPhrases is spoken at most once, because
@@ -40,20 +48,20 @@ public final class PhraseSpeaker {
     public boolean isRunning;
     public MediaPlayer mediaPlayer;
     public final Context context;
-    public final q.g focusRequest;
+    public final Lazy focusRequest;
     public WorkoutBlock block;
-    public k1 job;
+    public Job job;
     public List<PhraseType> pendingPhrases;
     public Phrase pendingPhrase;
     public boolean ttsReady;
-    public g0 scope;
+    public CoroutineScope scope;
     public TextToSpeech tts;
     public final UtteranceProgressListener utteranceListener;
 
     public PhraseSpeaker(Context context2) {
-        q.a0.c.j.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
-        this.focusRequest = q.h.b(new FocusRequestFactory());
+        this.focusRequest = LazyKt.lazy(new FocusRequestFactory());
         this.pendingPhrases = new ArrayList<>();
         this.utteranceListener = new UtteranceProgressListener() {
             @Override
@@ -65,12 +73,12 @@ public final class PhraseSpeaker {
                 // Only after a start phrase finishes is StartPhraseFollowUp launched; the previous
                 // job is first passed to w and then replaced. Without a scope the job becomes
                 // null.
-                if (q.a0.c.j.b(utteranceId, PhraseType.EXERCISE_START_TIME.name()) || q.a0.c.j.b(utteranceId, PhraseType.EXERCISE_START_DISTANCE.name())) {
-                    k1 currentJob = speaker.job;
+                if (Intrinsics.areEqual(utteranceId, PhraseType.EXERCISE_START_TIME.name()) || Intrinsics.areEqual(utteranceId, PhraseType.EXERCISE_START_DISTANCE.name())) {
+                    Job currentJob = speaker.job;
                     if (currentJob != null) {
                         q.f0.o.b.w0.m.p1.c.w(currentJob, null, 1, null);
                     }
-                    g0 currentScope = speaker.scope;
+                    CoroutineScope currentScope = speaker.scope;
                     speaker.job = currentScope != null ? q.f0.o.b.w0.m.p1.c.Q0(currentScope, null, null, new StartPhraseFollowUp(speaker, null), 3, null) : null;
                 }
             }
@@ -92,13 +100,13 @@ public final class PhraseSpeaker {
         };
     }
 
-    final class FocusRequestFactory extends q.a0.c.k implements q.a0.b.a {
+    final class FocusRequestFactory extends Lambda implements Function0 {
         public FocusRequestFactory() {
             super(0);
         }
 
         @Override
-        public Object e() {
+        public Object invoke() {
             return createFocusRequest();
         }
 
@@ -108,7 +116,7 @@ public final class PhraseSpeaker {
             Objects.requireNonNull(speaker);
             AudioAttributes build = new AudioAttributes.Builder().setUsage(16).setContentType(2).build();
             AudioFocusRequest build2 = new AudioFocusRequest.Builder(3).setAudioAttributes(build).build();
-            q.a0.c.j.e(build2, "AudioFocusRequest.Builde\u2026tes)\n            .build()");
+            Intrinsics.checkNotNullExpressionValue(build2, "AudioFocusRequest.Builde\u2026tes)\n            .build()");
             return build2;
         }
     }
@@ -153,10 +161,10 @@ public final class PhraseSpeaker {
                     // start the player once the remaining time fits its duration
                     MediaPlayer player = mediaPlayer;
                     if (player != null) {
-                        q.a0.c.j.d(player);
+                        Intrinsics.checkNotNull(player);
                         if (timeLeft <= player.getDuration()) {
                             MediaPlayer currentPlayer = mediaPlayer;
-                            q.a0.c.j.d(currentPlayer);
+                            Intrinsics.checkNotNull(currentPlayer);
                             // Repeated ticks leave an already playing player alone.
                             if (!currentPlayer.isPlaying()) {
                                 try {
@@ -182,7 +190,7 @@ public final class PhraseSpeaker {
     }
 
     public final void speak(Phrase phrase) {
-        k1 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             q.f0.o.b.w0.m.p1.c.w(currentJob, null, 1, null);
         }
@@ -219,7 +227,7 @@ public final class PhraseSpeaker {
         if (currentTts != null) {
             currentTts.stop();
         }
-        k1 currentJob = this.job;
+        Job currentJob = this.job;
         if (currentJob != null) {
             q.f0.o.b.w0.m.p1.c.w(currentJob, null, 1, null);
         }
@@ -238,10 +246,10 @@ public final class PhraseSpeaker {
 
     public final void updateLanguage() {
         Locale locale = Locale.getDefault();
-        q.a0.c.j.e(locale, "locale");
+        Intrinsics.checkNotNullExpressionValue(locale, "locale");
         // Example: "ja" gives Locale.US, while "de" keeps the full default locale, country
         // included.
-        if (!q.w.i.j(SUPPORTED_LANGUAGES, locale.getLanguage())) {
+        if (!ArraysKt.contains(SUPPORTED_LANGUAGES, locale.getLanguage())) {
             locale = null;
         }
         if (locale == null) {
@@ -254,7 +262,7 @@ public final class PhraseSpeaker {
     }
 
     public static final class Companion {
-        public Companion(q.a0.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -1,13 +1,15 @@
 package app.pedometer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 
 import app.workout.model.WorkoutBlock;
 import app.workout.model.WorkoutBlockType;
 import map.gps.runningforweightloss.runningtracker.R;
-import q.a0.b.l_2;
-import q.a0.b.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opening phrase for a distance block. Warm-up, cool-down and recovery read whole minutes, other
@@ -18,7 +20,7 @@ public final class StartDistancePhrase extends Phrase {
 
     @Override
     public String getText(Context context) {
-        q.a0.c.j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         WorkoutBlock block2 = this.block;
         // The all-ones mask leaves the value unchanged; only the int cast matters.
         int timeMin = 0xFFFFFFFF & ((int) block2.timeMinutes);
@@ -26,7 +28,7 @@ public final class StartDistancePhrase extends Phrase {
         // Only RUNNING gets the run wording; every other type uses the walk texts.
         boolean running = (block2.blockType == WorkoutBlockType.RUNNING);
         final Resources resources = context.getResources();
-        l_2 pluralText = new l_2() {
+        Function1 pluralText = new Function1() {
             public String m(Object obj) {
                 return formatPlural(((Number) obj).intValue());
             }
@@ -35,12 +37,12 @@ public final class StartDistancePhrase extends Phrase {
                 // The count both picks the plural form and fills the placeholder, so the number
                 // and the grammar always match.
                 String quantityString = resources.getQuantityString(pluralsRes, timeMin, timeMin);
-                q.a0.c.j.e(quantityString, "getQuantityString(plural\u2026, timeMinInt, timeMinInt)");
+                Intrinsics.checkNotNullExpressionValue(quantityString, "getQuantityString(plural\u2026, timeMinInt, timeMinInt)");
                 return quantityString;
             }
         };
         final int distanceMeters2 = distanceMeters;
-        p_2 speedText = new p_2() {
+        Function2 speedText = new Function2() {
             public String k(Object obj, Object obj2) {
                 return formatSpeed(((Number) obj).intValue(), ((Number) obj2).intValue());
             }
@@ -49,18 +51,18 @@ public final class StartDistancePhrase extends Phrase {
                 // Arguments go in as speed, then meters; the string resource must expect them in
                 // that order.
                 String string = resources.getString(stringRes, speed, distanceMeters2);
-                q.a0.c.j.e(string, "getString(stringRes, speed, distanceMeters)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(stringRes, speed, distanceMeters)");
                 return string;
             }
         };
-        l_2 distanceText = new l_2() {
+        Function1 distanceText = new Function1() {
             public String m(Object obj) {
                 return formatDistance(((Number) obj).intValue());
             }
 
             public final String formatDistance(int stringRes) {
                 String string = resources.getString(stringRes, distanceMeters2);
-                q.a0.c.j.e(string, "getString(stringRes, distanceMeters)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(stringRes, distanceMeters)");
                 return string;
             }
         };
@@ -116,7 +118,7 @@ public final class StartDistancePhrase extends Phrase {
 
     public StartDistancePhrase(WorkoutBlock block2) {
         super(PhraseType.EXERCISE_START_TIME, null);
-        q.a0.c.j.f(block2, "block");
+        Intrinsics.checkNotNullParameter(block2, "block");
         this.block = block2;
     }
 }

@@ -1,5 +1,7 @@
 package app.pedometer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.workout.model.WorkoutBlock;
@@ -15,7 +17,7 @@ public final class StartTimePhrase extends Phrase {
 
     @Override
     public String getText(Context context) {
-        q.a0.c.j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         int pluralsRes;
         // some block types have their own phrase, the rest depends on the pace
         switch (this.block.blockType.ordinal()) {
@@ -81,7 +83,7 @@ public final class StartTimePhrase extends Phrase {
 
     public StartTimePhrase(WorkoutBlock block) {
         super(PhraseType.EXERCISE_START_TIME, null);
-        q.a0.c.j.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.block = block;
     }
 }

@@ -1,19 +1,22 @@
 package app.pedometer.audio;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.speech.tts.TextToSpeech;
 
 /**
  * Passes the text-to-speech init status straight to the callback.
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
-    public final q.a0.b.l_2 callback;
+    public final Function1 callback;
 
     @Override
     public void onInit(int status) {
-        q.a0.c.j.e(this.callback.m(status), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.m(status), "invoke(...)");
     }
 
-    public TtsInitListener(q.a0.b.l_2 callback2) {
+    public TtsInitListener(Function1 callback2) {
         this.callback = callback2;
     }
 }

@@ -1,5 +1,7 @@
 package app.pedometer.audio;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import map.gps.runningforweightloss.runningtracker.R;
@@ -10,7 +12,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 public final class WorkoutCompletePhrase extends Phrase {
     @Override
     public String getText(Context context) {
-        q.a0.c.j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getString(R.string.phrase_workout_complete);
     }
 

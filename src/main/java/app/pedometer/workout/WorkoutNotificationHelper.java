@@ -1,5 +1,7 @@
 package app.pedometer.workout;
 
+import androidx.core.app.NotificationCompat;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -31,12 +33,12 @@ public final class WorkoutNotificationHelper {
      * Builds one notification button whose PendingIntent starts PedometerService with the enum
      * constant's name as the intent action.
      */
-    public final m.i.b.h createAction(NotificationAction notificationAction, int titleResId) {
+    public final NotificationCompat.Action createAction(NotificationAction notificationAction, int titleResId) {
         Intent intent = new Intent(this.context, PedometerService.class);
         intent.setAction(notificationAction.toString());
         // Every button uses request code 0 and no flags. Intents that differ in action still map
         // to separate PendingIntents.
         PendingIntent service = PendingIntent.getService(this.context, 0, intent, 0);
-        return new m.i.b.h(null, this.context.getString(titleResId), service);
+        return new NotificationCompat.Action(null, this.context.getString(titleResId), service);
     }
 }

@@ -1,25 +1,28 @@
 package app.prefs.delegate;
 
+import kotlin.properties.ReadWriteProperty;
+import kotlin.reflect.KClass;
+
 import android.content.SharedPreferences;
 
 import app.prefs.PrefsKt;
 
-import q.a0.c.j;
-import q.f0.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
 
 /**
  * Stores no default; what a missing key returns is left to PrefsKt.get.
  */
-public final class RequiredPrefsDelegate<T> implements q.c0.b_2<Object, T> {
+public final class RequiredPrefsDelegate<T> implements ReadWriteProperty<Object, T> {
 
   public final String key;
   public final SharedPreferences preferences;
-  public final q.f0.b_2<?> type;
+  public final KClass<?> type;
 
-  public RequiredPrefsDelegate(final SharedPreferences prefs, final String key, final q.f0.b_2<?> clazz) {
-    j.f(prefs, "prefs");
-    j.f(key, "key");
-    j.f(clazz, "clazz");
+  public RequiredPrefsDelegate(final SharedPreferences prefs, final String key, final KClass<?> clazz) {
+    Intrinsics.checkNotNullParameter(prefs, "prefs");
+    Intrinsics.checkNotNullParameter(key, "key");
+    Intrinsics.checkNotNullParameter(clazz, "clazz");
     this.preferences = prefs;
     this.key = key;
     this.type = clazz;
@@ -27,18 +30,18 @@ public final class RequiredPrefsDelegate<T> implements q.c0.b_2<Object, T> {
 
   // Writes the value under the key
   @Override
-  public void a(final Object thisRef, final i<?> property, final T value) {
-    j.f(thisRef, "thisRef");
-    j.f(property, "property");
+  public void a(final Object thisRef, final KProperty<?> property, final T value) {
+    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+    Intrinsics.checkNotNullParameter(property, "property");
     // The value is not passed to j.f here, unlike in PrefsDelegate.
     PrefsKt.put(preferences, key, value, false, 4);
   }
 
   // Reads the value under the key, without a default
   @Override
-  public T b(final Object thisRef, final i<?> property) {
-    j.f(thisRef, "thisRef");
-    j.f(property, "property");
+  public T b(final Object thisRef, final KProperty<?> property) {
+    Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+    Intrinsics.checkNotNullParameter(property, "property");
     // Null is passed as the default, so the result can be null.
     return PrefsKt.get(preferences, key, null, type);
   }

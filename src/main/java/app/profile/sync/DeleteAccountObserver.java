@@ -3,17 +3,17 @@ package app.profile.sync;
 import android.app.Activity;
 import android.content.Intent;
 
-import m.q.y;
+import androidx.lifecycle.Observer;
 
 import tech.torravel.running.ui.pedometer.PedometerService;
 import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
 import tech.torravel.running.ui.start.a.StartAActivity;
 
-public final class DeleteAccountObserver<T> implements y {
+public final class DeleteAccountObserver<T> implements Observer {
     public final PersonalDetailsFragment fragment;
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         Boolean isSuccessful = (Boolean) o;
         // Only a true result acts; false leaves the screen as it is.
         if (isSuccessful) {

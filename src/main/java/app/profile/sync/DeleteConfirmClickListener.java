@@ -1,5 +1,7 @@
 package app.profile.sync;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -20,7 +22,7 @@ import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragmen
 public final class DeleteConfirmClickListener implements View.OnClickListener {
     public final Function0 action;
     public final InputFieldDialogBinding binding;
-    public final m.b.c.d dialog;
+    public final AlertDialog dialog;
     public final PersonalDetailsFragment fragment;
 
     @Override
@@ -38,7 +40,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
         textInputLayout.setError(this.fragment.R(R.string.dlg_delete_error));
     }
 
-    public DeleteConfirmClickListener(PersonalDetailsFragment personalDetailsFragment, InputFieldDialogBinding inputFieldDialogBinding, Function0 deleteAction, m.b.c.d alertDialog) {
+    public DeleteConfirmClickListener(PersonalDetailsFragment personalDetailsFragment, InputFieldDialogBinding inputFieldDialogBinding, Function0 deleteAction, AlertDialog alertDialog) {
         this.fragment = personalDetailsFragment;
         this.binding = inputFieldDialogBinding;
         this.action = deleteAction;

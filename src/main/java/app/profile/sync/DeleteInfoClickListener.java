@@ -1,5 +1,8 @@
 package app.profile.sync;
 
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +58,7 @@ public final class DeleteInfoClickListener implements View.OnClickListener {
         // removes this same watcher when the dialog closes.
         DeleteInputWatcher deleteInputWatcher = new DeleteInputWatcher(inflate);
         inflate.editText.addTextChangedListener(deleteInputWatcher);
-        b.f.a.f.p.b_2 builder = new b.f.a.f.p.b_2(personalDetailsFragment.I0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(personalDetailsFragment.I0());
         builder.e(R.string.dlg_delete_title);
         builder.c(R.string.dlg_delete_desc);
         builder.d(R.string.action_send, DeleteDialogClickListener.send);
@@ -66,7 +69,7 @@ public final class DeleteInfoClickListener implements View.OnClickListener {
         alertParams2.j = cancelListener;
         alertParams2.p = inflate.root;
         alertParams2.l = new DeleteDialogDismissListener(inflate, deleteInputWatcher);
-        m.b.c.d dialog = builder.b();
+        AlertDialog dialog = builder.b();
         // Clicks go to DeleteConfirmClickListener, which cancels the dialog itself only on a match
         // and otherwise leaves it open with an error.
         dialog.e(-1).setOnClickListener(new DeleteConfirmClickListener(

@@ -1,5 +1,7 @@
 package app.profile.sync;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -17,7 +19,7 @@ import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragmen
 public final class DownloadConfirmClickListener implements View.OnClickListener {
     public final Function1 callback;
     public final InputFieldDialogBinding binding;
-    public final m.b.c.d dialog;
+    public final AlertDialog dialog;
     public final PersonalDetailsFragment fragment;
 
     @Override
@@ -37,7 +39,7 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
         textInputLayout.setError(this.fragment.R(R.string.dlg_download_error));
     }
 
-    public DownloadConfirmClickListener(PersonalDetailsFragment personalDetailsFragment, InputFieldDialogBinding inputFieldDialogBinding, Function1 downloadCallback, m.b.c.d alertDialog) {
+    public DownloadConfirmClickListener(PersonalDetailsFragment personalDetailsFragment, InputFieldDialogBinding inputFieldDialogBinding, Function1 downloadCallback, AlertDialog alertDialog) {
         this.fragment = personalDetailsFragment;
         this.binding = inputFieldDialogBinding;
         this.callback = downloadCallback;

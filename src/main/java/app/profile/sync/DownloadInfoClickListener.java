@@ -1,5 +1,8 @@
 package app.profile.sync;
 
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +59,7 @@ public final class DownloadInfoClickListener implements View.OnClickListener {
         // removes this same watcher when the dialog closes.
         DownloadInputWatcher downloadInputWatcher = new DownloadInputWatcher(inflate);
         inflate.editText.addTextChangedListener(downloadInputWatcher);
-        b.f.a.f.p.b_2 builder = new b.f.a.f.p.b_2(personalDetailsFragment.I0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(personalDetailsFragment.I0());
         builder.e(R.string.dlg_download_title);
         builder.c(R.string.dlg_download_desc);
         builder.d(R.string.action_send, DownloadDialogClickListener.send);
@@ -67,7 +70,7 @@ public final class DownloadInfoClickListener implements View.OnClickListener {
         alertParams2.j = cancelListener;
         alertParams2.p = inflate.root;
         alertParams2.l = new DownloadDialogDismissListener(inflate, downloadInputWatcher);
-        m.b.c.d dialog = builder.b();
+        AlertDialog dialog = builder.b();
         // Clicks go to DownloadConfirmClickListener, which cancels the dialog itself only when the
         // text passes and otherwise leaves it open with an error.
         dialog.e(-1).setOnClickListener(new DownloadConfirmClickListener(

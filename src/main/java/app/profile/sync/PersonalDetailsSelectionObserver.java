@@ -4,11 +4,11 @@ import app.user.MutableUser;
 
 import kotlin.collections.CollectionsKt;
 
-import m.q.y;
+import androidx.lifecycle.Observer;
 
 import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
 
-public final class PersonalDetailsSelectionObserver<T> implements y {
+public final class PersonalDetailsSelectionObserver<T> implements Observer {
     public final PersonalDetailsFragment fragment;
 
     /**
@@ -16,7 +16,7 @@ public final class PersonalDetailsSelectionObserver<T> implements y {
      * not a key yields -1, which is passed on unchanged.
      */
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         MutableUser user = (MutableUser) o;
         PersonalDetailsFragment.getBinding(this.fragment).unitsSpinner.setSelectedItemPosition(
             CollectionsKt.indexOf(this.fragment.unitLabels.keySet(), user.units)

@@ -28,7 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 public final class PremiumGateFragmentDelegate extends TargetWeightBinder {
     public final Lazy viewModelLazy3;
@@ -160,16 +161,16 @@ public final class PremiumGateFragmentDelegate extends TargetWeightBinder {
     )
     public static final class ViewStateViewModelFactory extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final w.a.c.n.a qualifier;
+        public final Qualifier qualifier;
         public final Bundle args;
         public final Function0 parameters;
 
         @Override
         public Object invoke() {
-            return c.p0(this.fragment, Reflection.getOrCreateKotlinClass(SignUpViewModel.class), this.qualifier, this.args, this.parameters);
+            return FragmentExtKt.getStateSharedViewModel(this.fragment, Reflection.getOrCreateKotlinClass(SignUpViewModel.class), this.qualifier, this.args, this.parameters);
         }
 
-        public ViewStateViewModelFactory(Fragment fragment, w.a.c.n.a qualifier, Bundle args, Function0 parameters) {
+        public ViewStateViewModelFactory(Fragment fragment, Qualifier qualifier, Bundle args, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.qualifier = qualifier;
@@ -185,16 +186,16 @@ public final class PremiumGateFragmentDelegate extends TargetWeightBinder {
     )
     public static final class UserViewModelFactory extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final w.a.c.n.a qualifier;
+        public final Qualifier qualifier;
         public final Bundle args;
         public final Function0 parameters;
 
         @Override
         public Object invoke() {
-            return c.p0(this.fragment, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), this.qualifier, this.args, this.parameters);
+            return FragmentExtKt.getStateSharedViewModel(this.fragment, Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), this.qualifier, this.args, this.parameters);
         }
 
-        public UserViewModelFactory(Fragment fragment, w.a.c.n.a qualifier, Bundle args, Function0 parameters) {
+        public UserViewModelFactory(Fragment fragment, Qualifier qualifier, Bundle args, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.qualifier = qualifier;

@@ -27,7 +27,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.androidx.viewmodel.ext.android.FragmentExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Paywall delegate that reads the user profile and onboarding flow from a MainViewModel, which is
@@ -165,15 +166,15 @@ public final class SubscriptionGateFragmentDelegate extends TargetWeightBinder {
     )
     public static final class ViewModelProviderFactory extends Lambda implements Function0 {
         public final Fragment fragment;
-        public final w.a.c.n.a qualifier;
+        public final Qualifier qualifier;
         public final Function0 parameters;
 
         @Override
         public Object invoke() {
-            return c.o0(this.fragment, Reflection.getOrCreateKotlinClass(MainViewModel.class), this.qualifier, this.parameters);
+            return FragmentExtKt.getSharedViewModel(this.fragment, Reflection.getOrCreateKotlinClass(MainViewModel.class), this.qualifier, this.parameters);
         }
 
-        public ViewModelProviderFactory(Fragment fragment, w.a.c.n.a qualifier, Function0 parameters) {
+        public ViewModelProviderFactory(Fragment fragment, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.fragment = fragment;
             this.qualifier = qualifier;

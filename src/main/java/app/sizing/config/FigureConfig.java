@@ -1,6 +1,6 @@
 package app.sizing.config;
 
-import q.Pair;
+import kotlin.Pair;
 
 /**
  * The image, size range and scale for a figure; the implementations fix all three at construction.

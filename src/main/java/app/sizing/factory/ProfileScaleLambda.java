@@ -2,9 +2,9 @@ package app.sizing.factory;
 
 import app.tracker.data.profile.WorkoutGoal;
 
-import q.a0.b.Function0;
-import q.a0.c.Lambda;
-import q.f0.o.b.w0.m.p1.c;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 /**
  * Calls c.Z0 with the stored profile on each invoke; the arity of 0 matches Function0.
@@ -12,7 +12,7 @@ import q.f0.o.b.w0.m.p1.c;
 public final class ProfileScaleLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
-        return c.Z0(this.profile);
+        return DefinitionParametersKt.parametersOf(this.profile);
     }
 
     public ProfileScaleLambda(WorkoutGoal profile) {

@@ -2,7 +2,7 @@ package app.sizing.view;
 
 import android.view.View;
 
-import q.Pair;
+import kotlin.Pair;
 
 /**
  * A figure with a base size and start and end states, each applied to a view and paired with a

@@ -13,9 +13,9 @@ import app.units2.Units;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.j;
-import q.f0.o.b.w0.m.p1.c;
-import q.k;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Each constant formats a raw value and names its unit. StatView stores constants by ordinal, so
@@ -25,13 +25,13 @@ public enum StatType {
     CALORIES(R.string.property_calories_title) {
         @Override // app.stats.widget.StatType
         public Integer getUnitLabelRes(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             return Integer.valueOf(R.string.units_kcal);
         }
 
         @Override // app.stats.widget.StatType
         public String format(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             // Truncates toward zero: 249.9 kcal shows as "249".
             return String.valueOf((int) d);
         }
@@ -40,7 +40,7 @@ public enum StatType {
         @Override // app.stats.widget.StatType
         public Integer getUnitLabelRes(double d, Units units) {
             int i;
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             // Units ordinal 0 is imperial (miles) and ordinal 1 is metric (km). Any other value
             // throws.
             int ordinal = units.ordinal();
@@ -49,7 +49,7 @@ public enum StatType {
             } else if (ordinal == 1) {
                 i = R.string.units_metric_km;
             } else {
-                throw new k();
+                throw new NoWhenBranchMatchedException();
             }
             return i;
         }
@@ -62,7 +62,7 @@ public enum StatType {
 
         @Override // app.stats.widget.StatType
         public String format(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             int ordinal = units.ordinal();
             int divisor;
             if (ordinal == 0) {
@@ -72,7 +72,7 @@ public enum StatType {
             } else if (ordinal == 1) {
                 divisor = 1000;
             } else {
-                throw new k();
+                throw new NoWhenBranchMatchedException();
             }
             // The quotient is miles or km. For example, 2,500 m metric gives 2.5, and 8,046.72 m
             // imperial gives about 26,400 ft / 5,280 = 5.0.
@@ -83,13 +83,13 @@ public enum StatType {
     TIME(R.string.property_time_title) {
         @Override // app.stats.widget.StatType
         public Integer getUnitLabelRes(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             return null;
         }
 
         @Override // app.stats.widget.StatType
         public String format(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             long millis = (long) d;
             // Hours appear only for durations of at least one whole hour. For example, 3,725,000
             // ms gives "01:02:05" and 125,000 ms gives "02:05".
@@ -99,27 +99,27 @@ public enum StatType {
             // date.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String format = simpleDateFormat.format(Long.valueOf(millis));
-            j.e(format, "SimpleDateFormat(pattern…       }.format(duration)");
+            Intrinsics.checkNotNullExpressionValue(format, "SimpleDateFormat(pattern…       }.format(duration)");
             return format;
         }
     },
     PACE(R.string.property_pace_title) {
         @Override // app.stats.widget.StatType
         public Integer getUnitLabelRes(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             return null;
         }
 
         @Override // app.stats.widget.StatType
         public String format(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             int ordinal = units.ordinal();
             if (ordinal == 0) {
                 // Imperial values are divided by 1.609344 before splitting into minutes and
                 // seconds.
                 d /= 1.609344d;
             } else if (ordinal != 1) {
-                throw new k();
+                throw new NoWhenBranchMatchedException();
             }
             double d2 = (double) 60;
             double d3 = d * d2;
@@ -127,24 +127,24 @@ public enum StatType {
             // The fractional minutes become seconds. For example, d = 0.125 gives 7.5, which is
             // formatted as "07’30’’".
             String format = String.format("%02d’%02d’’", Arrays.copyOf(new Object[]{Integer.valueOf(minutes), Integer.valueOf((int) ((d3 - minutes) * d2))}, 2));
-            j.e(format, "java.lang.String.format(this, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
             return format;
         }
     },
     STEPS(R.string.property_steps) {
         @Override // app.stats.widget.StatType
         public Integer getUnitLabelRes(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             return null;
         }
 
         @Override // app.stats.widget.StatType
         public String format(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             // Truncated to int and grouped per the default locale, for example "12,345" in English
             // locales.
             String format = String.format("%,d", Arrays.copyOf(new Object[]{Integer.valueOf((int) d)}, 1));
-            j.e(format, "java.lang.String.format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
             return format;
         }
     },
@@ -152,14 +152,14 @@ public enum StatType {
         @Override // app.stats.widget.StatType
         public Integer getUnitLabelRes(double d, Units units) {
             int i;
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             int ordinal = units.ordinal();
             if (ordinal == 0) {
                 i = R.string.units_imperial_foot;
             } else if (ordinal == 1) {
                 i = R.string.units_metric_meter;
             } else {
-                throw new k();
+                throw new NoWhenBranchMatchedException();
             }
             return i;
         }
@@ -171,13 +171,13 @@ public enum StatType {
 
         @Override // app.stats.widget.StatType
         public String format(double d, Units units) {
-            j.f(units, "units");
+            Intrinsics.checkNotNullParameter(units, "units");
             int ordinal = units.ordinal();
             // Whole feet or meters: 100 m shows as "328" imperial or "100" metric.
             if (ordinal == 0) {
                 d *= (double) 3.28084F;
             } else if (ordinal != 1) {
-                throw new k();
+                throw new NoWhenBranchMatchedException();
             }
             return String.valueOf((int) d);
         }
@@ -197,7 +197,7 @@ public enum StatType {
     }
 
     public String format(double d, Units units) {
-        j.f(units, "units");
+        Intrinsics.checkNotNullParameter(units, "units");
         return String.valueOf(d);
     }
 
@@ -206,9 +206,9 @@ public enum StatType {
      * STEPS return the bare number.
      */
     public final String formatWithUnit(Context context, Number number, Units units) {
-        j.f(context, "context");
-        j.f(number, "value");
-        j.f(units, "units");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(number, "value");
+        Intrinsics.checkNotNullParameter(units, "units");
         double doubleValue = number.doubleValue();
         String format = format(doubleValue, units);
         if (getUnitLabelRes(doubleValue, units) != null) {
@@ -226,8 +226,8 @@ public enum StatType {
      * Returns an empty string when the type has no unit.
      */
     public final String getUnitLabel(Context context, double d, Units units) {
-        j.f(context, "context");
-        j.f(units, "units");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(units, "units");
         Integer unitLabelRes = getUnitLabelRes(d, units);
         if (unitLabelRes != null) {
             String string = context.getString(unitLabelRes.intValue());

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.startup.AttrGroups;
 
-import q.a0.c.f;
-import q.a0.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stat tile configured from XML. A required "type" picks the StatType and an optional title
@@ -32,7 +32,7 @@ public class StatView extends ConstraintLayout {
      * Bit 2 of the mask substitutes null attributes and bit 4 substitutes a zero style. Mask 6,
      * used by the one-argument constructor, defaults both.
      */
-    public StatView(Context context, AttributeSet attributeSet, int i, int i2, f fVar) {
+    public StatView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker fVar) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? 0 : i);
     }
 
@@ -44,7 +44,7 @@ public class StatView extends ConstraintLayout {
      * A title set in XML takes precedence. Otherwise the type's own label resource is shown.
      */
     public final void setUpTitle(TextView textView) {
-        j.f(textView, "txt");
+        Intrinsics.checkNotNullParameter(textView, "txt");
         String str = this.title;
         if (str != null) {
             textView.setText(str);
@@ -54,11 +54,11 @@ public class StatView extends ConstraintLayout {
     }
 
     public StatView(Context context, AttributeSet attributeSet, int i) {
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
         // Index 0 of the styled attributes is the title and index 1 is the type.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, AttrGroups.statViewAttrs, i, 0);
-        j.e(obtainStyledAttributes, "context.theme.obtainStyl…,\n            0\n        )");
+        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "context.theme.obtainStyl…,\n            0\n        )");
         StatType[] values = StatType.values();
         // The "type" attribute is the ordinal of a StatType
         int i2 = obtainStyledAttributes.getInt(1, -1);

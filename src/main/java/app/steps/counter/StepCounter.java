@@ -1,6 +1,6 @@
 package app.steps.counter;
 
-import r.a.o2.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * A step total that can be read, observed as a flow and reset.
@@ -9,7 +9,7 @@ public interface StepCounter {
 
     int getValue();
 
-    e_2<Integer> getStepFlow();
+    Flow<Integer> getStepFlow();
 
     void reset();
 }

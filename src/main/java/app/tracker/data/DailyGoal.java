@@ -1,7 +1,7 @@
 package app.tracker.data;
 
 import app.text.StringConcat;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one day's goal. equals, hashCode and toString each cover the same six fields,
@@ -17,7 +17,7 @@ public final class DailyGoal {
     public final long time;
 
     public DailyGoal(String date, int steps, double calories, double distanceWalkingMeters, double distanceRunningMeters, long time) {
-        j.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.date = date;
         this.steps = steps;
         this.calories = calories;
@@ -33,7 +33,7 @@ public final class DailyGoal {
                 DailyGoal other = (DailyGoal) o;
                 // Double.compare makes NaN equal to NaN and 0.0 differ from -0.0, which keeps
                 // equals consistent with Double.hashCode below.
-                if (j.b(date, other.date) && steps == other.steps && Double.compare(calories, other.calories) == 0
+                if (Intrinsics.areEqual(date, other.date) && steps == other.steps && Double.compare(calories, other.calories) == 0
                         && Double.compare(distanceWalkingMeters, other.distanceWalkingMeters) == 0
                         && Double.compare(distanceRunningMeters, other.distanceRunningMeters) == 0
                         && time == other.time) {

@@ -3,7 +3,7 @@ package app.tracker.data;
 import app.text.StringConcat;
 import java.io.Serializable;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Must stay Serializable, since the Serializable ScreenData holds one as a field.
@@ -27,8 +27,8 @@ public final class ScreenConfig implements Serializable {
         if (this != o) {
             if (o instanceof ScreenConfig) {
                 ScreenConfig other = (ScreenConfig) o;
-                if (j.b(selectionColor, other.selectionColor) && j.b(videoLink, other.videoLink)
-                        && j.b(videoLinkMale, other.videoLinkMale)) {
+                if (Intrinsics.areEqual(selectionColor, other.selectionColor) && Intrinsics.areEqual(videoLink, other.videoLink)
+                        && Intrinsics.areEqual(videoLinkMale, other.videoLinkMale)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import app.text.StringConcat;
 import java.io.Serializable;
 import java.util.List;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializing this also serializes screen, products and screenConfig, so those objects must be
@@ -19,7 +19,7 @@ public final class ScreenData implements Serializable {
     public final ScreenConfig screenConfig;
 
     public ScreenData(Step screen, int version, boolean isSkippable, List<String> products, ScreenConfig screenConfig) {
-        j.f(screen, "screen");
+        Intrinsics.checkNotNullParameter(screen, "screen");
         this.screen = screen;
         this.version = version;
         this.isSkippable = isSkippable;
@@ -34,8 +34,8 @@ public final class ScreenData implements Serializable {
         if (this != o) {
             if (o instanceof ScreenData) {
                 ScreenData other = (ScreenData) o;
-                if (j.b(screen, other.screen) && version == other.version && isSkippable == other.isSkippable
-                        && j.b(products, other.products) && j.b(screenConfig, other.screenConfig)) {
+                if (Intrinsics.areEqual(screen, other.screen) && version == other.version && isSkippable == other.isSkippable
+                        && Intrinsics.areEqual(products, other.products) && Intrinsics.areEqual(screenConfig, other.screenConfig)) {
                     return true;
                 }
             }

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A named flow of screens. data may be null.
@@ -38,7 +38,7 @@ public final class TestaniaFlow implements Serializable {
     }
 
     public TestaniaFlow(String flowName, List<ScreenData> data) {
-        j.f(flowName, "flowName");
+        Intrinsics.checkNotNullParameter(flowName, "flowName");
         this.flowName = flowName;
         this.data = data;
     }
@@ -48,7 +48,7 @@ public final class TestaniaFlow implements Serializable {
         if (this != o) {
             if (o instanceof TestaniaFlow) {
                 TestaniaFlow other = (TestaniaFlow) o;
-                if (j.b(flowName, other.flowName) && j.b(data, other.data)) {
+                if (Intrinsics.areEqual(flowName, other.flowName) && Intrinsics.areEqual(data, other.data)) {
                     return true;
                 }
             }

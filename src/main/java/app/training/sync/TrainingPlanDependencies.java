@@ -3,7 +3,7 @@ package app.training.sync;
 import app.data.repository.WorkoutsRepository;
 import app.mapper.ExerciseSetMapper;
 import app.mapper.MeasurementMapper;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bundles the workouts repository and both training plan mappers. All fields are final and public,
@@ -15,9 +15,9 @@ public final class TrainingPlanDependencies {
     public final WorkoutsRepository workoutsRepository;
 
     public TrainingPlanDependencies(WorkoutsRepository workoutsRepository, MeasurementMapper measurementMapper, ExerciseSetMapper exerciseSetMapper) {
-        j.f(workoutsRepository, "workoutsRepository");
-        j.f(measurementMapper, "trainingPlanMapper");
-        j.f(exerciseSetMapper, "trainingPlanWithWorkoutToWorkoutDataMapper");
+        Intrinsics.checkNotNullParameter(workoutsRepository, "workoutsRepository");
+        Intrinsics.checkNotNullParameter(measurementMapper, "trainingPlanMapper");
+        Intrinsics.checkNotNullParameter(exerciseSetMapper, "trainingPlanWithWorkoutToWorkoutDataMapper");
         this.workoutsRepository = workoutsRepository;
         this.trainingPlanMapper = measurementMapper;
         this.trainingPlanWithWorkoutToWorkoutDataMapper = exerciseSetMapper;

@@ -1,15 +1,17 @@
 package app.training.sync;
 
+import androidx.arch.core.util.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import q.w.m_2;
-import q.w.t_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.data.projection.TrainingPlanWithDataProjection;
 import app.plan.TrainingPlanWithWorkoutsIds;
 
-public final class TrainingPlanListMapper<I, O> implements m.c.a.c.a {
+public final class TrainingPlanListMapper<I, O> implements Function {
     public final TrainingPlanListDependencies dependencies;
 
     public TrainingPlanListMapper(TrainingPlanListDependencies trainingPlanListDependencies) {
@@ -25,11 +27,11 @@ public final class TrainingPlanListMapper<I, O> implements m.c.a.c.a {
         List<TrainingPlanWithDataProjection> list = (List<TrainingPlanWithDataProjection>) obj;
         ArrayList arrayList = null;
         if (list != null) {
-            ArrayList arrayList2 = new ArrayList(m_2.k(list, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (TrainingPlanWithDataProjection trainingPlanWithDataProjection : list) {
                 // Output keeps input order, one entry per projection. The comparator applies only
                 // to each plan's mapped workout data, never to the plans themselves.
-                arrayList2.add(new TrainingPlanWithWorkoutsIds(this.dependencies.trainingPlanMapper.map(trainingPlanWithDataProjection.getTrainingPlanEntity()), t_2.Q(this.dependencies.trainingPlanWithWorkoutToWorkoutDataMapper.mapList(trainingPlanWithDataProjection.getTrainingPlanDataList()), new WorkoutDataComparator<>())));
+                arrayList2.add(new TrainingPlanWithWorkoutsIds(this.dependencies.trainingPlanMapper.map(trainingPlanWithDataProjection.getTrainingPlanEntity()), CollectionsKt.sortedWith(this.dependencies.trainingPlanWithWorkoutToWorkoutDataMapper.mapList(trainingPlanWithDataProjection.getTrainingPlanDataList()), new WorkoutDataComparator<>())));
             }
             arrayList = arrayList2;
         }

@@ -1,16 +1,16 @@
 package app.training.sync;
 
-import m.g0.t_2;
-import q.a0.c.j;
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the work manager given at construction; the final field never changes.
  */
 public final class WorkManagerProvider {
-    public final t_2 workManager;
+    public final WorkManager workManager;
 
-    public WorkManagerProvider(t_2 workManager) {
-        j.f(workManager, "workManager");
+    public WorkManagerProvider(WorkManager workManager) {
+        Intrinsics.checkNotNullParameter(workManager, "workManager");
         this.workManager = workManager;
     }
 }

@@ -23,10 +23,10 @@ import java.util.List;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
-import q.f0.o.b.w0.m.p1.c;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlin.Unit;
 
 import tech.torravel.running.ui.widgets.RightTopImageView;
 
@@ -35,13 +35,13 @@ import tech.torravel.running.ui.widgets.RightTopImageView;
  * progress and a tint that depends on selection.
  */
 public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlanItem, TrainingPlanItemBinding> {
-    public final l_2<TrainingPlanItem, u_2> onItemClicked;
+    public final Function1<TrainingPlanItem, Unit> onItemClicked;
 
-    public TrainingPlanViewHolder(TrainingPlanItemBinding binding, l_2<? super TrainingPlanItem, u_2> onItemClicked) {
-        j.f(binding, "binding");
-        j.f(onItemClicked, "onItemClicked");
+    public TrainingPlanViewHolder(TrainingPlanItemBinding binding, Function1<? super TrainingPlanItem, Unit> onItemClicked) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         super(binding, false, 2, null);
-        this.onItemClicked = (l_2<TrainingPlanItem, u_2>) onItemClicked;
+        this.onItemClicked = (Function1<TrainingPlanItem, Unit>) onItemClicked;
         // The item is read when the click happens, not at construction, so a recycled holder
         // reports the item it currently shows.
         binding.root.setOnClickListener(new View.OnClickListener() {
@@ -59,47 +59,47 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
         ColorStateList colorStateList;
         TrainingPlanItemBinding binding = this.binding;
         RightTopImageView rightTopImageView = binding.imgMain;
-        j.e(rightTopImageView, "imgMain");
+        Intrinsics.checkNotNullExpressionValue(rightTopImageView, "imgMain");
         AppExtensionsKt.loadImage(rightTopImageView, ((TrainingPlanItem) getItem()).trainingPlan.preview, null, 2);
         TextView textView = binding.textName;
-        j.e(textView, "textName");
-        j.e(this.a_4, "itemView");
+        Intrinsics.checkNotNullExpressionValue(textView, "textName");
+        Intrinsics.checkNotNullExpressionValue(this.a_4, "itemView");
         Context context = this.a_4.getContext();
-        j.e(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         int i = ((TrainingPlanItem) getItem()).trainingPlan.id;
         String str = ((TrainingPlanItem) getItem()).trainingPlan.name;
-        j.f(context, "context");
-        j.f(str, "defaultPlanName");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(str, "defaultPlanName");
         // Known plan ids get a localized name, others keep the default name
         if (i == 1 || i == 5 || i == 7) {
             String string = context.getString(R.string.training_plan_name_running_for_weight_loss);
-            j.e(string, "context.getString(R.stri…_running_for_weight_loss)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri…_running_for_weight_loss)");
             str = string;
         } else if (i == 2) {
             String string2 = context.getString(R.string.training_plan_name_run_5k);
-            j.e(string2, "context.getString(R.stri…raining_plan_name_run_5k)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…raining_plan_name_run_5k)");
             str = string2;
         } else if (i == 3 || i == 6 || i == 8) {
             String string3 = context.getString(R.string.training_plan_name_run_10k);
-            j.e(string3, "context.getString(R.stri…aining_plan_name_run_10k)");
+            Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.stri…aining_plan_name_run_10k)");
             str = string3;
         } else if (i == 9) {
             String string4 = context.getString(R.string.training_plan_name_endurance_walking);
-            j.e(string4, "context.getString(R.stri…n_name_endurance_walking)");
+            Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri…n_name_endurance_walking)");
             str = string4;
         } else if (i == 10) {
             String string5 = context.getString(R.string.training_plan_name_fat_burning);
-            j.e(string5, "context.getString(R.stri…ng_plan_name_fat_burning)");
+            Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…ng_plan_name_fat_burning)");
             str = string5;
         } else if (i == 11) {
             String string6 = context.getString(R.string.training_plan_name_get_fit);
-            j.e(string6, "context.getString(R.stri…aining_plan_name_get_fit)");
+            Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.stri…aining_plan_name_get_fit)");
             str = string6;
         }
         textView.setText(str);
         TextView textView2 = binding.textDaysCount;
-        j.e(textView2, "textDaysCount");
-        j.e(this.a_4, "itemView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "textDaysCount");
+        Intrinsics.checkNotNullExpressionValue(this.a_4, "itemView");
         Resources resources = this.a_4.getResources();
         int size = ((TrainingPlanItem) getItem()).workouts.size();
         Object[] objArr = new Object[1];
@@ -126,7 +126,7 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
             }
         }
         Group group = binding.groupProgress;
-        j.e(group, "groupProgress");
+        Intrinsics.checkNotNullExpressionValue(group, "groupProgress");
         boolean visible = true;
         // The progress group is shown only when at least one workout is completed. 0 is VISIBLE
         // and 8 is GONE.
@@ -142,19 +142,19 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
             // and truncation.
             float size2 = (((float) (i2 * 100)) * 1.0f) / ((float) ((TrainingPlanItem) getItem()).workouts.size());
             TextView textView3 = binding.txtProgress;
-            j.e(textView3, "txtProgress");
+            Intrinsics.checkNotNullExpressionValue(textView3, "txtProgress");
             textView3.setText(((int) ((Number) FloatRanges.defaultRange.clamp(Float.valueOf(size2))).floatValue()) + "%");
             ProgressBar progressBar = binding.progressBar;
-            j.e(progressBar, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // The bar counts workouts rather than percent, with max equal to the total and
             // progress equal to the completed count.
             progressBar.setMax(((TrainingPlanItem) getItem()).workouts.size());
             ProgressBar progressBar2 = binding.progressBar;
-            j.e(progressBar2, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(progressBar2, "progressBar");
             progressBar2.setProgress(i2);
         }
         ProgressBar progressBar3 = binding.progressBar;
-        j.e(progressBar3, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar3, "progressBar");
         // The selected plan uses the theme's colorSecondary and other plans use gray. If the
         // attribute lookup gives null, the tint list is set to null.
         if (((TrainingPlanItem) getItem()).isSelected) {

@@ -1,10 +1,12 @@
 package app.trainingplan.ui;
 
+import androidx.arch.core.util.Function;
+
 import java.util.List;
 
 import app.ui.workoutselect.item.WorkoutItem;
 
-public final class FindSelectedMapper<I, O> implements m.c.a.c.a {
+public final class FindSelectedMapper<I, O> implements Function {
     
     public static final FindSelectedMapper INSTANCE = new FindSelectedMapper<>();
     

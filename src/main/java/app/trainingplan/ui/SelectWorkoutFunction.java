@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m.q.v_2;
+import androidx.lifecycle.MediatorLiveData;
 
 /**
  * Shared, stateless merge step for the selected workout.
@@ -21,7 +21,7 @@ public final class SelectWorkoutFunction extends Lambda implements Function2 {
     
     @Override
     public Object invoke(Object o, Object o1) {
-        v_2 mediator = (v_2) o;
+        MediatorLiveData mediator = (MediatorLiveData) o;
         WorkoutItem item = (WorkoutItem) o1;
         // Null is dropped, so a preselection that found nothing never clears the current
         // selection.

@@ -6,22 +6,22 @@ import app.ui.workoutselect.item.WorkoutItem;
 
 import kotlin.jvm.functions.Function2;
 
-import m.q.v_2;
-import m.q.y;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Hands each source value to block together with the target. Only when block is null are
  * WorkoutItem values passed straight on; anything else is then dropped.
  */
-public final class ValueObserver<T> implements y
+public final class ValueObserver<T> implements Observer
 {
     
     public final Function2 block;
     
-    public final v_2 liveData;
+    public final MediatorLiveData liveData;
     
     public ValueObserver(@org.jetbrains.annotations.NotNull()
-    v_2 liveData, @org.jetbrains.annotations.NotNull()
+    MediatorLiveData liveData, @org.jetbrains.annotations.NotNull()
     LiveData[] sources, @org.jetbrains.annotations.NotNull()
     Function2 block) {
         this.liveData = liveData;
@@ -29,7 +29,7 @@ public final class ValueObserver<T> implements y
     }
     
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         Function2 block = this.block;
         if (block != null) {
             block.invoke(liveData, value);

@@ -1,5 +1,7 @@
 package app.trainingplan.ui;
 
+import androidx.arch.core.util.Function;
+
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
@@ -21,8 +23,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import m.i.b.e_2;
-import m.q.v_2;
-import m.q.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Screen state for one plan's workouts. It builds items from the plan's workouts, merges a
@@ -32,13 +34,13 @@ import m.q.x_2;
 public final class WorkoutsViewModel extends BaseViewModel {
     
     
-    public final x_2<WorkoutItem> selectedWorkoutInput;
+    public final MutableLiveData<WorkoutItem> selectedWorkoutInput;
     
     
-    public final x_2<WorkoutItem> clickedWorkoutInput;
+    public final MutableLiveData<WorkoutItem> clickedWorkoutInput;
     
     
-    public final x_2<WorkoutItem> distinctWorkoutInput;
+    public final MutableLiveData<WorkoutItem> distinctWorkoutInput;
     
     
     public final int planId;
@@ -86,7 +88,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
                 new WorkoutExternalListMapper<>(getWorkoutsExternalInteractor));
         workouts = workoutsData;
         // Wraps the workouts into items and preselects the workout picked from the list
-        LiveData itemsData = e_2.u(workouts, new m.c.a.c.a() {
+        LiveData itemsData = e_2.u(workouts, new Function() {
             @Override
             public Object a(Object o) {
                 List<WorkoutExternal> workoutList = (List<WorkoutExternal>) o;
@@ -97,7 +99,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
                     items.add(new WorkoutItem(workout, false));
                 }
                 // The field is read when the function runs, not when it is created.
-                x_2<WorkoutItem> input = WorkoutsViewModel.this.selectedWorkoutInput;
+                MutableLiveData<WorkoutItem> input = WorkoutsViewModel.this.selectedWorkoutInput;
                 WorkoutExternal picked = WorkoutPicker.pick(workoutList);
                 WorkoutItem selected = null;
                 // When the picker returns null or its id matches no item, null is pushed;
@@ -117,10 +119,10 @@ public final class WorkoutsViewModel extends BaseViewModel {
             }
         });
         workoutItems = itemsData;
-        selectedWorkoutInput = new x_2<>();
-        clickedWorkoutInput = new x_2<>();
-        distinctWorkoutInput = new x_2<>();
-        v_2<WorkoutItem> distinct = new v_2<>();
+        selectedWorkoutInput = new MutableLiveData<>();
+        clickedWorkoutInput = new MutableLiveData<>();
+        distinctWorkoutInput = new MutableLiveData<>();
+        MediatorLiveData<WorkoutItem> distinct = new MediatorLiveData<>();
         distinct.m(distinctWorkoutInput, new DistinctObserver(distinct));
         distinctSelectedWorkout = distinct;
         // Preselection and clicks feed one selected workout; whichever emitted last wins.
@@ -128,7 +130,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
         sources[0] = selectedWorkoutInput;
         sources[1] = clickedWorkoutInput;
         SelectWorkoutFunction select = SelectWorkoutFunction.INSTANCE;
-        v_2 selected = new v_2<>();
+        MediatorLiveData selected = new MediatorLiveData<>();
         for (int i = 0; i < 2; i++) {
             selected.m(sources[i], new ValueObserver<>(selected, sources, select));
         }
@@ -139,7 +141,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
         final class UpdateSelectionFunction extends Lambda implements Function2 {
             @Override
             public Object invoke(Object o, Object o1) {
-                v_2 mediator = (v_2) o;
+                MediatorLiveData mediator = (MediatorLiveData) o;
                 List<WorkoutItem> items = WorkoutsViewModel.this.workoutItems.getValue();
                 // Nothing is emitted until the items have a value, so a selection that arrives
                 // first waits for the list.
@@ -177,7 +179,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
             }
         }
         UpdateSelectionFunction update = new UpdateSelectionFunction();
-        v_2 itemsSelection = new v_2<>();
+        MediatorLiveData itemsSelection = new MediatorLiveData<>();
         for (int i = 0; i < 2; i++) {
             itemsSelection.m(itemSources[i], new ListObserver<>(itemsSelection, itemSources, update));
         }

@@ -1,13 +1,15 @@
 package app.ui.base;
 
+import androidx.core.view.ViewCompat;
+
 import android.os.Bundle;
 import android.view.View;
 
-import m.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseFragment extends m_2 {
+public abstract class BaseFragment extends Fragment {
   public BaseFragment(int layoutResId) {
     super(layoutResId);
   }
@@ -19,9 +21,9 @@ public abstract class BaseFragment extends m_2 {
 
   @Override
   public void z0(View view, Bundle savedInstanceState) {
-    j.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     // Add an insets listener
-    m.i.j.m_2.m(view, new InsetsListener(this));
+    ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(this));
     // Triggers an initial dispatch so padding applies without waiting for an inset change.
     view.requestApplyInsets();
   }

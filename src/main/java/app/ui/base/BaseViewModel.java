@@ -1,5 +1,9 @@
 package app.ui.base;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 import androidx.lifecycle.ViewModel;
 
 import app.result.ApiError;
@@ -13,27 +17,27 @@ import java.util.Iterator;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import q.a0.b.l_2;
-import q.a0.b.p_2;
-import q.y.f;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.CoroutineContext;
 
-import r.a.g0;
-import r.a.k1;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import r.a.p2.o_2;
-import r.a.x_2;
+import kotlinx.coroutines.CompletableJob;
 
 public class BaseViewModel extends ViewModel {
-  public final f coroutineContext;
-  public final x_2 job;
-  public final g0 scope;
+  public final CoroutineContext coroutineContext;
+  public final CompletableJob job;
+  public final CoroutineScope scope;
   public final SingleLiveEvent<ErrorResult> errors;
-  public final m.q.x_2<Boolean> loading;
+  public final MutableLiveData<Boolean> loading;
 
   /**
    * Timeouts become ApiError, unknown hosts NetworkError, every other throwable UnknownError; the
    * result is posted to errors.
    */
-  public void handleError2(f coroutineContext, Throwable throwable) {
+  public void handleError2(CoroutineContext coroutineContext, Throwable throwable) {
     ErrorResult error;
     if (throwable instanceof SocketTimeoutException) {
       error = new ApiError(throwable);
@@ -49,14 +53,14 @@ public class BaseViewModel extends ViewModel {
   @Override
   public void d() {
     // Calls f(null) on each child of the scope's job; the parent job itself is left alone.
-    k1 parentJob = this.scope.n().get(k1.e);
+    Job parentJob = this.scope.n().get(k1.e);
     if (parentJob != null) {
-      q.g0.h<k1> children = parentJob.x();
+      Sequence<Job> children = parentJob.x();
       if (children != null) {
-        Iterator<k1> iterator = children.iterator();
+        Iterator<Job> iterator = children.iterator();
 
         while (iterator.hasNext()) {
-          k1 child = iterator.next();
+          Job child = iterator.next();
           child.f(null);
         }
       }
@@ -64,7 +68,7 @@ public class BaseViewModel extends ViewModel {
 
   }
 
-  public static k1 launch$default(BaseViewModel viewModel, g0 scope, l_2 onError, boolean showLoading, p_2 block, int mask, Object marker) {
+  public static k1 launch$default(BaseViewModel viewModel, CoroutineScope scope, Function1 onError, boolean showLoading, Function2 block, int mask, Object marker) {
     // Bits of mask mark omitted arguments: 1 takes the view model's scope, 2 drops onError, 4
     // disables loading. Mask 5 keeps only onError.
     if ((mask & 1) != 0) {
@@ -86,9 +90,9 @@ public class BaseViewModel extends ViewModel {
     // The scope carries this handler, so uncaught coroutine exceptions reach handleError2.
     this.coroutineContext = new CoroutineErrorHandler(CoroutineExceptionHandler.a.a, this);
     this.job = q.f0.o.b.w0.m.p1.c.f(null, 1);
-    this.scope = q.f0.o.b.w0.m.p1.c.d(o_2.b.plus(this.job).plus(this.coroutineContext));
+    this.scope = CoroutineScopeKt.CoroutineScope(o_2.b.plus(this.job).plus(this.coroutineContext));
     this.errors = new SingleLiveEvent<>();
-    this.loading = new m.q.x_2<>();
+    this.loading = new MutableLiveData<>();
   }
 
 }

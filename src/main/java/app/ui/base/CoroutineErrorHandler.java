@@ -4,20 +4,20 @@ import app.browser.ErrorHandlers;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
-import q.y.a;
-import q.y.f;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class CoroutineErrorHandler extends a implements CoroutineExceptionHandler {
+public final class CoroutineErrorHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   public final BaseViewModel viewModel;
 
   @Override
-  public void handleException(f context, Throwable throwable) {
-    j.f(throwable, "throwable");
+  public void handleException(CoroutineContext context, Throwable throwable) {
+    Intrinsics.checkNotNullParameter(throwable, "throwable");
     // The global handler, when set, sees the error first; the view model mapping runs afterwards
     // regardless.
-    l_2 errorHandler = ErrorHandlers.handler;
+    Function1 errorHandler = ErrorHandlers.handler;
     if (errorHandler != null) {
       errorHandler.m(throwable);
     }

@@ -1,16 +1,18 @@
 package app.ui.base;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import m.i.j.j;
-import m.i.j.w_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-public final class InsetsListener implements j {
+public final class InsetsListener implements OnApplyWindowInsetsListener {
   public final BaseFragment fragment;
 
   @Override
-  public final w_2 a(View view, w_2 insets) {
-    q.a0.c.j.e(insets, "insets");
+  public final w_2 a(View view, WindowInsetsCompat insets) {
+    Intrinsics.checkNotNullExpressionValue(insets, "insets");
     // The four inset values replace whatever padding the root view already had.
     int top = insets.d();
     int bottom = insets.a();

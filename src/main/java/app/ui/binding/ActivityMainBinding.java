@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import map.gps.runningforweightloss.runningtracker.R;
 
 /**
  * Binding over activity_main. It looks up no child views, so any inflated root is accepted as long
  * as it is non-null.
  */
-public final class ActivityMainBinding implements m.d0.a {
+public final class ActivityMainBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final android.view.View rootView;
 
@@ -16,7 +18,7 @@ public final class ActivityMainBinding implements m.d0.a {
 
   @androidx.annotation.NonNull
   @Override
-  public android.view.View a() {
+  public android.view.View getRoot() {
     return rootView;
   }
 

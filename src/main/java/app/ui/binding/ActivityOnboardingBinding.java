@@ -1,11 +1,13 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import map.gps.runningforweightloss.runningtracker.R;
 
 /**
  * Holds the views of activity_onboarding. rootView and container are the same FrameLayout object.
  */
-public final class ActivityOnboardingBinding implements m.d0.a {
+public final class ActivityOnboardingBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.FrameLayout rootView;
 
@@ -50,7 +52,7 @@ public final class ActivityOnboardingBinding implements m.d0.a {
 
   @androidx.annotation.NonNull
   @Override
-  public android.view.View a() {
+  public android.view.View getRoot() {
     return rootView;
   }
 

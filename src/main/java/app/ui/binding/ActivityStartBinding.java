@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of activity_start. bind casts the root into both rootView and rootLayout, so
  * those two fields always hold the same ConstraintLayout.
  */
-public final class ActivityStartBinding implements a {
+public final class ActivityStartBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,7 +55,7 @@ public final class ActivityStartBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

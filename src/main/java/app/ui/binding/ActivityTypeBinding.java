@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binding for view_activity_type. Its root is the caller's parent, into which the layout is
  * inflated.
  */
-public final class ActivityTypeBinding implements m.d0.a {
+public final class ActivityTypeBinding implements ViewBinding {
     public final View rootView;
 
     @NonNull
@@ -38,7 +40,7 @@ public final class ActivityTypeBinding implements m.d0.a {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -15,7 +17,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binds the views of an app bar; the view passed to bind must itself be the AppBarLayout, and a()
  * returns it.
  */
-public final class AppBarBinding implements m.d0.a {
+public final class AppBarBinding implements ViewBinding {
     public final AppBarLayout appBar;
 
     public final ProgressBar progress;
@@ -38,7 +40,7 @@ public final class AppBarBinding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.appBar;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binds an app bar view that already exists; there is no inflate here, so the caller supplies the
  * view.
  */
-public final class AppBarToolbarBinding implements m.d0.a {
+public final class AppBarToolbarBinding implements ViewBinding {
   @NonNull
   public final AppBarLayout root;
 
@@ -27,7 +29,7 @@ public final class AppBarToolbarBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

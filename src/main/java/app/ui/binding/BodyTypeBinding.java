@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * The root is the caller's container, not a new view, because view_body_type is inflated straight
  * into it.
  */
-public final class BodyTypeBinding implements m.d0.a {
+public final class BodyTypeBinding implements ViewBinding {
   @NonNull
   public final View root;
 
@@ -35,7 +37,7 @@ public final class BodyTypeBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

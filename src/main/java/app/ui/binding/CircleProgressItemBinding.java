@@ -8,13 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import tech.torravel.running.ui.widgets.progress.arc.CircleProgressView;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This binding has no inflate or bind, unlike the others here. Callers pass every view to the
  * constructor, and nothing checks that those views sit under rootView.
  */
-public final class CircleProgressItemBinding implements a {
+public final class CircleProgressItemBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -42,7 +42,7 @@ public final class CircleProgressItemBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * The root is the caller's container, into which view_complete_feedback_option is inflated and
  * attached.
  */
-public final class CompleteFeedbackOptionBinding implements m.d0.a {
+public final class CompleteFeedbackOptionBinding implements ViewBinding {
   @NonNull
   public final View root;
 
@@ -34,7 +36,7 @@ public final class CompleteFeedbackOptionBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 /**
  * Binding for fragment_ob_creating_plan_a, holding its title text and its Lottie animation view.
  */
-public final class CreatingPlanBinding implements m.d0.a {
+public final class CreatingPlanBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -34,7 +36,7 @@ public final class CreatingPlanBinding implements m.d0.a {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * The root is the caller's container. input_layout must exist for bind to succeed, but only
  * editValue and txtError are kept.
  */
-public final class EditPasswordBinding implements m.d0.a {
+public final class EditPasswordBinding implements ViewBinding {
   @NonNull
   public final View root;
 
@@ -37,7 +39,7 @@ public final class EditPasswordBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

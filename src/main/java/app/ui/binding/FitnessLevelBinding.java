@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binds view_fitness_level inflated into an existing parent; rootView is that parent, not a new
  * view.
  */
-public final class FitnessLevelBinding implements m.d0.a {
+public final class FitnessLevelBinding implements ViewBinding {
     public final AppCompatImageView imgLevel;
 
     public final TextView txtDescription;
@@ -64,7 +66,7 @@ public final class FitnessLevelBinding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

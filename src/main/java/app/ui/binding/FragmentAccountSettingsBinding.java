@@ -15,13 +15,13 @@ import tech.torravel.running.ui.settings.base_edit_profile.view.ProfileEditField
 import tech.torravel.running.ui.settings.base_edit_profile.view.ProfileStaticFieldView;
 import tech.torravel.running.ui.settings.base_edit_profile.view_group.SettingsLinearLayout;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_account_settings. During bind, the app_bar view is wrapped in its own
  * AppBarBinding before the remaining views are looked up.
  */
-public final class FragmentAccountSettingsBinding implements a {
+public final class FragmentAccountSettingsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -54,7 +54,7 @@ public final class FragmentAccountSettingsBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

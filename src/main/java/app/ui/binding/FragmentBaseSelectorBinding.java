@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_base_selector. bind throws unless btn_continue, select_group_container and
  * txt_title all exist under the root.
  */
-public final class FragmentBaseSelectorBinding implements a {
+public final class FragmentBaseSelectorBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -40,7 +40,7 @@ public final class FragmentBaseSelectorBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_bottom_navigation. bind requires both bottom_navigation and
  * container_bottom_navigation to exist under the root.
  */
-public final class FragmentBottomNavigationBinding implements a {
+public final class FragmentBottomNavigationBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class FragmentBottomNavigationBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

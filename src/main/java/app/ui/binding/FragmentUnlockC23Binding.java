@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 import tech.torravel.fitapps_base.ui.widgets.select_group.SelectGroup;
 import tech.torravel.fitapps_pulseanimator.PulseAnimationContainer;
 import tech.torravel.running.ui.payment.c23.ProductC23View;
@@ -24,7 +24,7 @@ import tech.torravel.running.ui.widgets.terms.TermsView;
  * Binding for the fragment_unlock_c23 layout, whose root is a LinearLayout. Every view is looked
  * up once in inflate, and a missing one fails the whole binding.
  */
-public final class FragmentUnlockC23Binding implements a {
+public final class FragmentUnlockC23Binding implements ViewBinding {
   public final MaterialButton btnContinue;
 
   public final SelectGroup groupProducts;
@@ -81,7 +81,7 @@ public final class FragmentUnlockC23Binding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import map.gps.runningforweightloss.runningtracker.R;
 
 /**
  * Holds the views of fragment_unlock_c24. bind requires nineteen views to be present, but only
  * thirteen are kept as fields.
  */
-public final class FragmentUnlockC24Binding implements m.d0.a {
+public final class FragmentUnlockC24Binding implements ViewBinding {
   @androidx.annotation.NonNull
   public final android.widget.LinearLayout rootView;
 
@@ -86,7 +88,7 @@ public final class FragmentUnlockC24Binding implements m.d0.a {
 
   @androidx.annotation.NonNull
   @Override
-  public android.view.View a() {
+  public android.view.View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import map.gps.runningforweightloss.runningtracker.R;
 
 /**
@@ -7,7 +9,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * layoutDataContainer and layoutProperties are only checked for presence and are not kept in
  * fields.
  */
-public final class FragmentWorkoutCompleteBinding implements m.d0.a {
+public final class FragmentWorkoutCompleteBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
@@ -80,7 +82,7 @@ public final class FragmentWorkoutCompleteBinding implements m.d0.a {
 
   @androidx.annotation.NonNull
   @Override
-  public android.view.View a() {
+  public android.view.View getRoot() {
     return rootView;
   }
 

@@ -15,12 +15,12 @@ import tech.torravel.running.ui.widgets.progress.SectionProgressBar;
 import tech.torravel.running.ui.widgets.property.PropertyView;
 import tech.torravel.running.ui.workout.views.WorkoutsControlsView;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_workout_tracker. bind returns an instance only when all ten child views exist.
  */
-public final class FragmentWorkoutTrackerBinding implements a {
+public final class FragmentWorkoutTrackerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -75,7 +75,7 @@ public final class FragmentWorkoutTrackerBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binding for fragment_ob_inner_plan_ready_e. It exposes the continue button, the human image, the
  * chart animation and three texts.
  */
-public final class InnerPlanReadyBinding implements m.d0.a {
+public final class InnerPlanReadyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -57,7 +59,7 @@ public final class InnerPlanReadyBinding implements m.d0.a {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binding for layout_dlg_input_field: a FrameLayout root holding an edit text and the
  * TextInputLayout wrapped around it.
  */
-public final class InputFieldDialogBinding implements m.d0.a {
+public final class InputFieldDialogBinding implements ViewBinding {
     public final FrameLayout rootView;
 
     @NonNull
@@ -35,7 +37,7 @@ public final class InputFieldDialogBinding implements m.d0.a {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is the TextView itself, so rootView and versionText always refer to the same
  * object.
  */
-public final class ItemAppVersionBinding implements a {
+public final class ItemAppVersionBinding implements ViewBinding {
   @NonNull
   public final TextView rootView;
 
@@ -30,7 +30,7 @@ public final class ItemAppVersionBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import map.gps.runningforweightloss.runningtracker.R;
 import tech.torravel.fitapps_base.ui.widgets.select_group.SelectGroup;
 import tech.torravel.running.ui.complete.adapter.CompleteFeedbackOptionView;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_complete_feedback_difficulty. bind succeeds only if easy, hard, perfect and
  * select_group all exist under the root.
  */
-public final class ItemCompleteFeedbackDifficultyBinding implements a {
+public final class ItemCompleteFeedbackDifficultyBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ItemCompleteFeedbackDifficultyBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -13,13 +13,13 @@ import map.gps.runningforweightloss.runningtracker.R;
 import tech.torravel.fitapps_base.ui.widgets.select_group.SelectGroup;
 import tech.torravel.running.ui.complete.adapter.CompleteFeedbackOptionView;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds item_complete_feedback_like. bind requires dislike, like and select_group to exist under
  * the root.
  */
-public final class ItemCompleteFeedbackLikeBinding implements a {
+public final class ItemCompleteFeedbackLikeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -35,7 +35,7 @@ public final class ItemCompleteFeedbackLikeBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

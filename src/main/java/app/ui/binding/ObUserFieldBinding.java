@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +21,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 /**
  * Holds the views of fragment_ob_user_field, each looked up once by id when the binding is built.
  */
-public final class ObUserFieldBinding implements m.d0.a {
+public final class ObUserFieldBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -60,7 +62,7 @@ public final class ObUserFieldBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import tech.torravel.running.ui.settings.base_edit_profile.view_group.SettingsLi
  * Holds the views of fragment_personal_details. The app bar is kept as a nested SaveAppBarBinding
  * rather than as a plain view.
  */
-public final class PersonalDetailsBinding implements m.d0.a {
+public final class PersonalDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -81,7 +83,7 @@ public final class PersonalDetailsBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 /**
  * Binds view_plan_b_data inflated into an existing parent; rootView is that parent.
  */
-public final class PlanDataBinding implements m.d0.a {
+public final class PlanDataBinding implements ViewBinding {
     public final AppCompatImageView imgIcon;
 
     public final TextView txtTitle;
@@ -63,7 +65,7 @@ public final class PlanDataBinding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

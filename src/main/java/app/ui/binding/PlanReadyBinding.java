@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 /**
  * Only the root is kept; fragment_plan_ready_e is bound without looking up any child by id.
  */
-public final class PlanReadyBinding implements m.d0.a {
+public final class PlanReadyBinding implements ViewBinding {
   @NonNull
   public final FrameLayout root;
 
@@ -23,7 +25,7 @@ public final class PlanReadyBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import tech.torravel.running.ui.onboarding.plan_ready.d.PlanDDataView;
  * duration, goal and level, the human image and its layout, the chart animation, and the chart and
  * title texts.
  */
-public final class PlanReadyDBinding implements m.d0.a {
+public final class PlanReadyDBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -84,7 +86,7 @@ public final class PlanReadyDBinding implements m.d0.a {
 
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

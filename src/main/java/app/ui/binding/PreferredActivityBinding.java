@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +23,7 @@ import tech.torravel.running.ui.onboarding.selector.SelectView;
  * bind also requires img_info, txt_hint_according_to and txt_title. The constructor takes them as
  * arguments but keeps no field for them.
  */
-public final class PreferredActivityBinding implements m.d0.a {
+public final class PreferredActivityBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -55,7 +57,7 @@ public final class PreferredActivityBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

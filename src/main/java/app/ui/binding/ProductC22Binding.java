@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binds view_product_c22 inflated into an existing parent; rootView is the parent, and every
  * lookup searches all of it.
  */
-public final class ProductC22Binding implements m.d0.a {
+public final class ProductC22Binding implements ViewBinding {
     public final FrameLayout layoutProductHint;
 
     public final AppCompatTextView txtBilledPeriodInfo;
@@ -113,7 +115,7 @@ public final class ProductC22Binding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

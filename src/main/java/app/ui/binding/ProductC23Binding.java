@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binds view_product_c23 inflated into an existing parent; rootView is that parent, and every
  * lookup searches the whole parent.
  */
-public final class ProductC23Binding implements m.d0.a {
+public final class ProductC23Binding implements ViewBinding {
     public final TextView txtBilledPeriodInfo;
 
     public final TextView txtOldPrice;
@@ -94,7 +96,7 @@ public final class ProductC23Binding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +20,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binding for view_product_c24. The views are inflated straight into a parent supplied by the
  * caller, and that parent becomes rootView instead of a newly inflated view.
  */
-public final class ProductC24Binding implements m.d0.a {
+public final class ProductC24Binding implements ViewBinding {
     public final View rootView;
     public final FrameLayout productHintLayout;
     public final AppCompatTextView billedPeriodInfo;
@@ -50,7 +52,7 @@ public final class ProductC24Binding implements m.d0.a {
      * hold other children.
      */
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
     public static ProductC24Binding inflate(LayoutInflater inflater, ViewGroup parent) {

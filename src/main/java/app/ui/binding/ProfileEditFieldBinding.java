@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binding for view_profile_edit_field. It is inflated straight into the parent supplied by the
  * caller, which becomes rootView.
  */
-public final class ProfileEditFieldBinding implements m.d0.a {
+public final class ProfileEditFieldBinding implements ViewBinding {
   public final View rootView;
 
   public final AppCompatEditText editValue;
@@ -34,7 +36,7 @@ public final class ProfileEditFieldBinding implements m.d0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +19,7 @@ import tech.torravel.running.ui.settings.base_edit_profile.view_group.SettingsLi
  * Keeps only the two password fields. app_bar and container_layout must be present for bind to
  * succeed, but no field holds them.
  */
-public final class SetPasswordBinding implements m.d0.a {
+public final class SetPasswordBinding implements ViewBinding {
   @NonNull
   public final LinearLayout root;
 
@@ -37,7 +39,7 @@ public final class SetPasswordBinding implements m.d0.a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

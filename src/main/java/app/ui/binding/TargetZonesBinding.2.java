@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +17,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 /**
  * Binding for fragment_target_zones; the layout root must be a ConstraintLayout.
  */
-public final class TargetZonesBinding implements m.d0.a {
+public final class TargetZonesBinding implements ViewBinding {
     public final FrameLayout container;
 
     public final MaterialButton btnContinue;
@@ -85,7 +87,7 @@ public final class TargetZonesBinding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import tech.torravel.running.ui.onboarding.target_zones.TargetZoneLineView;
  * Holds the five zone layouts, dividers and texts. Instances come only from the constructor, so
  * the caller must already hold every view it lists.
  */
-public final class TargetZonesBinding implements m.d0.a {
+public final class TargetZonesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -102,7 +104,7 @@ public final class TargetZonesBinding implements m.d0.a {
      */
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -13,7 +15,7 @@ import tech.torravel.running.ui.onboarding.target_zones.TargetZoneLineView;
  * Has the same fields as TargetZonesBinding, but it is a separate type, so one cannot be passed
  * where the other is expected.
  */
-public final class TargetZonesDetailBinding implements m.d0.a {
+public final class TargetZonesDetailBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -102,7 +104,7 @@ public final class TargetZonesDetailBinding implements m.d0.a {
      */
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binding for fragment_training_plan with a nested toolbar binding; the root must be a
  * ConstraintLayout.
  */
-public final class TrainingPlanBinding implements m.d0.a {
+public final class TrainingPlanBinding implements ViewBinding {
     public final MaterialButton btnStartDay;
 
     public final FrameLayout layoutBtnStartDay;
@@ -106,7 +108,7 @@ public final class TrainingPlanBinding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

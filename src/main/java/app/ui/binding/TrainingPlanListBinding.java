@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import map.gps.runningforweightloss.runningtracker.R;
  * Binding for fragment_training_plan_list; the root must be a LinearLayout, and app_bar holds the
  * nested toolbar binding.
  */
-public final class TrainingPlanListBinding implements m.d0.a {
+public final class TrainingPlanListBinding implements ViewBinding {
     public final RecyclerView recyclerView;
 
     public final LinearLayout rootView;
@@ -75,7 +77,7 @@ public final class TrainingPlanListBinding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

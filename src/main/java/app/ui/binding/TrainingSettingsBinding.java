@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import tech.torravel.running.ui.settings.base_edit_profile.view.ProfileStaticFie
  * Binding for fragment_training_settings; the root must be a LinearLayout, and app_bar must be an
  * AppBarLayout.
  */
-public final class TrainingSettingsBinding implements m.d0.a {
+public final class TrainingSettingsBinding implements ViewBinding {
     public final ProfileEditFieldView dailyCaloriesGoal;
 
     public final ProfileStaticFieldView fitnessLevel;
@@ -126,7 +128,7 @@ public final class TrainingSettingsBinding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +14,7 @@ import tech.torravel.running.ui.settings.base_edit_profile.view_group.SettingsLi
 /**
  * Binding for fragment_training_settings_checkboxes; the root must be a LinearLayout.
  */
-public final class TrainingSettingsCheckboxesBinding implements m.d0.a {
+public final class TrainingSettingsCheckboxesBinding implements ViewBinding {
     public final SettingsLinearLayout checkboxContainer;
 
     public final LinearLayout rootView;
@@ -75,7 +77,7 @@ public final class TrainingSettingsCheckboxesBinding implements m.d0.a {
     }
 
     @Override
-    public View a() {
+    public View getRoot() {
         return this.rootView;
     }
 }

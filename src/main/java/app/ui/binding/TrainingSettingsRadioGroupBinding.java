@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +15,7 @@ import tech.torravel.running.ui.settings.base_edit_profile.view_group.SettingsRa
  * Binding for fragment_training_settings_radio_group. The layout root must be a LinearLayout, or
  * the cast in inflate throws ClassCastException.
  */
-public final class TrainingSettingsRadioGroupBinding implements m.d0.a {
+public final class TrainingSettingsRadioGroupBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final AppBarToolbarBinding appBar;
@@ -28,7 +30,7 @@ public final class TrainingSettingsRadioGroupBinding implements m.d0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import tech.torravel.running.ui.widgets.terms.TermsView;
  * Binding for fragment_unlock_c22. The layout must contain all 18 looked-up IDs with matching view
  * types, although only 12 of those views are kept in fields.
  */
-public final class UnlockC22Binding implements m.d0.a {
+public final class UnlockC22Binding implements ViewBinding {
     public final LinearLayout rootView;
     public final MaterialButton btnContinue;
     public final SelectGroup groupProducts;
@@ -69,7 +71,7 @@ public final class UnlockC22Binding implements m.d0.a {
         this.targetWeight = targetWeight;
     }
     @Override
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
     /**

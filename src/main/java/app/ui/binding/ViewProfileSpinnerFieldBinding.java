@@ -11,13 +11,13 @@ import java.util.Objects;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout inflated straight into an existing parent. The parent becomes the root
  * view.
  */
-public final class ViewProfileSpinnerFieldBinding implements a {
+public final class ViewProfileSpinnerFieldBinding implements ViewBinding {
   public final View rootView;
 
   public final Spinner spinner;
@@ -32,7 +32,7 @@ public final class ViewProfileSpinnerFieldBinding implements a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

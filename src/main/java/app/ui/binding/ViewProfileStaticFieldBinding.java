@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import map.gps.runningforweightloss.runningtracker.R;
 
 /**
  * Binding over view_profile_static_field, whose views are added into a caller-supplied parent
  * rather than under a root of their own.
  */
-public final class ViewProfileStaticFieldBinding implements m.d0.a {
+public final class ViewProfileStaticFieldBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final android.view.View rootView;
 
@@ -26,7 +28,7 @@ public final class ViewProfileStaticFieldBinding implements m.d0.a {
 
   @androidx.annotation.NonNull
   @Override
-  public android.view.View a() {
+  public android.view.View getRoot() {
     return rootView;
   }
 

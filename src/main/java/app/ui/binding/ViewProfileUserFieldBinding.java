@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import map.gps.runningforweightloss.runningtracker.R;
 
 /**
  * Binding over view_profile_user_field, whose views are added into a caller-supplied parent that
  * then serves as the binding root.
  */
-public final class ViewProfileUserFieldBinding implements m.d0.a {
+public final class ViewProfileUserFieldBinding implements ViewBinding {
   @androidx.annotation.NonNull
   public final android.view.View rootView;
 
@@ -36,7 +38,7 @@ public final class ViewProfileUserFieldBinding implements m.d0.a {
 
   @androidx.annotation.NonNull
   @Override
-  public android.view.View a() {
+  public android.view.View getRoot() {
     return rootView;
   }
 

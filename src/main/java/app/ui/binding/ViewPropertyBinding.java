@@ -13,12 +13,12 @@ import java.util.Objects;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for a layout that is inflated directly into its parent.
  */
-public final class ViewPropertyBinding implements a {
+public final class ViewPropertyBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -37,7 +37,7 @@ public final class ViewPropertyBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -12,12 +12,12 @@ import java.util.Objects;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import m.d0.a;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for a layout that is inflated directly into its parent.
  */
-public final class ViewSelectBinding implements a {
+public final class ViewSelectBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -40,7 +40,7 @@ public final class ViewSelectBinding implements a {
 
   @Override
   @NonNull
-  public View a() {
+  public View getRoot() {
     return rootView;
   }
 

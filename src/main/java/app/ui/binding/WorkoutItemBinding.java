@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import tech.torravel.running.ui.widgets.property.PropertyView;
  * Holds direct references to the views of the item_workout layout, looked up once in inflate so
  * callers need no repeated findViewById calls.
  */
-public final class WorkoutItemBinding implements m.d0.a {
+public final class WorkoutItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -55,7 +57,7 @@ public final class WorkoutItemBinding implements m.d0.a {
      */
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -1,5 +1,9 @@
 package app.ui.binding2;
 
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Metadata;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,20 +11,20 @@ import android.view.View;
 import app.browser.InsetsListener;
 import app.ui.base.Validatable;
 
-import m.b.c.e_2;
-import m.n.b.m_2;
-import m.n.b.z;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import q.a0.b.r_2;
-import q.a0.c.j;
-import q.a0.c.k;
-import q.u_2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Base activity that owns a view binding, routes intents to handleIntent and forwards window
  * insets.
  */
-public abstract class BaseBindingActivity<VB extends m.d0.a> extends e_2 {
+public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCompatActivity {
 
     public VB binding;
 
@@ -32,7 +36,7 @@ public abstract class BaseBindingActivity<VB extends m.d0.a> extends e_2 {
         if (binding != null) {
             return binding;
         }
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -45,10 +49,10 @@ public abstract class BaseBindingActivity<VB extends m.d0.a> extends e_2 {
      * missing tab or child manager allows back.
      */
     public final boolean isBackAllowed(int destinationId) {
-        m_2 tab = o().H(destinationId);
+        Fragment tab = o().H(destinationId);
 
-        z childManager;
-        m_2 primary;
+        FragmentManager childManager;
+        Fragment primary;
         if (tab != null && (childManager = tab.B()) != null) {
             primary = childManager.t;
         } else {
@@ -62,8 +66,8 @@ public abstract class BaseBindingActivity<VB extends m.d0.a> extends e_2 {
 
     @Override
     public void onBackPressed() {
-        z fragmentManager = o();
-        j.e(fragmentManager, "supportFragmentManager");
+        FragmentManager fragmentManager = o();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         if (q.f0.o.b.w0.m.p1.c.H0(this, fragmentManager)) {
             Integer startTabId = getStartTabId();
             if (startTabId == null || !isBackAllowed(startTabId)) {
@@ -81,14 +85,14 @@ public abstract class BaseBindingActivity<VB extends m.d0.a> extends e_2 {
         setContentView(getBinding().a());
 
         Intent intent = getIntent();
-        j.e(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // Runs after setContentView, so handleIntent can already use the binding.
         handleIntent(intent);
 
         View view = getBinding().a();
-        j.e(view, "binding.root");
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class InsetsCallback extends k implements r_2 {
+        Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class InsetsCallback extends Lambda implements Function4 {
 
             InsetsCallback() {
                 super(4);
@@ -97,17 +101,17 @@ public abstract class BaseBindingActivity<VB extends m.d0.a> extends e_2 {
             @Override
             public Object x(Object p1, Object p2, Object p3, Object p4) {
                 BaseBindingActivity.this.onInsetsChanged(((Number) p1).intValue(), ((Number) p2).intValue(), ((Number) p3).intValue(), ((Number) p4).intValue());
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         InsetsCallback callback = new InsetsCallback();
-        j.f(view, "view");
-        j.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(callback, "callback");
 
         // The insets are requested right after the listener is installed, so the listener gets the
         // current values without waiting for a later change.
-        m.i.j.m_2.m(view, new InsetsListener(callback));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(callback));
         view.requestApplyInsets();
     }
 
@@ -123,12 +127,12 @@ public abstract class BaseBindingActivity<VB extends m.d0.a> extends e_2 {
     }
 
     public void handleIntent(Intent intent) {
-        j.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
     }
 
     @Override
     public void onNewIntent(Intent intent) {
-        j.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Launch intents and reused-instance intents both go through handleIntent.
         handleIntent(intent);

@@ -1,16 +1,19 @@
 package app.ui.binding2;
 
+import androidx.viewbinding.ViewBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The binding is non-null only between i0 and k0.
  */
-public abstract class BaseBindingFragment<VB extends m.d0.a> extends b.f.a.f.i.d {
+public abstract class BaseBindingFragment<VB extends ViewBinding> extends BottomSheetDialogFragment {
 
     public VB binding;
 
@@ -22,10 +25,10 @@ public abstract class BaseBindingFragment<VB extends m.d0.a> extends b.f.a.f.i.d
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        j.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         binding = createBinding(container);
-        j.d(binding);
+        Intrinsics.checkNotNull(binding);
         return binding.a();
     }
 

@@ -1,5 +1,10 @@
 package app.ui.binding2;
 
+import androidx.core.view.DisplayCutoutCompat;
+import androidx.core.view.ViewCompat;
+import androidx.viewbinding.ViewBinding;
+import kotlin.Metadata;
+
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,19 +18,19 @@ import app.ui.base.Validatable;
 
 import java.util.Objects;
 
-import m.i.j.w_2;
-import m.n.b.m_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
 
-import q.a0.b.l_2;
-import q.a0.b.r_2;
-import q.a0.c.j;
-import q.a0.c.k;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fragment whose root view takes the window insets as its padding.
  */
-public abstract class BaseInsetsFragment<VB extends m.d0.a> extends m_2 implements Validatable {
+public abstract class BaseInsetsFragment<VB extends ViewBinding> extends Fragment implements Validatable {
 
     public VB binding;
 
@@ -50,10 +55,10 @@ public abstract class BaseInsetsFragment<VB extends m.d0.a> extends m_2 implemen
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        j.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         binding = createBinding(container);
-        j.d(binding);
+        Intrinsics.checkNotNull(binding);
         return binding.a();
     }
 
@@ -64,7 +69,7 @@ public abstract class BaseInsetsFragment<VB extends m.d0.a> extends m_2 implemen
         if (view != null) {
             // Passes null where z0 installed the insets listener, so later insets no longer reach
             // this fragment.
-            m.i.j.m_2.m(view, null);
+            ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
 
         // Cleared after the listener is detached, so the binding holds no views after k0.
@@ -73,10 +78,10 @@ public abstract class BaseInsetsFragment<VB extends m.d0.a> extends m_2 implemen
 
     @Override
     public void z0(View view, Bundle savedInstanceState) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
 
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class ViewInsetsCallback extends k implements r_2 {
+        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class ViewInsetsCallback extends Lambda implements Function4 {
 
             ViewInsetsCallback() {
                 super(4);
@@ -85,61 +90,61 @@ public abstract class BaseInsetsFragment<VB extends m.d0.a> extends m_2 implemen
             @Override
             public Object x(Object p1, Object p2, Object p3, Object p4) {
                 BaseInsetsFragment.this.applyPadding(((Number) p1).intValue(), ((Number) p2).intValue(), ((Number) p3).intValue(), ((Number) p4).intValue());
-                return u_2.a;
+                return Unit.INSTANCE;
             }
         }
 
         ViewInsetsCallback insetsCallback = new ViewInsetsCallback();
-        j.f(view, "view");
-        j.f(insetsCallback, "callback");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(insetsCallback, "callback");
 
         // Each time the insets change, they replace the root view's padding.
-        m.i.j.m_2.m(view, new InsetsListener(insetsCallback));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(insetsCallback));
         // Asked for right away, so the padding is set without waiting for the next change.
         view.requestApplyInsets();
 
         Activity activity = G0();
-        j.e(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class CutoutCallback extends k implements l_2 {
+        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class CutoutCallback extends Lambda implements Function1 {
 
             CutoutCallback() {
                 super(1);
             }
 
             @Override
-            public Object m(Object p1) {
-                m.i.j.c cutout = (m.i.j.c) p1;
-                j.f(cutout, "it");
+            public Object invoke(Object p1) {
+                DisplayCutoutCompat cutout = (DisplayCutoutCompat) p1;
+                Intrinsics.checkNotNullParameter(cutout, "it");
                 Objects.requireNonNull(BaseInsetsFragment.this);
-                j.f(cutout, "displayCutout");
-                return u_2.a;
+                Intrinsics.checkNotNullParameter(cutout, "displayCutout");
+                return Unit.INSTANCE;
             }
         }
 
         CutoutCallback cutoutCallback = new CutoutCallback();
-        j.f(activity, "activity");
-        j.f(cutoutCallback, "callback");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(cutoutCallback, "callback");
 
         Window window = activity.getWindow();
-        j.e(window, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
         View decorView = window.getDecorView();
-        j.e(decorView, "activity.window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "activity.window.decorView");
 
         // This is null when the decor view is not attached yet, and then the cutout step is
         // skipped.
         WindowInsets value = decorView.getRootWindowInsets();
-        w_2 insets = null;
+        WindowInsetsCompat insets = null;
         if (value != null) {
-            insets = new w_2(value);
+            insets = new WindowInsetsCompat(value);
         }
 
         // The cutout callback runs only when both the insets and a display cutout exist.
         if (insets != null) {
-            m.i.j.c cutout = insets.a.d();
+            DisplayCutoutCompat cutout = insets.a.d();
             if (cutout != null) {
-                j.e(cutout, "windowInsets?.displayCutout ?: return");
+                Intrinsics.checkNotNullExpressionValue(cutout, "windowInsets?.displayCutout ?: return");
                 cutoutCallback.m(cutout);
             }
         }

@@ -1,5 +1,7 @@
 package app.ui.binding3;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +18,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 /**
  * Binds dialog_alert_bottom_dialog and keeps the root plus the five views that bind requires.
  */
-public final class DialogAlertBinding implements m.d0.a {
+public final class DialogAlertBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -51,7 +53,7 @@ public final class DialogAlertBinding implements m.d0.a {
      */
     @Override
     @NonNull
-    public View a() {
+    public View getRoot() {
         return rootView;
     }
 

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 import app.prefs.toPx
 import app.ui.binding2.BaseBindingFragment
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.c
+
 
 abstract class BottomSheetBase<VB : ViewBinding> : BaseBindingFragment<VB>() {
 

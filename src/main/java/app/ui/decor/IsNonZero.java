@@ -1,14 +1,14 @@
 package app.ui.decor;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
 
 /**
  * The default decoration predicate. It is true for every position but 0, including -1.
  */
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class IsNonZero extends k implements l_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class IsNonZero extends Lambda implements Function1 {
     public static final IsNonZero INSTANCE = new IsNonZero();
 
     public IsNonZero() {
@@ -16,7 +16,7 @@ public final class IsNonZero extends k implements l_2 {
     }
 
     @Override
-    public Object m(Object p1) {
+    public Object invoke(Object p1) {
         return ((Number) p1).intValue() != 0;
     }
 }

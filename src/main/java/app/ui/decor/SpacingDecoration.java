@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.a0.b.l_2;
-import q.a0.c.f;
-import q.a0.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds a leading gap before items: left in horizontal lists, top in all others.
@@ -17,16 +17,16 @@ public final class SpacingDecoration extends RecyclerView.l_2 {
 
     public final int spacing;
 
-    public final l_2<Integer, Boolean> shouldDecorate;
+    public final Function1<Integer, Boolean> shouldDecorate;
 
-    public SpacingDecoration(int spacing, l_2<? super Integer, Boolean> shouldDecorate) {
+    public SpacingDecoration(int spacing, Function1<? super Integer, Boolean> shouldDecorate) {
         this.spacing = spacing;
         // A null predicate falls back to IsNonZero, so by default the item at position 0 gets no
         // gap.
-        this.shouldDecorate = shouldDecorate == null ? IsNonZero.INSTANCE : (l_2<Integer, Boolean>) shouldDecorate;
+        this.shouldDecorate = shouldDecorate == null ? IsNonZero.INSTANCE : (Function1<Integer, Boolean>) shouldDecorate;
     }
 
-    public SpacingDecoration(int spacing, l_2 shouldDecorate, int mask, f marker) {
+    public SpacingDecoration(int spacing, Function1 shouldDecorate, int mask, DefaultConstructorMarker marker) {
         // Bit 2 in the mask marks shouldDecorate as omitted, and the default predicate is then
         // used.
         this(spacing, (mask & 2) != 0 ? null : shouldDecorate);
@@ -39,10 +39,10 @@ public final class SpacingDecoration extends RecyclerView.l_2 {
             RecyclerView parent,
             RecyclerView.z state
     ) {
-        j.f(outRect, "outRect");
-        j.f(view, "view");
-        j.f(parent, "parent");
-        j.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         RecyclerView.c0 holder = RecyclerView.K(view);
         // A view without a holder is tested as NO_POSITION (-1), which the default predicate

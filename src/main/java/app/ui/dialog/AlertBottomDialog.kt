@@ -27,7 +27,7 @@ import app.ui.dialog.DialogConfig.TextField
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.c
+
 
 abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
 

@@ -1,13 +1,16 @@
 package app.ui.dialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.functions.Function0;
+
 import android.widget.TextView;
 
 import java.io.Serializable;
 
-import q.a0.b.l_2;
-import q.a0.c.f;
-import q.a0.c.j;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Serializable so the dialog can store it in its saved-state Bundle. Writing it throws
@@ -33,13 +36,13 @@ public final class DialogConfig implements Serializable {
     /**
      * May be null; equals and hashCode treat null as a value.
      */
-    public q.a0.b.a<u_2> onCancelListener;
+    public Function0<Unit> onCancelListener;
 
-    public DialogConfig(int marginButtonsBetween, int marginButtonsTop, int marginDescriptionTop, int marginTitleTop, int padding, AlertBottomDialog.ButtonLayout orientation, boolean isCancellable, TextField title, TextField message, boolean highlightPositiveButton, Button positiveButton, Button neutralButton, Button negativeButton, q.a0.b.a<u_2> onCancelListener) {
+    public DialogConfig(int marginButtonsBetween, int marginButtonsTop, int marginDescriptionTop, int marginTitleTop, int padding, AlertBottomDialog.ButtonLayout orientation, boolean isCancellable, TextField title, TextField message, boolean highlightPositiveButton, Button positiveButton, Button neutralButton, Button negativeButton, Function0<Unit> onCancelListener) {
         super();
         // orientation is the only reference argument that must be non-null; titles, messages,
         // buttons and the cancel listener may all be null.
-        j.f(orientation, "orientation");
+        Intrinsics.checkNotNullParameter(orientation, "orientation");
         this.marginButtonsBetween = marginButtonsBetween;
         this.marginButtonsTop = marginButtonsTop;
         this.marginDescriptionTop = marginDescriptionTop;
@@ -63,18 +66,18 @@ public final class DialogConfig implements Serializable {
     public static final class TextField implements Serializable {
 
         public final CharSequence text;
-        public final l_2<TextView, u_2> txtConfig;
+        public final Function1<TextView, Unit> txtConfig;
 
 
-        public TextField(CharSequence text, l_2<? super TextView, u_2> txtConfig
+        public TextField(CharSequence text, Function1<? super TextView, Unit> txtConfig
         ) {
             super();
             this.text = text;
-            this.txtConfig = (l_2<TextView, u_2>) txtConfig;
+            this.txtConfig = (Function1<TextView, Unit>) txtConfig;
         }
 
         // Default-argument constructor: bit 2 of mask leaves txtConfig null.
-        public TextField(CharSequence text, l_2 txtConfig, int mask, f marker) {
+        public TextField(CharSequence text, Function1 txtConfig, int mask, DefaultConstructorMarker marker) {
             this(text, (mask & 2) != 0 ? null : txtConfig);
         }
 
@@ -85,7 +88,7 @@ public final class DialogConfig implements Serializable {
                     TextField other = (TextField) o;
                     // Listeners are part of equality, so two fields with the same text are unequal
                     // if their callbacks are not equal.
-                    if (j.b(this.text, other.text) && j.b(this.txtConfig, other.txtConfig)) {
+                    if (Intrinsics.areEqual(this.text, other.text) && Intrinsics.areEqual(this.txtConfig, other.txtConfig)) {
                         return true;
                     }
                 }
@@ -101,7 +104,7 @@ public final class DialogConfig implements Serializable {
             CharSequence text = this.text;
             // Nulls contribute 0. Example: text and txtConfig both null give 0 * 31 + 0 = 0.
             int result = (text != null ? ((Object) text).hashCode() : 0) * 31;
-            l_2 config = this.txtConfig;
+            Function1 config = this.txtConfig;
             return result + (config != null ? config.hashCode() : 0);
         }
 
@@ -115,25 +118,25 @@ public final class DialogConfig implements Serializable {
 
         public final CharSequence text;
         public final boolean dismissOnClick;
-        public final l_2<b.f.a.f.i.d, u_2> onClick;
+        public final Function1<BottomSheetDialogFragment, Unit> onClick;
 
 
         public Button(CharSequence text, boolean dismissOnClick,
-                      l_2<? super b.f.a.f.i.d, u_2> onClick
+                      Function1<? super BottomSheetDialogFragment, Unit> onClick
         ) {
             super();
             // Unlike TextField, a button's text must be non-null.
-            j.f(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
             this.dismissOnClick = dismissOnClick;
-            this.onClick = (l_2<b.f.a.f.i.d, u_2>) onClick;
+            this.onClick = (Function1<BottomSheetDialogFragment, Unit>) onClick;
         }
 
 
         @Override
         public boolean equals(Object o) {
             if (this != o) {
-                return o instanceof Button && j.b(this.text, ((Button) o).text) && this.dismissOnClick == ((Button) o).dismissOnClick && j.b(this.onClick, ((Button) o).onClick);
+                return o instanceof Button && Intrinsics.areEqual(this.text, ((Button) o).text) && this.dismissOnClick == ((Button) o).dismissOnClick && Intrinsics.areEqual(this.onClick, ((Button) o).onClick);
             } else {
                 return true;
             }
@@ -145,7 +148,7 @@ public final class DialogConfig implements Serializable {
             // Example: text null, dismissOnClick true, onClick null gives (0 * 31 + 1) * 31 + 0 =
             // 31.
             int result = ((text != null ? text.hashCode() : 0) * 31 + (this.dismissOnClick ? 1 : 0)) * 31;
-            l_2 click = this.onClick;
+            Function1 click = this.onClick;
             return result + (click != null ? click.hashCode() : 0);
         }
 
@@ -160,7 +163,7 @@ public final class DialogConfig implements Serializable {
         if (this != o) {
             if (o instanceof DialogConfig) {
                 DialogConfig other = (DialogConfig) o;
-                if (this.marginButtonsBetween == other.marginButtonsBetween && this.marginButtonsTop == other.marginButtonsTop && this.marginDescriptionTop == other.marginDescriptionTop && this.marginTitleTop == other.marginTitleTop && this.padding == other.padding && j.b(this.orientation, other.orientation) && this.isCancellable == other.isCancellable && j.b(this.title, other.title) && j.b(this.message, other.message) && this.highlightPositiveButton == other.highlightPositiveButton && j.b(this.positiveButton, other.positiveButton) && j.b(this.neutralButton, other.neutralButton) && j.b(this.negativeButton, other.negativeButton) && j.b(this.onCancelListener, other.onCancelListener)) {
+                if (this.marginButtonsBetween == other.marginButtonsBetween && this.marginButtonsTop == other.marginButtonsTop && this.marginDescriptionTop == other.marginDescriptionTop && this.marginTitleTop == other.marginTitleTop && this.padding == other.padding && Intrinsics.areEqual(this.orientation, other.orientation) && this.isCancellable == other.isCancellable && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.message, other.message) && this.highlightPositiveButton == other.highlightPositiveButton && Intrinsics.areEqual(this.positiveButton, other.positiveButton) && Intrinsics.areEqual(this.neutralButton, other.neutralButton) && Intrinsics.areEqual(this.negativeButton, other.negativeButton) && Intrinsics.areEqual(this.onCancelListener, other.onCancelListener)) {
                     return true;
                 }
             }
@@ -201,7 +204,7 @@ public final class DialogConfig implements Serializable {
         hash = (hash + (button != null ? button.hashCode() : 0)) * 31;
         button = this.negativeButton;
         hash = (hash + (button != null ? button.hashCode() : 0)) * 31;
-        q.a0.b.a<u_2> cancelListener = this.onCancelListener;
+        Function0<Unit> cancelListener = this.onCancelListener;
         return hash + (cancelListener != null ? cancelListener.hashCode() : 0);
     }
 

@@ -1,13 +1,15 @@
 package app.ui.dialog;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Bundle;
 import android.view.View;
 
 import java.io.Serializable;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DialogFragment extends AlertBottomDialog {
 
@@ -16,7 +18,7 @@ public final class DialogFragment extends AlertBottomDialog {
 
     public static final class Companion {
 
-        public Companion(q.a0.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -24,7 +26,7 @@ public final class DialogFragment extends AlertBottomDialog {
     }
 
     @Override
-    public l_2<Builder, u_2> provideBuilderConfig() {
+    public Function1<Builder, Unit> provideBuilderConfig() {
         // This dialog takes everything from config, so the builder step does nothing.
         return NoOpBuilderAction.instance;
     }
@@ -33,7 +35,7 @@ public final class DialogFragment extends AlertBottomDialog {
     public DialogConfig createConfig() {
         // An unset config fails here instead of returning null.
         if (this.config == null) {
-            j.l("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         return this.config;
@@ -41,11 +43,11 @@ public final class DialogFragment extends AlertBottomDialog {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        j.f(outState, "outState");
+        Intrinsics.checkNotNullParameter(outState, "outState");
         super.onSaveInstanceState(outState);
         // Saving without a config fails instead of writing a null entry.
         if (this.config == null) {
-            j.l("config");
+            Intrinsics.throwUninitializedPropertyAccessException("config");
             throw null;
         }
         outState.putSerializable("config", config);
@@ -53,7 +55,7 @@ public final class DialogFragment extends AlertBottomDialog {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Restore the config saved in onSaveInstanceState when it was not set yet.
         if (this.config == null && savedInstanceState != null) {
             Serializable serializable = savedInstanceState.getSerializable("config");

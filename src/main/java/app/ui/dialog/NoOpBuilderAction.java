@@ -1,21 +1,23 @@
 package app.ui.dialog;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class NoOpBuilderAction extends k implements l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class NoOpBuilderAction extends Lambda implements Function1 {
     // Single shared instance; it holds no state.
     public static final NoOpBuilderAction instance = new NoOpBuilderAction();
 
     @Override
-    public Object m(Object receiver) {
+    public Object invoke(Object receiver) {
         AlertBottomDialog.Builder builder = (AlertBottomDialog.Builder) receiver;
         // Fails on a null builder, otherwise returns without touching it.
-        q.a0.c.j.f(builder, "$receiver");
-        return u_2.a;
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
+        return Unit.INSTANCE;
     }
 
     public NoOpBuilderAction() {

@@ -12,7 +12,7 @@ import m.i.j.r_2;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.f0.o.b.w0.m.p1.c;
+
 
 /**
  * Paints background-coloured gaps above the children of a settings group

@@ -2,7 +2,7 @@ package app.ui.editprofile;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import b.f.a.f.i.d;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -19,7 +19,7 @@ public final class NavigateUpAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void invoke(d materialDialogScope) {
+    public final void invoke(BottomSheetDialogFragment materialDialogScope) {
         NavHostFragment.findNavController(materialDialogScope).g();
     }
 
@@ -28,7 +28,7 @@ public final class NavigateUpAction extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object obj) {
-        invoke((d) obj);
+        invoke((BottomSheetDialogFragment) obj);
         return Unit.INSTANCE;
     }
 }

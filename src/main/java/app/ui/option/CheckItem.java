@@ -1,20 +1,20 @@
 package app.ui.option;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class CheckItem extends OptionBase {
 
     public final int position;
     public final boolean checked;
-    public final l_2<Boolean, u_2> checkListener;
+    public final Function1<Boolean, Unit> checkListener;
 
-    public CheckItem(int position, boolean checked, l_2<? super Boolean, u_2> checkListener) {
+    public CheckItem(int position, boolean checked, Function1<? super Boolean, Unit> checkListener) {
         // A null listener fails here, reported under the name onCheckChange.
-        j.f(checkListener, "onCheckChange");
+        Intrinsics.checkNotNullParameter(checkListener, "onCheckChange");
         this.position = position;
         this.checked = checked;
-        this.checkListener = (l_2<Boolean, u_2>) checkListener;
+        this.checkListener = (Function1<Boolean, Unit>) checkListener;
     }
 }

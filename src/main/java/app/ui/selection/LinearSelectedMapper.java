@@ -2,17 +2,17 @@ package app.ui.selection;
 
 import android.view.View;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps only the selected children of a [SelectableLinearLayout].
  */
-public final class LinearSelectedMapper extends k implements l_2 {
+public final class LinearSelectedMapper extends Lambda implements Function1 {
     public static final LinearSelectedMapper INSTANCE = new LinearSelectedMapper();
 
     @Override
-    public Object m(Object o) {
+    public Object invoke(Object o) {
         View view = (View) o;
         return view.isSelected();
     }

@@ -1,5 +1,7 @@
 package app.ui.selection;
 
+import kotlin.sequences.SequencesKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -13,8 +15,8 @@ import java.util.List;
 import m.i.j.q_2;
 import m.i.j.r_2;
 
-import q.a0.b.l_2;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * [ConstraintLayout] whose added views are automatically passed to the inner [Flow];
@@ -28,7 +30,7 @@ public final class SelectableFlowLayout extends ConstraintLayout {
      * Receives the full list of selected ids after every toggle. If it is null, children still
      * toggle but no one is told.
      */
-    public l_2<? super List<Integer>, u_2> selectedChangeListener;
+    public Function1<? super List<Integer>, Unit> selectedChangeListener;
 
     public final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -40,7 +42,7 @@ public final class SelectableFlowLayout extends ConstraintLayout {
                 View clicked = findViewById(id);
                 if (clicked != null) {
                     clicked.setSelected(!clicked.isSelected());
-                    l_2<? super List<Integer>, u_2> listener = selectedChangeListener;
+                    Function1<? super List<Integer>, Unit> listener = selectedChangeListener;
                     if (listener != null) {
                         listener.m(getSelectedIds());
                     }
@@ -53,9 +55,9 @@ public final class SelectableFlowLayout extends ConstraintLayout {
 
     /** Ids of the children that are currently selected. */
     public final List<Integer> getSelectedIds() {
-        return q.g0.q_2.o(
-                q.g0.q_2.l(
-                        q.g0.q_2.h(new q_2(this), FlowSelectedMapper.INSTANCE),
+        return SequencesKt.toList(
+                SequencesKt.map(
+                        SequencesKt.filter(new q_2(this), FlowSelectedMapper.INSTANCE),
                         FlowIdMapper.INSTANCE
                 )
         );
@@ -143,7 +145,7 @@ public final class SelectableFlowLayout extends ConstraintLayout {
         return flow;
     }
 
-    public final void setOnSelectedChangeListener(l_2<? super List<Integer>, u_2> listener) {
+    public final void setOnSelectedChangeListener(Function1<? super List<Integer>, Unit> listener) {
         selectedChangeListener = listener;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.selection;
 
+import kotlin.sequences.SequencesKt;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -10,8 +12,8 @@ import java.util.List;
 import m.i.j.q_2;
 import m.i.j.r_2;
 
-import q.a0.b.l_2;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * [LinearLayout] that allows children to be clicked and toggled for a selection.
@@ -24,7 +26,7 @@ public final class SelectableLinearLayout extends LinearLayout {
      * Receives the full list of selected ids after every toggle. If it is null, children still
      * toggle silently.
      */
-    public l_2<? super List<Integer>, u_2> selectedChangeListener;
+    public Function1<? super List<Integer>, Unit> selectedChangeListener;
 
     public final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
@@ -36,7 +38,7 @@ public final class SelectableLinearLayout extends LinearLayout {
                 View clicked = findViewById(id);
                 if (clicked != null) {
                     clicked.setSelected(!clicked.isSelected());
-                    l_2<? super List<Integer>, u_2> listener = selectedChangeListener;
+                    Function1<? super List<Integer>, Unit> listener = selectedChangeListener;
                     if (listener != null) {
                         listener.m(getSelectedIds());
                     }
@@ -47,7 +49,7 @@ public final class SelectableLinearLayout extends LinearLayout {
 
     /** Ids of the children that are currently selected. */
     public final List<Integer> getSelectedIds() {
-        return q.g0.q_2.o(q.g0.q_2.l(q.g0.q_2.h(new q_2(this), LinearSelectedMapper.INSTANCE), LinearIdMapper.INSTANCE));
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(new q_2(this), LinearSelectedMapper.INSTANCE), LinearIdMapper.INSTANCE));
     }
 
     @Override
@@ -90,7 +92,7 @@ public final class SelectableLinearLayout extends LinearLayout {
         }
     }
 
-    public final void setOnSelectedChangeListener(l_2<? super List<Integer>, u_2> listener) {
+    public final void setOnSelectedChangeListener(Function1<? super List<Integer>, Unit> listener) {
         this.selectedChangeListener = listener;
     }
 }

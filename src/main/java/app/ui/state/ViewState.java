@@ -1,6 +1,6 @@
 package app.ui.state;
 
-import q.a0.c.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ViewState {
 
@@ -15,7 +15,7 @@ public final class ViewState {
     }
 
     // Default-argument constructor: each set bit of mask falls back to the default value.
-    public ViewState(int level, boolean enabled, boolean visible, int mask, f marker) {
+    public ViewState(int level, boolean enabled, boolean visible, int mask, DefaultConstructorMarker marker) {
         // Example: mask 5 sets bits 1 and 4, giving level 0 and visible false while keeping the
         // passed enabled.
         this((mask & 1) != 0 ? 0 : level, (mask & 2) != 0 ? false : enabled, (mask & 4) != 0 ? false : visible);

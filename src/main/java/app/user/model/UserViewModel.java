@@ -9,9 +9,9 @@ import java.time.LocalDate;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.f0.o.b.w0.m.p1.c;
+
 
 public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
 
@@ -25,7 +25,7 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
         UserData user = getUserState().d();
         if (user != null) {
             if (user.getUnits() != units) {
-                x_2<T> userState = getUserState();
+                MutableLiveData<T> userState = getUserState();
                 Double height = user.getHeight();
                 Double convertedHeight;
                 if (height != null) {
@@ -86,7 +86,7 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
                     convertedTargetWeight = targetValue2;
                 }
                 // The birth date is taken over from the current user.
-                ((x_2) userState).l(
+                ((MutableLiveData) userState).l(
                         createUserWithDefaults$default(
                                 this, convertedWeight, convertedTargetWeight, convertedHeight,
                                 null,
@@ -128,5 +128,5 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
     }
 
 
-    public abstract x_2<T> getUserState();
+    public abstract MutableLiveData<T> getUserState();
 }

@@ -4,20 +4,20 @@ import java.time.LocalDate;
 import java.time.ZoneOffset;
 
 import app.storage.prefs.RunningPreferences;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayStartPrefsWriter {
     public final RunningPreferences prefsManager;
 
     public DayStartPrefsWriter(RunningPreferences runningPreferences) {
-        j.f(runningPreferences, "prefsManager");
+        Intrinsics.checkNotNullParameter(runningPreferences, "prefsManager");
         this.prefsManager = runningPreferences;
     }
 
     public void saveStartOfToday() {
         LocalDate now = LocalDate.now();
-        j.e(now, "LocalDate.now()");
-        j.f(now, "date");
+        Intrinsics.checkNotNullExpressionValue(now, "LocalDate.now()");
+        Intrinsics.checkNotNullParameter(now, "date");
         // The date is today in the default zone, but its midnight is taken in UTC, so the value is
         // always a whole number of days. Epoch day N stores N × 86,400,000.
         long toEpochMilli = now.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();

@@ -1,13 +1,15 @@
 package app.workout.interactor;
 
+import androidx.arch.core.util.Function;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a0.c.j;
-import q.w.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.data.projection.WorkoutExternalProjection;
 
-public final class WorkoutExternalListMapper<I, O> implements m.c.a.c.a {
+public final class WorkoutExternalListMapper<I, O> implements Function {
     public final WorkoutProjectionDependencies dependencies;
 
     public WorkoutExternalListMapper(WorkoutProjectionDependencies workoutProjectionDependencies) {
@@ -21,8 +23,8 @@ public final class WorkoutExternalListMapper<I, O> implements m.c.a.c.a {
     @Override
     public Object a(Object obj) {
         List<WorkoutExternalProjection> list = (List<WorkoutExternalProjection>) obj;
-        j.e(list, "data");
-        ArrayList arrayList = new ArrayList(m_2.k(list, 10));
+        Intrinsics.checkNotNullExpressionValue(list, "data");
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (WorkoutExternalProjection projection : list) {
             arrayList.add(this.dependencies.workoutExternalProjectionMapper.map(projection));
         }

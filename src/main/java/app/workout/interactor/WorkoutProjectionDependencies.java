@@ -2,7 +2,7 @@ package app.workout.interactor;
 
 import app.data.repository.WorkoutsRepository;
 import app.mapper.BlockMapper;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the workouts repository with the mapper that WorkoutExternalListMapper applies to each
@@ -13,8 +13,8 @@ public final class WorkoutProjectionDependencies {
     public final BlockMapper workoutExternalProjectionMapper;
 
     public WorkoutProjectionDependencies(WorkoutsRepository workoutsRepository, BlockMapper blockMapper) {
-        j.f(workoutsRepository, "repository");
-        j.f(blockMapper, "workoutExternalProjectionMapper");
+        Intrinsics.checkNotNullParameter(workoutsRepository, "repository");
+        Intrinsics.checkNotNullParameter(blockMapper, "workoutExternalProjectionMapper");
         this.repository = workoutsRepository;
         this.workoutExternalProjectionMapper = blockMapper;
     }

@@ -2,16 +2,16 @@ package app.workout.interactor;
 
 import app.core.task.Interactor;
 import app.data.repository.WorkoutsRepository;
-import q.a0.c.j;
-import q.m_2;
-import q.y.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 public final class WorkoutsInRangeAction extends Interactor {
     public final WorkoutsRepository workoutsRepository;
 
     public WorkoutsInRangeAction(WorkoutsRepository workoutsRepository) {
         super(null, 1, null);
-        j.f(workoutsRepository, "workoutsRepository");
+        Intrinsics.checkNotNullParameter(workoutsRepository, "workoutsRepository");
         this.workoutsRepository = workoutsRepository;
     }
 
@@ -20,8 +20,8 @@ public final class WorkoutsInRangeAction extends Interactor {
      * as the second, both as longs.
      */
     @Override
-    public Object doInvoke(Object obj, d dVar) {
-        m_2 pair = (m_2) obj;
+    public Object doInvoke(Object obj, Continuation dVar) {
+        Pair pair = (Pair) obj;
         return this.workoutsRepository.database.workoutDao().getWorkoutsInRange(((Number) pair.g).longValue(), ((Number) pair.h).longValue(), dVar);
     }
 }

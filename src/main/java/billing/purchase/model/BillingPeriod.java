@@ -4,7 +4,7 @@ import android.content.Context;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constant pairs an ISO 8601 duration with label strings and an approximate length in days.
@@ -37,9 +37,9 @@ public enum BillingPeriod {
     }
 
     public final String describe(Context context) {
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String tickTitle = context.getString(periodStrId);
-        j.e(tickTitle, "context.getString(periodStrId)");
+        Intrinsics.checkNotNullExpressionValue(tickTitle, "context.getString(periodStrId)");
         // The count is prefixed only for multi-month periods. For example, THREE_MONTHS puts "3 "
         // before its label, while weekly, monthly and yearly show the label alone.
         return months > 1 ? months + " " + tickTitle : tickTitle;

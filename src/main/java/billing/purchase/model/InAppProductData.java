@@ -1,6 +1,6 @@
 package billing.purchase.model;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable product offer. equals and hashCode use every field, so two offers that differ only
@@ -33,12 +33,12 @@ public final class InAppProductData {
     }
 
     public InAppProductData(String productId, String title, String priceText, double price, String currency, String currencyCode, int trialDaysCount, BillingPeriod billingPeriod) {
-        j.f(productId, "productId");
-        j.f(title, "title");
-        j.f(priceText, "priceText");
-        j.f(currency, "currency");
-        j.f(currencyCode, "currencyCode");
-        j.f(billingPeriod, "billingPeriod");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(priceText, "priceText");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(currencyCode, "currencyCode");
+        Intrinsics.checkNotNullParameter(billingPeriod, "billingPeriod");
 
         this.productId = productId;
         this.title = title;
@@ -56,7 +56,7 @@ public final class InAppProductData {
                 InAppProductData that = (InAppProductData) other;
                 // Double.compare treats NaN as equal to itself and 0.0 as different from -0.0,
                 // which == does not.
-                if (j.b(this.productId, that.productId) && j.b(this.title, that.title) && j.b(this.priceText, that.priceText) && Double.compare(this.price, that.price) == 0 && j.b(this.currency, that.currency) && j.b(this.currencyCode, that.currencyCode) && this.trialDaysCount == that.trialDaysCount && j.b(this.billingPeriod, that.billingPeriod)) {
+                if (Intrinsics.areEqual(this.productId, that.productId) && Intrinsics.areEqual(this.title, that.title) && Intrinsics.areEqual(this.priceText, that.priceText) && Double.compare(this.price, that.price) == 0 && Intrinsics.areEqual(this.currency, that.currency) && Intrinsics.areEqual(this.currencyCode, that.currencyCode) && this.trialDaysCount == that.trialDaysCount && Intrinsics.areEqual(this.billingPeriod, that.billingPeriod)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package billing.purchase.model;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single purchase record. acknowledged and isSubscription take part in equality, so the same
@@ -14,9 +14,9 @@ public final class PurchaseData {
     public final boolean isSubscription;
 
     public PurchaseData(String token, String productId, String orderId, boolean acknowledged, boolean isSubscription) {
-        j.f(token, "token");
-        j.f(productId, "productId");
-        j.f(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(token, "token");
+        Intrinsics.checkNotNullParameter(productId, "productId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         this.token = token;
         this.productId = productId;
         this.orderId = orderId;
@@ -28,7 +28,7 @@ public final class PurchaseData {
         if (this != other) {
             if (other instanceof PurchaseData) {
                 PurchaseData that = (PurchaseData) other;
-                if (j.b(this.token, that.token) && j.b(this.productId, that.productId) && j.b(this.orderId, that.orderId)) {
+                if (Intrinsics.areEqual(this.token, that.token) && Intrinsics.areEqual(this.productId, that.productId) && Intrinsics.areEqual(this.orderId, that.orderId)) {
                     boolean acknowledged = this.acknowledged;
                     if (acknowledged == that.acknowledged) {
                         // The local is reused to hold isSubscription for the second comparison.

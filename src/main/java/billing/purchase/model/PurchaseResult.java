@@ -1,6 +1,6 @@
 package billing.purchase.model;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null. Equality and hashing treat a null code or a null purchase as a value of
@@ -19,7 +19,7 @@ public final class PurchaseResult {
         if (this != other) {
             if (other instanceof PurchaseResult) {
                 PurchaseResult that = (PurchaseResult) other;
-                if (j.b(this.code, that.code) && j.b(this.purchase, that.purchase)) {
+                if (Intrinsics.areEqual(this.code, that.code) && Intrinsics.areEqual(this.purchase, that.purchase)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package billing.purchase.model;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum PurchaseState {
     NEW("new"),
@@ -21,13 +21,13 @@ public enum PurchaseState {
          * IllegalArgumentException instead of returning null.
          */
         public final PurchaseState fromStatus(String status) {
-            j.f(status, "status");
+            Intrinsics.checkNotNullParameter(status, "status");
 
             PurchaseState[] states = values();
             PurchaseState result = null;
 
             for (PurchaseState state : states) {
-                if (j.b(state.status, status)) {
+                if (Intrinsics.areEqual(state.status, status)) {
                     result = state;
                     break;
                 }

@@ -4,15 +4,15 @@ import java.util.List;
 
 import app.result.Result;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RestorePurchaseResult {
     public final Result<Object> result;
     public final List<PurchaseData> purchases;
 
     public RestorePurchaseResult(Result<?> result, List<PurchaseData> purchases) {
-        j.f(result, "result");
-        j.f(purchases, "purchases");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(purchases, "purchases");
 
         // This unchecked cast lets any Result type fit the field. No element is converted.
         this.result = (Result<Object>) result;
@@ -25,7 +25,7 @@ public final class RestorePurchaseResult {
                 RestorePurchaseResult that = (RestorePurchaseResult) other;
                 // Under the List contract, two results holding equal purchases in a different
                 // order are unequal.
-                if (j.b(this.result, that.result) && j.b(this.purchases, that.purchases)) {
+                if (Intrinsics.areEqual(this.result, that.result) && Intrinsics.areEqual(this.purchases, that.purchases)) {
                     return true;
                 }
             }

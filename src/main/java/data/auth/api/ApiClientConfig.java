@@ -3,7 +3,7 @@ package data.auth.api;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.http.w_2;
 
@@ -17,7 +17,7 @@ public final class ApiClientConfig {
     public final List<w_2> networkInterceptors = new ArrayList<>();
 
     public ApiClientConfig(String baseUrl) {
-        j.f(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         this.baseUrl = baseUrl;
     }
 }

@@ -1,5 +1,9 @@
 package tech.torravel.running;
 
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.time.MeasureKt;
+
 import android.app.Application;
 
 import app.browser.ErrorHandlers;
@@ -65,8 +69,8 @@ public final class App extends Application {
         ScopeRegistry scopeRegistry = koinApplication.a.a;
         Objects.requireNonNull(scopeRegistry);
         Objects.requireNonNull(ScopeDefinition.Companion);
-        w.a.c.n.b_2 rootQualifier;
-        w.a.c.n.b_2 qualifier = rootQualifier = ScopeDefinition.d;
+        StringQualifier rootQualifier;
+        StringQualifier qualifier = rootQualifier = ScopeDefinition.d;
         // The root scope definition is registered before the app declaration runs.
         ScopeDefinition rootScopeDefinition = new ScopeDefinition(rootQualifier, true, null, 4, null);
         scopeRegistry.a_4.put(qualifier.a, rootScopeDefinition);
@@ -79,12 +83,12 @@ public final class App extends Application {
         appDeclaration.invoke(koinApplication);
         // Elapsed start-up time, in milliseconds, is logged only at DEBUG level.
         if (koinApplication.a.b.e(Level.DEBUG)) {
-            StringConcat.logDebugConcat("instances started in ", q.f0.o.b.w0.m.p1.c.T0(new w.a.c.c(koinApplication)), " ms", koinApplication.a.b);
+            StringConcat.logDebugConcat("instances started in ", MeasureKt.measureDuration(new w.a.c.c(koinApplication)), " ms", koinApplication.a.b);
         } else {
             koinApplication.a.a();
         }
 
-        PrefsDependencies prefsDependencies = (PrefsDependencies) q.f0.o.b.w0.m.p1.c.j0(this).a.d().c(Reflection.getOrCreateKotlinClass(PrefsDependencies.class), null, null);
+        PrefsDependencies prefsDependencies = (PrefsDependencies) ComponentCallbackExtKt.getKoin(this).a.d().get(Reflection.getOrCreateKotlinClass(PrefsDependencies.class), null, null);
 
         // move a stored auth token from the preferences manager to the encrypted preferences
         AuthPreferences encryptPrefs = prefsDependencies.encryptPrefsManager;
@@ -105,13 +109,13 @@ public final class App extends Application {
             }
         }
 
-        NotificationScheduler notificationScheduler = (NotificationScheduler) q.f0.o.b.w0.m.p1.c.j0(this).a.d().c(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null, null);
+        NotificationScheduler notificationScheduler = (NotificationScheduler) ComponentCallbackExtKt.getKoin(this).a.d().get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null, null);
         notificationScheduler.getClass();
         // Scheduling is launched in GlobalScope, tied to no component, and onCreate does not wait
         // for it.
         q.f0.o.b.w0.m.p1.c.Q0(GlobalScope.INSTANCE, null, null, new ScheduleAllContinuation(notificationScheduler, null), 3, null);
 
-        ForegroundTracker foregroundTracker = (ForegroundTracker) q.f0.o.b.w0.m.p1.c.j0(this).a.d().c(Reflection.getOrCreateKotlinClass(ForegroundTracker.class), null, null);
+        ForegroundTracker foregroundTracker = (ForegroundTracker) ComponentCallbackExtKt.getKoin(this).a.d().get(Reflection.getOrCreateKotlinClass(ForegroundTracker.class), null, null);
         foregroundTracker.getClass();
         Intrinsics.checkNotNullParameter(this, "app");
         registerActivityLifecycleCallbacks(foregroundTracker.lifecycleCallbacks);

@@ -1,5 +1,8 @@
 package app.auth.ui.fragment;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import callbacks.CheckEmailClickListener;
 import map.gps.runningforweightloss.runningtracker.R;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks the user to check the mail for the address in arg_email and offers a button to open a mail
@@ -28,15 +31,15 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
     public Toolbar toolbar;
 
     public static final class CheckEmailArgs {
-        public CheckEmailArgs(q.a0.c.f fVar) {
+        public CheckEmailArgs(DefaultConstructorMarker fVar) {
         }
 
         /**
          * The key arg_email must match what z0 reads; LoginFragment builds the same bundle inline.
          */
         public final Bundle createArgs(String str) {
-            j.f(str, "email");
-            return m.i.b.e_2.e(new q.m_2<>("arg_email", str));
+            Intrinsics.checkNotNullParameter(str, "email");
+            return m.i.b.e_2.e(new Pair<>("arg_email", str));
         }
 
         public CheckEmailArgs() {
@@ -49,19 +52,19 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
 
     @Override
     public void z0(View view, Bundle savedInstanceState) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.z0(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.txt_check_email_title);
-        j.e(findViewById, "view.findViewById(R.id.txt_check_email_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.txt_check_email_title)");
         this.titleView = (MaterialTextView) findViewById;
         View findViewById2 = view.findViewById(R.id.txt_check_email_desc);
-        j.e(findViewById2, "view.findViewById(R.id.txt_check_email_desc)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.txt_check_email_desc)");
         this.descriptionView = (MaterialTextView) findViewById2;
         View findViewById3 = view.findViewById(R.id.btn_open_mail);
-        j.e(findViewById3, "view.findViewById(R.id.btn_open_mail)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.btn_open_mail)");
         this.openMailButton = findViewById3;
         View findViewById4 = view.findViewById(R.id.toolbar);
-        j.e(findViewById4, "view.findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar) findViewById4;
         View view2 = this.openMailButton;
         // Every bound view is checked in turn; a null one throws through j.l with its field name.
@@ -78,7 +81,7 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
                 if (textView != null) {
                     textView.setText(S(R.string.lf_reset_screen_check_email_desc, new Object[]{string}));
                     Context context = I0();
-                    j.e(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Title and description styles change only when b0 returns a value; otherwise
                     // the layout styles stay.
                     Number number = q.f0.o.b.w0.m.p1.c.b0(context, R.attr.lf_title_text_appearance);
@@ -88,12 +91,12 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
                         if (textView2 != null) {
                             textView2.setTextAppearance(intValue);
                         } else {
-                            j.l("txtCheckEmailTitle");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtCheckEmailTitle");
                             throw null;
                         }
                     }
                     Context context2 = I0();
-                    j.e(context2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                     Number number2 = q.f0.o.b.w0.m.p1.c.b0(context2, R.attr.lf_subtitle_text_appearance);
                     if (number2 != null) {
                         int intValue2 = number2.intValue();
@@ -101,20 +104,20 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
                         if (textView3 != null) {
                             textView3.setTextAppearance(intValue2);
                         } else {
-                            j.l("txtCheckEmailDesc");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtCheckEmailDesc");
                             throw null;
                         }
                     }
                 } else {
-                    j.l("txtCheckEmailDesc");
+                    Intrinsics.throwUninitializedPropertyAccessException("txtCheckEmailDesc");
                     throw null;
                 }
             } else {
-                j.l("toolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                 throw null;
             }
         } else {
-            j.l("btnOpenMail");
+            Intrinsics.throwUninitializedPropertyAccessException("btnOpenMail");
             throw null;
         }
     }

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-evaluates the send button's enabled state from the whole current text after every change,
@@ -23,7 +23,7 @@ public final class EmailTextWatcher implements TextWatcher {
         if (view != null) {
             view.setEnabled(q.f0.o.b.w0.m.p1.c.M0(String.valueOf(editable)));
         } else {
-            j.l("btnSend");
+            Intrinsics.throwUninitializedPropertyAccessException("btnSend");
             throw null;
         }
     }

@@ -1,5 +1,12 @@
 package app.auth.ui.fragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Metadata;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -25,20 +32,20 @@ import callbacks.LoginClickListener;
 
 import java.util.Objects;
 
-import m.q.q_2;
-import m.q.y;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
 
 import map.gps.runningforweightloss.runningtracker.R;
-import q.a0.c.j;
-import q.h0.w_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Email and password sign-in screen. Views are bound in z0, and any later access to an unbound one
  * throws through j.l naming the field.
  */
 public abstract class LoginFragment extends FilledSelectionFragment {
-    public final q.g stateFlow;
-    public final q.g eventFlow;
+    public final Lazy stateFlow;
+    public final Lazy eventFlow;
     public TextInputEditText emailInput;
     public TextInputLayout emailLayout;
     public TextInputEditText passwordInput;
@@ -54,10 +61,10 @@ public abstract class LoginFragment extends FilledSelectionFragment {
 
     public LoginFragment() {
         super(R.layout.fragment_login);
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class StateFlowInitializer extends q.a0.c.k implements q.a0.b.a {
+        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class StateFlowInitializer extends Lambda implements Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 return q.f0.o.b.w0.m.p1.c.t(new StateFlowProducer(this, null));
             }
 
@@ -66,11 +73,11 @@ public abstract class LoginFragment extends FilledSelectionFragment {
             }
         }
         // Both flows are built on first use, not while the fragment is constructed.
-        this.stateFlow = q.h.b(new StateFlowInitializer());
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class EventFlowInitializer extends q.a0.c.k implements q.a0.b.a {
+        this.stateFlow = LazyKt.lazy(new StateFlowInitializer());
+        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class EventFlowInitializer extends Lambda implements Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 return q.f0.o.b.w0.m.p1.c.t(new EventFlowProducer(this, null));
             }
 
@@ -78,42 +85,42 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                 super(0);
             }
         }
-        this.eventFlow = q.h.b(new EventFlowInitializer());
+        this.eventFlow = LazyKt.lazy(new EventFlowInitializer());
     }
 
     @Override
     public void z0(View view, Bundle savedInstanceState) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.z0(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.edit_email);
-        j.e(findViewById, "view.findViewById(R.id.edit_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.edit_email)");
         this.emailInput = (TextInputEditText) findViewById;
         View findViewById2 = view.findViewById(R.id.progress_bar);
-        j.e(findViewById2, "view.findViewById(R.id.progress_bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.progress_bar)");
         this.progressBar = findViewById2;
         View findViewById3 = view.findViewById(R.id.input_field_email);
-        j.e(findViewById3, "view.findViewById(R.id.input_field_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.input_field_email)");
         this.emailLayout = (TextInputLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.toolbar);
-        j.e(findViewById4, "view.findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar) findViewById4;
         View findViewById5 = view.findViewById(R.id.edit_password);
-        j.e(findViewById5, "view.findViewById(R.id.edit_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.edit_password)");
         this.passwordInput = (TextInputEditText) findViewById5;
         View findViewById6 = view.findViewById(R.id.input_field_password);
-        j.e(findViewById6, "view.findViewById(R.id.input_field_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.input_field_password)");
         this.passwordLayout = (TextInputLayout) findViewById6;
         View findViewById7 = view.findViewById(R.id.btn_login);
-        j.e(findViewById7, "view.findViewById(R.id.btn_login)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.btn_login)");
         this.loginButton = findViewById7;
         View findViewById8 = view.findViewById(R.id.txt_login_title);
-        j.e(findViewById8, "view.findViewById(R.id.txt_login_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "view.findViewById(R.id.txt_login_title)");
         this.loginTitle = (TextView) findViewById8;
         View findViewById9 = view.findViewById(R.id.txt_login_desc);
-        j.e(findViewById9, "view.findViewById(R.id.txt_login_desc)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "view.findViewById(R.id.txt_login_desc)");
         this.loginDescription = (TextView) findViewById9;
         View findViewById10 = view.findViewById(R.id.txt_reset_password);
-        j.e(findViewById10, "view.findViewById(R.id.txt_reset_password)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "view.findViewById(R.id.txt_reset_password)");
         this.resetPasswordButton = (TextView) findViewById10;
         // Both input layouts get the filled-selection setup before any listener is set.
         TextInputLayout textInputLayout = this.emailLayout;
@@ -133,33 +140,33 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                         if (textView != null) {
                             textView.setOnClickListener(new LoginClickListener(2, this));
                         } else {
-                            j.l("txtResetPassword");
+                            Intrinsics.throwUninitializedPropertyAccessException("txtResetPassword");
                             throw null;
                         }
                     } else {
-                        j.l("btnLogin");
+                        Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
                         throw null;
                     }
                 } else {
-                    j.l("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
             } else {
-                j.l("inputFieldPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("inputFieldPassword");
                 throw null;
             }
         } else {
-            j.l("inputFieldEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("inputFieldEmail");
             throw null;
         }
         // Started only after every view field above is set.
-        q.f0.o.b.w0.m.p1.c.Q0(q_2.a(this), null, null, new LoginFlowCollector(this, null), 3, null);
+        q.f0.o.b.w0.m.p1.c.Q0(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginFlowCollector(this, null), 3, null);
         // The click text is inserted into the description and then searched for again to bold it
         // and make it clickable, so both must come from these same resources.
         String string = N().getString(R.string.lf_login_screen_desc_click_text);
-        j.e(string, "resources.getString(R.st\u2026n_screen_desc_click_text)");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026n_screen_desc_click_text)");
         String string2 = N().getString(R.string.lf_login_screen_desc, new Object[]{string});
-        j.e(string2, "resources.getString(R.st\u2026n_screen_desc, clickText)");
+        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026n_screen_desc, clickText)");
         TextView textView2 = this.loginDescription;
         if (textView2 != null) {
             // Without a LinkMovementMethod the click span would not receive taps.
@@ -169,26 +176,26 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                 SpannableString spannableString = new SpannableString(string2);
                 ViewExtensionsKt.setSpan(spannableString, string, new StyleSpan(Typeface.BOLD));
                 Context context = I0();
-                j.e(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Number number = q.f0.o.b.w0.m.p1.c.b0(context, R.attr.lf_clickable_text_color);
                 Integer num = null;
                 // Themes without a clickable text color fall back to colorPrimary
                 if (number != null) {
                     int intValue = number.intValue();
-                    j.f(this, "$this$getColorCompat");
+                    Intrinsics.checkNotNullParameter(this, "$this$getColorCompat");
                     Context context2 = I0();
-                    j.e(context2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
                     num = q.f0.o.b.w0.m.p1.c.e0(context2, intValue);
                 } else {
                     Context context3 = I0();
-                    j.e(context3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
                     num = q.f0.o.b.w0.m.p1.c.Z(context3, android.R.attr.colorPrimary);
                 }
                 // Tapping the click text runs ResetPasswordAction with that text.
                 ViewExtensionsKt.setClickSpan$default(spannableString, string, num, false, new ResetPasswordAction(this, string), 4);
                 textView3.setText(spannableString);
                 Context context4 = I0();
-                j.e(context4, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
                 // Each text appearance is applied only when b0 returns a value for its attribute.
                 Number number2 = q.f0.o.b.w0.m.p1.c.b0(context4, R.attr.lf_title_text_appearance);
                 if (number2 != null) {
@@ -197,12 +204,12 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                     if (textView4 != null) {
                         textView4.setTextAppearance(intValue2);
                     } else {
-                        j.l("txtLoginTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtLoginTitle");
                         throw null;
                     }
                 }
                 Context context5 = I0();
-                j.e(context5, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");
                 Number number3 = q.f0.o.b.w0.m.p1.c.b0(context5, R.attr.lf_subtitle_text_appearance);
                 if (number3 != null) {
                     int intValue3 = number3.intValue();
@@ -210,12 +217,12 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                     if (textView5 != null) {
                         textView5.setTextAppearance(intValue3);
                     } else {
-                        j.l("txtLoginDesc");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtLoginDesc");
                         throw null;
                     }
                 }
                 Context context6 = I0();
-                j.e(context6, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
                 Number number4 = q.f0.o.b.w0.m.p1.c.b0(context6, R.attr.lf_resetPassword_text_appearance);
                 if (number4 != null) {
                     int intValue4 = number4.intValue();
@@ -223,12 +230,12 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                     if (textView6 != null) {
                         textView6.setTextAppearance(intValue4);
                     } else {
-                        j.l("txtResetPassword");
+                        Intrinsics.throwUninitializedPropertyAccessException("txtResetPassword");
                         throw null;
                     }
                 }
                 Context context7 = I0();
-                j.e(context7, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context7, "requireContext()");
                 // One appearance serves both the email and the password input.
                 Number number5 = q.f0.o.b.w0.m.p1.c.b0(context7, R.attr.lf_editText_text_appearance);
                 if (number5 != null) {
@@ -240,22 +247,22 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                         if (textInputEditText2 != null) {
                             textInputEditText2.setTextAppearance(intValue5);
                         } else {
-                            j.l("editPassword");
+                            Intrinsics.throwUninitializedPropertyAccessException("editPassword");
                             throw null;
                         }
                     } else {
-                        j.l("editEmail");
+                        Intrinsics.throwUninitializedPropertyAccessException("editEmail");
                         throw null;
                     }
                 }
-                getViewModel().loading.f(T(), new y() {
+                getViewModel().loading.f(T(), new Observer() {
                     @Override
                     public void a(Object obj) {
                         Boolean loading = (Boolean) obj;
                         q.f0.o.b.w0.m.p1.c.j1((ViewGroup) LoginFragment.this.J0(), 0L, null, 3);
                         View view = LoginFragment.this.progressBar;
                         if (view != null) {
-                            j.e(loading, "it");
+                            Intrinsics.checkNotNullExpressionValue(loading, "it");
                             // While loading, the progress bar shows and the login button is hidden
                             // but keeps its layout space.
                             view.setVisibility(loading.booleanValue() ? 0 : 8);
@@ -263,21 +270,21 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                             if (view2 != null) {
                                 view2.setVisibility(loading.booleanValue() ? 4 : 0);
                             } else {
-                                j.l("btnLogin");
+                                Intrinsics.throwUninitializedPropertyAccessException("btnLogin");
                                 throw null;
                             }
                         } else {
-                            j.l("progressBar");
+                            Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                             throw null;
                         }
                     }
                 });
             } else {
-                j.l("txtLoginDesc");
+                Intrinsics.throwUninitializedPropertyAccessException("txtLoginDesc");
                 throw null;
             }
         } else {
-            j.l("txtLoginDesc");
+            Intrinsics.throwUninitializedPropertyAccessException("txtLoginDesc");
             throw null;
         }
     }
@@ -287,21 +294,21 @@ public abstract class LoginFragment extends FilledSelectionFragment {
         TextInputEditText textInputEditText = this.emailInput;
         if (textInputEditText != null) {
             // Only the email passes through w_2.T; the password is sent exactly as typed.
-            String email = w_2.T(String.valueOf(textInputEditText.getText())).toString();
+            String email = StringsKt.trim(String.valueOf(textInputEditText.getText())).toString();
             TextInputEditText textInputEditText2 = this.passwordInput;
             if (textInputEditText2 != null) {
                 String password = String.valueOf(textInputEditText2.getText());
                 Objects.requireNonNull(viewModel);
-                j.f(email, "email");
-                j.f(password, "password");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(password, "password");
                 // Mask 3 leaves the first two launch arguments at their defaults.
                 BaseViewModel.launch$default(viewModel, null, null, true, new SignInAction(viewModel, email, password, null), 3, null);
             } else {
-                j.l("editPassword");
+                Intrinsics.throwUninitializedPropertyAccessException("editPassword");
                 throw null;
             }
         } else {
-            j.l("editEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("editEmail");
             throw null;
         }
     }
@@ -317,15 +324,15 @@ public abstract class LoginFragment extends FilledSelectionFragment {
             ResetPasswordFragment.ResetPasswordArgs args = ResetPasswordFragment.companion;
             TextInputEditText textInputEditText = this.emailInput;
             if (textInputEditText == null) {
-                j.l("editEmail");
+                Intrinsics.throwUninitializedPropertyAccessException("editEmail");
                 throw null;
             }
-            String email = w_2.T(String.valueOf(textInputEditText.getText())).toString();
+            String email = StringsKt.trim(String.valueOf(textInputEditText.getText())).toString();
             Objects.requireNonNull(args);
-            j.f(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             // Mask 12 sets back stack and animation to true, so Back returns here and the screen
             // slides up.
-            AuthRouter.navigate$default(router, screen, m.i.b.e_2.e(new q.m_2<>("arg_email", email)), false, false, 12);
+            AuthRouter.navigate$default(router, screen, m.i.b.e_2.e(new Pair<>("arg_email", email)), false, false, 12);
         }
     }
 

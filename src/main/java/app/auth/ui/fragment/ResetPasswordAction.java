@@ -1,11 +1,13 @@
 package app.auth.ui.fragment;
 
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import kotlin.jvm.functions.Function0;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ResetPasswordAction extends k implements q.a0.b.a {
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ResetPasswordAction extends Lambda implements Function0 {
     public final LoginFragment fragment;
 
     public ResetPasswordAction(LoginFragment fragment, String str) {
@@ -14,8 +16,8 @@ public final class ResetPasswordAction extends k implements q.a0.b.a {
     }
 
     @Override // q.a0.b.a
-    public Object e() {
+    public Object invoke() {
         this.fragment.close();
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.auth.ui.fragment;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -19,9 +21,9 @@ import app.auth.errors.RestorePasswordAction;
 
 import java.util.Objects;
 
-import m.q.y;
+import androidx.lifecycle.Observer;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ResetPasswordClickListener;
 
@@ -46,28 +48,28 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
 
     @Override
     public void z0(View view, Bundle bundle) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.z0(view, bundle);
         View findViewById = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.edit_email);
-        j.e(findViewById, "view.findViewById(R.id.edit_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.edit_email)");
         this.emailEditText = (TextInputEditText) findViewById;
         View findViewById2 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.txt_reset_password_title);
-        j.e(findViewById2, "view.findViewById(R.id.txt_reset_password_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.txt_reset_password_title)");
         this.titleText = (MaterialTextView) findViewById2;
         View findViewById3 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.txt_reset_password_desc);
-        j.e(findViewById3, "view.findViewById(R.id.txt_reset_password_desc)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.txt_reset_password_desc)");
         this.descriptionText = (MaterialTextView) findViewById3;
         View findViewById4 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.progress_bar);
-        j.e(findViewById4, "view.findViewById(R.id.progress_bar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.progress_bar)");
         this.progressBar = findViewById4;
         View findViewById5 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.btn_send);
-        j.e(findViewById5, "view.findViewById(R.id.btn_send)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.btn_send)");
         this.sendButton = findViewById5;
         View findViewById6 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.input_field_email);
-        j.e(findViewById6, "view.findViewById(R.id.input_field_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.input_field_email)");
         this.inputFieldEmail = (TextInputLayout) findViewById6;
         View findViewById7 = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.toolbar);
-        j.e(findViewById7, "view.findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar) findViewById7;
         // Each else branch below ends in throw null, so an unbound view stops setup with a
         // NullPointerException after naming the field.
@@ -97,33 +99,33 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                                 if (textInputEditText2 != null) {
                                     textInputEditText2.setText(string);
                                 } else {
-                                    j.l("editEmail");
+                                    Intrinsics.throwUninitializedPropertyAccessException("editEmail");
                                     throw null;
                                 }
                             }
                         }
                         // Every email emitted on messages opens the check-email screen with that
                         // address. When there is no AuthRouter, the value is dropped.
-                        getViewModel().messages.f(T(), new y() {
+                        getViewModel().messages.f(T(), new Observer() {
                             @Override // m.q.y
                             public void a(Object o) {
                                 String str = (String) o;
                                 AuthRouter authRouter = ResetPasswordFragment.this.getAuthRouter();
                                 if (authRouter != null) {
                                     CheckEmailFragment.Companion companion = CheckEmailFragment.companion;
-                                    j.e(str, "email");
+                                    Intrinsics.checkNotNullExpressionValue(str, "email");
                                     AuthRouter.navigate(authRouter, AuthRouter.AuthScreen.CHECK_EMAIL, companion.createArgs(str), false, false, 8);
                                 }
                             }
                         });
-                        getViewModel().loading.f(T(), new y() {
+                        getViewModel().loading.f(T(), new Observer() {
                             @Override // m.q.y
                             public void a(Object o) {
                                 Boolean bool = (Boolean) o;
                                 q.f0.o.b.w0.m.p1.c.j1((ViewGroup) ResetPasswordFragment.this.J0(), 0L, null, 3);
                                 View progressBar = ResetPasswordFragment.this.progressBar;
                                 if (progressBar != null) {
-                                    j.e(bool, "it");
+                                    Intrinsics.checkNotNullExpressionValue(bool, "it");
                                     // While loading, the progress bar is VISIBLE (0) and the
                                     // button INVISIBLE (4), so the button's space stays reserved.
                                     // Otherwise the bar is GONE (8) and the button VISIBLE (0).
@@ -133,11 +135,11 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                                         sendButton.setVisibility(bool.booleanValue() ? 4 : 0);
                                         return;
                                     } else {
-                                        j.l("btnSend");
+                                        Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                                         throw null;
                                     }
                                 } else {
-                                    j.l("progressBar");
+                                    Intrinsics.throwUninitializedPropertyAccessException("progressBar");
                                     throw null;
                                 }
                             }
@@ -145,7 +147,7 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                         // Each of the three theme lookups is optional: a null result leaves that
                         // view with its layout style.
                         Context titleContext = I0();
-                        j.e(titleContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
                         Number titleAppearance = q.f0.o.b.w0.m.p1.c.b0(titleContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_title_text_appearance);
                         if (titleAppearance != null) {
                             int intValue = titleAppearance.intValue();
@@ -153,12 +155,12 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                             if (materialTextView != null) {
                                 materialTextView.setTextAppearance(intValue);
                             } else {
-                                j.l("txtResetPasswordTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("txtResetPasswordTitle");
                                 throw null;
                             }
                         }
                         Context subtitleContext = I0();
-                        j.e(subtitleContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(subtitleContext, "requireContext()");
                         Number subtitleAppearance = q.f0.o.b.w0.m.p1.c.b0(subtitleContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_subtitle_text_appearance);
                         if (subtitleAppearance != null) {
                             int intValue2 = subtitleAppearance.intValue();
@@ -166,12 +168,12 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                             if (materialTextView2 != null) {
                                 materialTextView2.setTextAppearance(intValue2);
                             } else {
-                                j.l("txtResetPasswordDesc");
+                                Intrinsics.throwUninitializedPropertyAccessException("txtResetPasswordDesc");
                                 throw null;
                             }
                         }
                         Context editTextContext = I0();
-                        j.e(editTextContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(editTextContext, "requireContext()");
                         Number editTextAppearance = q.f0.o.b.w0.m.p1.c.b0(editTextContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_editText_text_appearance);
                         if (editTextAppearance != null) {
                             int intValue3 = editTextAppearance.intValue();
@@ -179,7 +181,7 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                             if (textInputEditText3 != null) {
                                 textInputEditText3.setTextAppearance(intValue3);
                             } else {
-                                j.l("editEmail");
+                                Intrinsics.throwUninitializedPropertyAccessException("editEmail");
                                 throw null;
                             }
                         }
@@ -189,23 +191,23 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                         if (textInputEditText4 != null) {
                             ViewExtensionsKt.showKeyboard(this, textInputEditText4);
                         } else {
-                            j.l("editEmail");
+                            Intrinsics.throwUninitializedPropertyAccessException("editEmail");
                             throw null;
                         }
                     } else {
-                        j.l("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                 } else {
-                    j.l("editEmail");
+                    Intrinsics.throwUninitializedPropertyAccessException("editEmail");
                     throw null;
                 }
             } else {
-                j.l("btnSend");
+                Intrinsics.throwUninitializedPropertyAccessException("btnSend");
                 throw null;
             }
         } else {
-            j.l("inputFieldEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("inputFieldEmail");
             throw null;
         }
     }
@@ -227,10 +229,10 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
             String email = String.valueOf(textInputEditText.getText());
             // Fails with a NullPointerException when the subclass returns null.
             Objects.requireNonNull(viewModel);
-            j.f(email, "email");
+            Intrinsics.checkNotNullParameter(email, "email");
             BaseViewModel.launch(viewModel, null, null, true, new RestorePasswordAction(viewModel, email, null), 3, null);
         } else {
-            j.l("editEmail");
+            Intrinsics.throwUninitializedPropertyAccessException("editEmail");
             throw null;
         }
     }
@@ -239,7 +241,7 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
      * Stateless; both constructors do nothing.
      */
     public static final class Companion {
-        public Companion(q.a0.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -8,8 +8,8 @@ import java.util.List;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.NoWhenBranchMatchedException;
-import q.w.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Current-build options, in the order REGULAR, FLABBY, EXTRA, each with its own selector icon.
@@ -42,5 +42,5 @@ public final class RegularFlabbyBodyTypeOptions implements BodyTypeOptions<BodyB
      * This list sets which options appear and their order; it is built once per instance and the
      * same list is returned on every call.
      */
-    public final List<BodyBuild> options = l_2.d(BodyBuild.REGULAR, BodyBuild.FLABBY, BodyBuild.EXTRA);
+    public final List<BodyBuild> options = CollectionsKt.listOf(BodyBuild.REGULAR, BodyBuild.FLABBY, BodyBuild.EXTRA);
 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.NoWhenBranchMatchedException;
-import q.w.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Abdomen options in the order REGULAR, POT_BELLY, EXTRA, using the "2" icon variants.
@@ -39,5 +39,5 @@ public final class RegularPotBellyBodyTypeOptions implements BodyTypeOptions<Abd
     /**
      * The order here is the order the options are returned.
      */
-    public final List<AbdomenBuild> options = l_2.d(AbdomenBuild.REGULAR, AbdomenBuild.POT_BELLY, AbdomenBuild.EXTRA);
+    public final List<AbdomenBuild> options = CollectionsKt.listOf(AbdomenBuild.REGULAR, AbdomenBuild.POT_BELLY, AbdomenBuild.EXTRA);
 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.NoWhenBranchMatchedException;
-import q.w.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Target shapes in the order FIT, ATHLETIC, CURVY, with target_body_type titles.
@@ -39,5 +39,5 @@ public final class FitAthleticCurvyTargetOptions implements TargetBodyTypeOption
     /**
      * This list alone decides which shapes are offered and in what order.
      */
-    public final List<BodyShape> options = l_2.d(BodyShape.FIT, BodyShape.ATHLETIC, BodyShape.CURVY);
+    public final List<BodyShape> options = CollectionsKt.listOf(BodyShape.FIT, BodyShape.ATHLETIC, BodyShape.CURVY);
 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.NoWhenBranchMatchedException;
-import q.w.l_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Target shapes in the order LEAN, ATHLETIC, CUT.
@@ -40,5 +40,5 @@ public final class LeanAthleticCutTargetOptions implements TargetBodyTypeOptions
     /**
      * Built once per instance; reordering it changes the order of the options.
      */
-    public final List<LeanShape> options = l_2.d(LeanShape.LEAN, LeanShape.ATHLETIC, LeanShape.CUT);
+    public final List<LeanShape> options = CollectionsKt.listOf(LeanShape.LEAN, LeanShape.ATHLETIC, LeanShape.CUT);
 }

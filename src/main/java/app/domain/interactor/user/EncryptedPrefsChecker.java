@@ -1,14 +1,14 @@
 package app.domain.interactor.user;
 
 import app.storage.prefs.AuthPreferences;
-import q.a0.c.j;
-import q.h0.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class EncryptedPrefsChecker {
     public final AuthPreferences prefsManager;
 
     public EncryptedPrefsChecker(AuthPreferences authPreferences) {
-        j.f(authPreferences, "prefsManager");
+        Intrinsics.checkNotNullParameter(authPreferences, "prefsManager");
         this.prefsManager = authPreferences;
     }
 
@@ -17,6 +17,6 @@ public final class EncryptedPrefsChecker {
      */
     public Boolean hasStoredValue() {
         String authToken2 = this.prefsManager.getAuthToken2();
-        return Boolean.valueOf(!(authToken2 == null || s_2.l(authToken2)));
+        return Boolean.valueOf(!(authToken2 == null || StringsKt.isBlank(authToken2)));
     }
 }

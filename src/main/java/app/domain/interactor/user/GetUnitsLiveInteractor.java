@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData;
 import app.data.repository.UserRepository;
 import app.units2.Units;
 import m.i.b.e_2;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUnitsLiveInteractor {
     public final UserRepository repository;
 
     public GetUnitsLiveInteractor(UserRepository userRepository) {
-        j.f(userRepository, "repository");
+        Intrinsics.checkNotNullParameter(userRepository, "repository");
         this.repository = userRepository;
     }
 
@@ -19,7 +19,7 @@ public final class GetUnitsLiveInteractor {
      */
     public LiveData<Units> getUnits() {
         LiveData u = e_2.u(this.repository.database.userDao().getUnitsLive(), UnitsOrDefaultMapper.INSTANCE);
-        j.e(u, "Transformations.map(live\u2026 Units.getOrDefault(it) }");
+        Intrinsics.checkNotNullExpressionValue(u, "Transformations.map(live\u2026 Units.getOrDefault(it) }");
         return u;
     }
 }

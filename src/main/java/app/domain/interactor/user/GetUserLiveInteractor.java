@@ -1,12 +1,14 @@
 package app.domain.interactor.user;
 
+import androidx.arch.core.util.Function;
+
 import androidx.lifecycle.LiveData;
 import app.data.entity.UserEntity;
 import app.data.repository.UserRepository;
 import app.mapper.SettingsMapper;
 import app.user.UserProfile;
 import m.i.b.e_2;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exposes the stored user as observable profiles, reading the database through the repository.
@@ -16,8 +18,8 @@ public final class GetUserLiveInteractor {
     public final SettingsMapper userMapper;
 
     public GetUserLiveInteractor(UserRepository userRepository, SettingsMapper settingsMapper) {
-        j.f(userRepository, "repository");
-        j.f(settingsMapper, "userMapper");
+        Intrinsics.checkNotNullParameter(userRepository, "repository");
+        Intrinsics.checkNotNullParameter(settingsMapper, "userMapper");
         this.repository = userRepository;
         this.userMapper = settingsMapper;
     }
@@ -27,7 +29,7 @@ public final class GetUserLiveInteractor {
      * profiles.
      */
     public LiveData<UserProfile> getUserLive() {
-        return e_2.u(this.repository.database.userDao().getUserLive(), new m.c.a.c.a() {
+        return e_2.u(this.repository.database.userDao().getUserLive(), new Function() {
             @Override
             public Object a(Object obj) {
                 UserEntity userEntity = (UserEntity) obj;

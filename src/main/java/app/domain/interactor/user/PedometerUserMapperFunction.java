@@ -1,8 +1,10 @@
 package app.domain.interactor.user;
 
+import androidx.arch.core.util.Function;
+
 import app.user.UserProfile;
 
-public final class PedometerUserMapperFunction<I, O> implements m.c.a.c.a {
+public final class PedometerUserMapperFunction<I, O> implements Function {
     public final UserLiveDependencies dependencies;
 
     public PedometerUserMapperFunction(UserLiveDependencies userLiveDependencies) {

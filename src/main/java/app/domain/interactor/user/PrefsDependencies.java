@@ -2,7 +2,7 @@ package app.domain.interactor.user;
 
 import app.storage.prefs.AuthPreferences;
 import app.storage.prefs.RunningPreferences;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries both preference stores. The constructor takes RunningPreferences first, then
@@ -13,8 +13,8 @@ public final class PrefsDependencies {
     public final RunningPreferences prefsManager;
 
     public PrefsDependencies(RunningPreferences runningPreferences, AuthPreferences authPreferences) {
-        j.f(runningPreferences, "prefsManager");
-        j.f(authPreferences, "encryptPrefsManager");
+        Intrinsics.checkNotNullParameter(runningPreferences, "prefsManager");
+        Intrinsics.checkNotNullParameter(authPreferences, "encryptPrefsManager");
         this.prefsManager = runningPreferences;
         this.encryptPrefsManager = authPreferences;
     }

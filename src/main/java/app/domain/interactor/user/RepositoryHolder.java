@@ -1,7 +1,7 @@
 package app.domain.interactor.user;
 
 import app.data.repository.UserRepository;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the user repository given at construction; the final field never changes.
@@ -10,7 +10,7 @@ public final class RepositoryHolder {
     public final UserRepository repository;
 
     public RepositoryHolder(UserRepository userRepository) {
-        j.f(userRepository, "repository");
+        Intrinsics.checkNotNullParameter(userRepository, "repository");
         this.repository = userRepository;
     }
 }

@@ -1,11 +1,13 @@
 package app.domain.interactor.user;
 
+import androidx.arch.core.util.Function;
+
 import app.units2.Units;
 
 /**
  * Stateless, so one shared INSTANCE serves every units transformation.
  */
-public final class UnitsOrDefaultMapper<I, O> implements m.c.a.c.a {
+public final class UnitsOrDefaultMapper<I, O> implements Function {
     public static final UnitsOrDefaultMapper INSTANCE = new UnitsOrDefaultMapper<>();
 
     @Override

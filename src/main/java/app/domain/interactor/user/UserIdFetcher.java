@@ -2,8 +2,8 @@ package app.domain.interactor.user;
 
 import app.core.task.SuspendTask;
 import app.data.repository.UserRepository;
-import q.a0.c.j;
-import q.y.d;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend task that returns the user id straight from the user DAO, with no mapping.
@@ -13,12 +13,12 @@ public final class UserIdFetcher extends SuspendTask<Integer> {
 
     public UserIdFetcher(UserRepository userRepository) {
         super(null, 1, null);
-        j.f(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
         this.userRepository = userRepository;
     }
 
     @Override
-    public Object run(d<? super Integer> dVar) {
+    public Object run(Continuation<? super Integer> dVar) {
         return this.userRepository.database.userDao().getUserId(dVar);
     }
 }

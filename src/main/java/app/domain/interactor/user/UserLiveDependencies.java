@@ -1,7 +1,7 @@
 package app.domain.interactor.user;
 
 import app.mapper.CalorieTargetMapper;
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the live-user interactor with the mapper that PedometerUserMapperFunction applies to each
@@ -12,8 +12,8 @@ public final class UserLiveDependencies {
     public final CalorieTargetMapper pedometerUserDataMapper;
 
     public UserLiveDependencies(GetUserLiveInteractor getUserLiveInteractor, CalorieTargetMapper calorieTargetMapper) {
-        j.f(getUserLiveInteractor, "getUserLiveInteractor");
-        j.f(calorieTargetMapper, "pedometerUserDataMapper");
+        Intrinsics.checkNotNullParameter(getUserLiveInteractor, "getUserLiveInteractor");
+        Intrinsics.checkNotNullParameter(calorieTargetMapper, "pedometerUserDataMapper");
         this.getUserLiveInteractor = getUserLiveInteractor;
         this.pedometerUserDataMapper = calorieTargetMapper;
     }

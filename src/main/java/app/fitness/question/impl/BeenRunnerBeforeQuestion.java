@@ -7,7 +7,7 @@ import java.util.List;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.w.i;
+import kotlin.collections.ArraysKt;
 
 /**
  * Asks whether the user has run before, with three answers.

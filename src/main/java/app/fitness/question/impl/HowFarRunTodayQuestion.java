@@ -7,7 +7,7 @@ import java.util.List;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.w.i;
+import kotlin.collections.ArraysKt;
 
 /**
  * Asks how far the user could run today; it has five answers, from MAILBOX to LONG_WAY.

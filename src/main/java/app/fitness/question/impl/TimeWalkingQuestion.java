@@ -7,7 +7,7 @@ import java.util.List;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.w.i;
+import kotlin.collections.ArraysKt;
 
 /**
  * Asks about time spent walking, with four answers from under 20 minutes to over 2 hours.

@@ -13,16 +13,16 @@ import app.user.model.UserViewModel;
 
 import java.util.ArrayList;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.a0.c.j;
-import q.h0.q_2;
-import q.h0.r_2;
-import q.h0.s_2;
-import q.h0.w_2;
-import q.k;
-import q.m_2;
-import q.w.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Height input. Ordinal 0 is entered as feet and inches and stored as total inches; ordinal 1 is a
@@ -34,10 +34,10 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
     public final UnitTitles unitTitles;
 
     public FeetInchesField(Context context, UserViewModel<?> userViewModel, UnitLabels unitLabels, RangeProvider rangeProvider) {
-        j.f(context, "context");
-        j.f(userViewModel, "userViewModel");
-        j.f(unitLabels, "unitsProvider");
-        j.f(rangeProvider, "rangeProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
+        Intrinsics.checkNotNullParameter(unitLabels, "unitsProvider");
+        Intrinsics.checkNotNullParameter(rangeProvider, "rangeProvider");
         super(context, userViewModel);
         this.unitsProvider = unitLabels;
         this.rangeProvider = rangeProvider;
@@ -58,9 +58,9 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
     public String buildErrorMessage(UserData userData) {
         String str;
         String str2;
-        j.f(userData, "user");
+        Intrinsics.checkNotNullParameter(userData, "user");
         Double height = userData.getHeight();
-        m_2<Integer, Integer> defaultRange = getDefaultRange();
+        Pair<Integer, Integer> defaultRange = getDefaultRange();
         int intValue = ((Number) defaultRange.g).intValue();
         int intValue2 = ((Number) defaultRange.h).intValue();
         if (height != null) {
@@ -73,7 +73,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
         int ordinal = userData.getUnits().ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new k();
+                throw new NoWhenBranchMatchedException();
             }
             str2 = String.valueOf(intValue);
             str = String.valueOf(intValue2);
@@ -87,7 +87,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
     }
 
     @Override
-    public m_2<Integer, Integer> getDefaultRange() {
+    public Pair<Integer, Integer> getDefaultRange() {
         int ordinal = getUserData().getUnits().ordinal();
         if (ordinal == 0) {
             return this.rangeProvider.getMetricWeightRange();
@@ -95,36 +95,36 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
         if (ordinal == 1) {
             return this.rangeProvider.getTargetWeightRange();
         }
-        throw new k();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
     public CharSequence styleText(String str) {
         CharSequence charSequence;
-        j.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         int ordinal = getUserData().getUnits().ordinal();
         if (ordinal == 0) {
             // The first two space-separated parts are treated as feet and inches; a missing second
             // part leaves the inches absent.
             Iterable<String> parts = w_2.L(str, new char[]{' '}, false, 0, 6);
-            ArrayList<Integer> numbers = new ArrayList<>(q.w.m_2.k(parts, 10));
+            ArrayList<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
-                numbers.add(r_2.f(part));
+                numbers.add(StringsKt.toIntOrNull(part));
             }
-            charSequence = formatFeetInches((Integer) t_2.y(numbers, 0), (Integer) t_2.y(numbers, 1));
+            charSequence = formatFeetInches((Integer) CollectionsKt.getOrNull(numbers, 0), (Integer) CollectionsKt.getOrNull(numbers, 1));
         } else if (ordinal == 1) {
             charSequence = styleUnitSuffix(str, getUnitTitle());
         } else {
-            throw new k();
+            throw new NoWhenBranchMatchedException();
         }
         return charSequence;
     }
 
     @Override
     public String convertValue(String str) {
-        j.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         String filterNumeric = filterNumeric(str);
-        Integer number = r_2.f(filterNumeric);
+        Integer number = StringsKt.toIntOrNull(filterNumeric);
         // A value of zero empties the field.
         if (number != null && number.intValue() == 0) {
             return "";
@@ -134,18 +134,18 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
             // First digit is feet, the rest is inches (up to 11)
             if (filterNumeric.length() > 1) {
                 String substring = filterNumeric.substring(0, 1);
-                j.e(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 String substring2 = filterNumeric.substring(1, filterNumeric.length());
-                j.e(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                 // Longer inch parts are cut to two digits or to one, so the inches never exceed
                 // two digits. A single digit after the feet, as in "59", becomes "5 9".
                 if (substring2.length() >= 2) {
                     if (s_2.u(substring2, "10", false, 2) || s_2.u(substring2, "11", false, 2)) {
                         substring2 = substring2.substring(0, 2);
-                        j.e(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     } else {
                         substring2 = substring2.substring(0, 1);
-                        j.e(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+                        Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     }
                 }
                 // Joined with one space, the separator that styleText and applyValue split on.
@@ -154,9 +154,9 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
         } else if (ordinal == 1) {
             // Cut to the digit count of the range's upper bound.
             filterNumeric = filterNumeric.substring(0, Math.min(String.valueOf(((Number) getDefaultRange().h).intValue()).length(), filterNumeric.length()));
-            j.e(filterNumeric, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(filterNumeric, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         } else {
-            throw new k();
+            throw new NoWhenBranchMatchedException();
         }
         return filterNumeric;
     }
@@ -164,18 +164,18 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
     @Override
     public void applyValue(String str) {
         Double d;
-        j.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         int ordinal = getUserData().getUnits().ordinal();
         if (ordinal == 0) {
             Iterable<String> parts = w_2.L(str, new char[]{' '}, false, 0, 6);
-            ArrayList<Integer> numbers = new ArrayList<>(q.w.m_2.k(parts, 10));
+            ArrayList<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
-                numbers.add(r_2.f(part));
+                numbers.add(StringsKt.toIntOrNull(part));
             }
-            Integer integer = (Integer) t_2.y(numbers, 0);
+            Integer integer = (Integer) CollectionsKt.getOrNull(numbers, 0);
             if (integer != null) {
                 int intValue = integer.intValue();
-                Integer integer2 = (Integer) t_2.y(numbers, 1);
+                Integer integer2 = (Integer) CollectionsKt.getOrNull(numbers, 1);
                 // Total inches are feet × 12 + inches, with missing inches counted as 0. For
                 // example, "5 11" gives 71.0.
                 d = Double.valueOf((double) ((intValue * 12) + (integer2 != null ? integer2.intValue() : 0)));
@@ -183,9 +183,9 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
                 d = null;
             }
         } else if (ordinal == 1) {
-            d = q_2.e(str);
+            d = StringsKt.toDoubleOrNull(str);
         } else {
-            throw new k();
+            throw new NoWhenBranchMatchedException();
         }
         Double height = getUserData().getHeight();
         Integer num = null;
@@ -195,13 +195,13 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
         if (d != null) {
             num = Integer.valueOf((int) d.doubleValue());
         }
-        if (!j.b(valueOf, num)) {
+        if (!Intrinsics.areEqual(valueOf, num)) {
             UserViewModel<?> userViewModel = this.userViewModel;
             UserData userData = (UserData) userViewModel.getUserState().d();
             // A second check against the latest state value skips a write that would store the
             // same height.
-            if (!j.a(d, userData != null ? userData.getHeight() : null)) {
-                ((x_2) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, null, d, null, null, 27, null));
+            if (!Intrinsics.areEqual(d, userData != null ? userData.getHeight() : null)) {
+                ((MutableLiveData) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, null, d, null, null, 27, null));
             }
         }
     }
@@ -247,7 +247,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
                 // Ordinal 1 shows only the whole part of the stored value.
                 return styleUnitSuffix(String.valueOf((int) doubleValue), this.unitTitles.alternateTitle);
             } else {
-                throw new k();
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             return null;

@@ -1,5 +1,7 @@
 package app.form.field.input;
 
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 
 import app.measure.input.UnitFieldKeyboard;
@@ -10,20 +12,20 @@ import app.user.model.UserViewModel;
 
 import java.time.LocalDate;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.a0.c.j;
-import q.h0.r_2;
-import q.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
     public final RangeProvider rangeProvider;
     public final int maxDigits;
 
     public IntegerField(Context context, UserViewModel<?> userViewModel, RangeProvider rangeProvider) {
-        j.f(context, "context");
-        j.f(userViewModel, "userViewModel");
-        j.f(rangeProvider, "rangeProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
+        Intrinsics.checkNotNullParameter(rangeProvider, "rangeProvider");
         super(context, userViewModel);
         this.rangeProvider = rangeProvider;
         // Digit count of the range's upper bound. For example, an upper bound of 250 gives 3, so
@@ -33,11 +35,11 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
 
     @Override
     public String buildErrorMessage(UserData userData) {
-        j.f(userData, "user");
-        m_2<Integer, Integer> defaultRange = getDefaultRange();
+        Intrinsics.checkNotNullParameter(userData, "user");
+        Pair<Integer, Integer> defaultRange = getDefaultRange();
         int intValue = ((Number) defaultRange.g).intValue();
         int intValue2 = ((Number) defaultRange.h).intValue();
-        q.e0.c range = new q.e0.c(intValue, intValue2);
+        IntRange range = new IntRange(intValue, intValue2);
         Integer age = userData.getAge();
         // A missing age always produces the message; null, meaning no error, is returned only when
         // the age passes the range check.
@@ -50,26 +52,26 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
     @Override
     public void applyValue(String str) {
         LocalDate localDate;
-        j.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         UserViewModel<?> userViewModel = this.userViewModel;
-        Integer age = r_2.f(str);
+        Integer age = StringsKt.toIntOrNull(str);
         UserData userData = (UserData) userViewModel.getUserState().d();
         // Writes state only when the entry differs from the stored age, so retyping the same
         // number triggers no update.
-        if (!j.b(age, userData != null ? userData.getAge() : null)) {
+        if (!Intrinsics.areEqual(age, userData != null ? userData.getAge() : null)) {
             if (age != null) {
                 age.intValue();
                 // For example, an age of 30 entered in year Y becomes a birth date of 1 January of
                 // year Y minus 30.
                 LocalDate now = LocalDate.now();
-                j.e(now, "LocalDate.now()");
+                Intrinsics.checkNotNullExpressionValue(now, "LocalDate.now()");
                 // Age is stored as a birth date on January 1st
                 localDate = LocalDate.of(now.getYear() - age.intValue(), 1, 1);
             } else {
                 // With no age, the stored birth date is cleared.
                 localDate = null;
             }
-            ((x_2) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, null, null, localDate, null, 23, null));
+            ((MutableLiveData) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, null, null, localDate, null, 23, null));
         }
     }
 
@@ -94,21 +96,21 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
 
     @Override
     public CharSequence styleText(String str) {
-        j.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         return str;
     }
 
     @Override
-    public m_2<Integer, Integer> getDefaultRange() {
+    public Pair<Integer, Integer> getDefaultRange() {
         return this.rangeProvider.getMetricHeightRange();
     }
 
     @Override
     public String convertValue(String str) {
-        j.f(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         // Cuts the text to maxDigits characters; shorter text passes through unchanged.
         String substring = str.substring(0, Math.min(this.maxDigits, str.length()));
-        j.e(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         return substring;
     }
 }

@@ -10,21 +10,21 @@ import app.units.labels.RangeProvider;
 import app.units.labels.UnitLabels;
 import app.user.model.UserViewModel;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.a0.c.j;
-import q.h0.q_2;
-import q.k;
-import q.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 
 public class PrimaryDecimalField extends ValueInput {
     public final RangeProvider rangeProvider;
 
     public PrimaryDecimalField(Context context, UserViewModel<?> userViewModel, UnitLabels unitLabels, RangeProvider rangeProvider) {
-        j.f(context, "context");
-        j.f(userViewModel, "userViewModel");
-        j.f(unitLabels, "unitsProvider");
-        j.f(rangeProvider, "rangeProvider");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
+        Intrinsics.checkNotNullParameter(unitLabels, "unitsProvider");
+        Intrinsics.checkNotNullParameter(rangeProvider, "rangeProvider");
         super(context, userViewModel, unitLabels);
         this.rangeProvider = rangeProvider;
     }
@@ -36,8 +36,8 @@ public class PrimaryDecimalField extends ValueInput {
 
     @Override
     public void applyValue(String str) {
-        j.f(str, "text");
-        Double parsed = q_2.e(str);
+        Intrinsics.checkNotNullParameter(str, "text");
+        Double parsed = StringsKt.toDoubleOrNull(str);
         Double current = getUserData().getTargetWeight();
         Double d = null;
         // The stored and entered values go through the same g1 call with scale 1 and HALF_DOWN, so
@@ -46,19 +46,19 @@ public class PrimaryDecimalField extends ValueInput {
         if (parsed != null) {
             d = Double.valueOf(q.f0.o.b.w0.m.p1.c.g1(parsed.doubleValue(), 1, RoundingMode.HALF_DOWN));
         }
-        if (!j.a(valueOf, d)) {
+        if (!Intrinsics.areEqual(valueOf, d)) {
             UserViewModel<?> userViewModel = this.userViewModel;
             UserData userData = (UserData) userViewModel.getUserState().d();
             // The raw entered value, not the g1 result, is what gets stored. It is checked against
             // the latest state first to skip a redundant write.
-            if (!j.a(parsed, userData != null ? userData.getTargetWeight() : null)) {
-                ((x_2) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, parsed, null, null, null, 29, null));
+            if (!Intrinsics.areEqual(parsed, userData != null ? userData.getTargetWeight() : null)) {
+                ((MutableLiveData) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, parsed, null, null, null, 29, null));
             }
         }
     }
 
     @Override
-    public m_2<Integer, Integer> getDefaultRange() {
+    public Pair<Integer, Integer> getDefaultRange() {
         // Any ordinal other than 0 or 1 throws.
         int ordinal = getUserData().getUnits().ordinal();
         if (ordinal == 0) {
@@ -67,6 +67,6 @@ public class PrimaryDecimalField extends ValueInput {
         if (ordinal == 1) {
             return this.rangeProvider.getHeightRange(getUserData());
         }
-        throw new k();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -14,8 +14,8 @@ import app.user.UserProfile;
 import java.util.HashMap;
 import java.util.Map;
 
-import q.a0.c.j;
-import q.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
     public final DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor;
@@ -28,7 +28,7 @@ public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
      */
     @Override // app.ui.editprofile.BaseEditProfileViewModel
     public void addChangedUserFields(HashMap<String, Object> params) {
-        j.f(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         MutableUser oldUser = this.userLiveData.d();
         MutableUser newUser = this.editedUser.d();
         Map map = params;
@@ -36,21 +36,21 @@ public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
         String nameKey = "name";
         // A missing user on either side counts as a null name. When both are null they compare
         // equal and nothing is added.
-        if (!j.b(oldUser != null ? oldUser.name : null, newUser != null ? newUser.name : null)) {
-            m_2[] pairs = {new m_2<>(nameKey, newUser != null ? newUser.name : null)};
+        if (!Intrinsics.areEqual(oldUser != null ? oldUser.name : null, newUser != null ? newUser.name : null)) {
+            Pair[] pairs = {new Pair<>(nameKey, newUser != null ? newUser.name : null)};
             int i = 0;
             // The array holds one pair, so this loop runs exactly once.
             do {
-                m_2 pair = pairs[i];
+                Pair pair = pairs[i];
                 map.put(pair.g, pair.h);
                 i++;
             } while (i < 1);
         }
-        if (!j.b(oldUser != null ? oldUser.email : null, newUser != null ? newUser.email : null)) {
-            m_2[] pairs2 = {new m_2<>(emailKey, newUser != null ? newUser.email : null)};
+        if (!Intrinsics.areEqual(oldUser != null ? oldUser.email : null, newUser != null ? newUser.email : null)) {
+            Pair[] pairs2 = {new Pair<>(emailKey, newUser != null ? newUser.email : null)};
             int i2 = 0;
             do {
-                m_2 pair2 = pairs2[i2];
+                Pair pair2 = pairs2[i2];
                 map.put(pair2.g, pair2.h);
                 i2++;
             } while (i2 < 1);
@@ -58,11 +58,11 @@ public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
     }
 
     public AccountSettingsViewModel(GetUserLiveInteractor getUserLiveInteractor, DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor2, UpdateUserInteractor updateUserInteractor, GetMutableUserInteractor getMutableUserInteractor, EnqueueForceSyncTrainingPlansWorkerInteractor enqueueForceSyncTrainingPlansWorkerInteractor) {
-        j.f(getUserLiveInteractor, "getUserLiveInteractor");
-        j.f(deleteLocalPersonalDataInteractor2, "deleteLocalPersonalDataInteractor");
-        j.f(updateUserInteractor, "updateUserInteractor");
-        j.f(getMutableUserInteractor, "getMutableUserInteractor");
-        j.f(enqueueForceSyncTrainingPlansWorkerInteractor, "enqueueForceSyncTrainingPlansWorkerInteractor");
+        Intrinsics.checkNotNullParameter(getUserLiveInteractor, "getUserLiveInteractor");
+        Intrinsics.checkNotNullParameter(deleteLocalPersonalDataInteractor2, "deleteLocalPersonalDataInteractor");
+        Intrinsics.checkNotNullParameter(updateUserInteractor, "updateUserInteractor");
+        Intrinsics.checkNotNullParameter(getMutableUserInteractor, "getMutableUserInteractor");
+        Intrinsics.checkNotNullParameter(enqueueForceSyncTrainingPlansWorkerInteractor, "enqueueForceSyncTrainingPlansWorkerInteractor");
         super(updateUserInteractor, getMutableUserInteractor, enqueueForceSyncTrainingPlansWorkerInteractor);
         this.deleteLocalPersonalDataInteractor = deleteLocalPersonalDataInteractor2;
         // Fetched once at construction. All observers of userProfile share this one LiveData.

@@ -1,11 +1,13 @@
 package app.settings.account.logout;
 
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import kotlin.jvm.functions.Function0;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class LogoutCancelLambda extends k implements q.a0.b.a {
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class LogoutCancelLambda extends Lambda implements Function0 {
     public final LogoutDialogLambda parent;
 
     public LogoutCancelLambda(LogoutDialogLambda parent) {
@@ -14,9 +16,9 @@ public final class LogoutCancelLambda extends k implements q.a0.b.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Cancelling the sheet reports false, the same as the negative button.
         parent.onLogout.m(Boolean.FALSE);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

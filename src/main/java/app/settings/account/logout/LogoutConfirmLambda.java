@@ -1,16 +1,19 @@
 package app.settings.account.logout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import app.ui.base.BaseViewModel;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class LogoutConfirmLambda extends k implements l_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class LogoutConfirmLambda extends Lambda implements Function1 {
     public final LogoutDialogLambda parent;
 
     public LogoutConfirmLambda(LogoutDialogLambda parent) {
@@ -19,14 +22,14 @@ public final class LogoutConfirmLambda extends k implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
-        q.a0.c.j.f((b.f.a.f.i.d) o, "$receiver");
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) o, "$receiver");
         // Reports true to the caller first, then starts LogoutLambda on the fragment's view model
         // with the default launch options.
         parent.onLogout.m(Boolean.TRUE);
         AccountSettingsViewModel viewModel = parent.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         BaseViewModel.launch$default(viewModel, null, null, false, new LogoutLambda(viewModel, null), 7, null);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

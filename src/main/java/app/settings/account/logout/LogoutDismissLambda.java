@@ -1,12 +1,15 @@
 package app.settings.account.logout;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class LogoutDismissLambda extends k implements l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
+
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class LogoutDismissLambda extends Lambda implements Function1 {
     public final LogoutDialogLambda parent;
 
     public LogoutDismissLambda(LogoutDialogLambda parent) {
@@ -15,10 +18,10 @@ public final class LogoutDismissLambda extends k implements l_2 {
     }
 
     @Override
-    public Object m(Object o) {
-        q.a0.c.j.f((b.f.a.f.i.d) o, "$receiver");
+    public Object invoke(Object o) {
+        Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) o, "$receiver");
         // The negative button reports false and starts no logout work.
         parent.onLogout.m(Boolean.FALSE);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

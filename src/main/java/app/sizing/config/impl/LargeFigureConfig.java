@@ -2,7 +2,7 @@ package app.sizing.config.impl;
 
 import app.sizing.config.FigureConfig;
 
-import q.Pair;
+import kotlin.Pair;
 
 /**
  * The larger figure, with a scale of 0.45; all fields are final and set once.

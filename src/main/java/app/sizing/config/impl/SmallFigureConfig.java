@@ -2,7 +2,7 @@ package app.sizing.config.impl;
 
 import app.sizing.config.FigureConfig;
 
-import q.Pair;
+import kotlin.Pair;
 
 /**
  * The smaller figure, with a scale of 0.35 against the large figure's 0.45.

@@ -1,5 +1,7 @@
 package app.tracker.data.profile;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import map.gps.runningforweightloss.runningtracker.R;
 
 public enum ProblemZone {
@@ -23,7 +25,7 @@ public enum ProblemZone {
     }
 
     public static final class Companion {
-        public Companion(q.a0.c.f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
     }

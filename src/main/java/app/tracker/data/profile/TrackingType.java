@@ -1,6 +1,8 @@
 package app.tracker.data.profile;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public enum TrackingType {
     TIME_AND_DISTANCE("time_and_distance"),
@@ -14,7 +16,7 @@ public enum TrackingType {
     }
 
     public static final class Companion {
-        public Companion(q.a0.c.f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         /**
          * Looks up a constant by key. A key that matches nothing gives TIME_AND_DISTANCE, never
@@ -22,7 +24,7 @@ public enum TrackingType {
          */
         public final TrackingType fromKey(String type) {
             TrackingType trackingType;
-            j.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             TrackingType[] values = TrackingType.values();
             int i = 0;
             while (true) {
@@ -30,7 +32,7 @@ public enum TrackingType {
                 // be matched unless this bound grows with values.length.
                 if (i < 2) {
                     trackingType = values[i];
-                    if (j.b(trackingType.key, type)) {
+                    if (Intrinsics.areEqual(trackingType.key, type)) {
                         break;
                     }
                     i++;

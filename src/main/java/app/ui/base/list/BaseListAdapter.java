@@ -1,5 +1,7 @@
 package app.ui.base.list;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,26 +9,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import m.v.b.o_2;
-import m.v.b.v_2;
+import androidx.recyclerview.widget.ListAdapter;
 
-import q.a0.b.l_2;
-import q.a0.c.f;
-import q.a0.c.j;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * List adapter whose rows are BindingViewHolders, with items read from d.f by position.
  */
-public abstract class BaseListAdapter<T> extends v_2 {
-    public final l_2<T, u_2> onItemClick;
+public abstract class BaseListAdapter<T> extends ListAdapter {
+    public final Function1<T, Unit> onItemClick;
 
-    public abstract BindingViewHolder<? extends T, m.d0.a> createViewHolder(ViewGroup parent, int viewType);
+    public abstract BindingViewHolder<? extends T, ViewBinding> createViewHolder(ViewGroup parent, int viewType);
 
     public void m(RecyclerView.c0 holder, int position) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
-        j.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         T item = (T) this.d.f.get(position);
-        j.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder2.bind(item, null);
     }
 
@@ -36,15 +38,15 @@ public abstract class BaseListAdapter<T> extends v_2 {
      */
     public void n(RecyclerView.c0 holder, int position, List payloads) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
-        j.f(holder2, "holder");
-        j.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         T item = (T) this.d.f.get(position);
-        j.e(item, "getItem(position)");
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder2.bind(item, payloads);
     }
 
     public RecyclerView.c0 o(ViewGroup parent, int viewType) {
-        j.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         BindingViewHolder viewHolder = createViewHolder(parent, viewType);
         // Only holders created clickable get a listener, which reads onItemClick on each click.
         if (viewHolder.clickable) {
@@ -55,24 +57,24 @@ public abstract class BaseListAdapter<T> extends v_2 {
 
     public void r(RecyclerView.c0 holder) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
-        j.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.onAttached();
     }
 
     public void s(RecyclerView.c0 holder) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
-        j.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.onDetached();
     }
 
-    public BaseListAdapter(o_2.e_2<T> diff, l_2<? super T, u_2> onItemClick) {
+    public BaseListAdapter(o_2.e_2<T> diff, Function1<? super T, Unit> onItemClick) {
         super(diff);
-        j.f(diff, "diff");
+        Intrinsics.checkNotNullParameter(diff, "diff");
         // onItemClick may be null, in which case row clicks do nothing.
-        this.onItemClick = (l_2<T, u_2>) onItemClick;
+        this.onItemClick = (Function1<T, Unit>) onItemClick;
     }
 
-    public BaseListAdapter(o_2.e_2 diff, l_2 onItemClick, int mask, f marker) {
+    public BaseListAdapter(o_2.e_2 diff, Function1 onItemClick, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask set means onItemClick was omitted and becomes null.
         this(diff, (mask & 2) != 0 ? null : onItemClick);
     }

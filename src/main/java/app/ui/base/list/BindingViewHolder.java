@@ -1,15 +1,17 @@
 package app.ui.base.list;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import q.a0.c.f;
-import q.a0.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BindingViewHolder<T, VB extends m.d0.a> extends RecyclerView.c0 {
+public abstract class BindingViewHolder<T, VB extends ViewBinding> extends RecyclerView.c0 {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final boolean clickable;
     public List<? extends Object> payloads;
@@ -28,7 +30,7 @@ public abstract class BindingViewHolder<T, VB extends m.d0.a> extends RecyclerVi
      * Stores item and payloads before onBind so it can read them; payloads is null on a full bind.
      */
     public final void bind(T item, List<? extends Object> payloads) {
-        j.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.payloads = payloads;
         onBind();
@@ -44,18 +46,18 @@ public abstract class BindingViewHolder<T, VB extends m.d0.a> extends RecyclerVi
             return item2;
         }
         // Calling this before the first bind throws rather than returning null.
-        j.l("item");
+        Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
     }
 
     public BindingViewHolder(VB binding, boolean clickable) {
         super(binding.a());
-        j.f(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         this.clickable = clickable;
     }
 
-    public BindingViewHolder(m.d0.a binding, boolean clickable, int mask, f marker) {
+    public BindingViewHolder(ViewBinding binding, boolean clickable, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask set means clickable was omitted and defaults to false.
         this((VB) binding, (mask & 2) != 0 ? false : clickable);
     }

@@ -4,13 +4,13 @@ import android.annotation.SuppressLint;
 
 import m.v.b.o_2;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DiffCallback<T> extends o_2.e_2<T> {
   @Override
   @SuppressLint(value = {"DiffUtilEquals"})
   public boolean a(T oldItem, T newItem) {
     // Subclasses supply only item identity; content comparison is shared here.
-    return j.b(oldItem, newItem);
+    return Intrinsics.areEqual(oldItem, newItem);
   }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemClickListener implements View.OnClickListener {
   public final BaseListAdapter adapter;
@@ -14,7 +14,7 @@ public final class ItemClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     // Clicks do nothing when the adapter has no onItemClick callback.
-    l_2 onItemClick = this.adapter.onItemClick;
+    Function1 onItemClick = this.adapter.onItemClick;
     if (onItemClick != null) {
       RecyclerView.c0 viewHolder = this.holder;
       // Position stays -1 unless the holder, its RecyclerView and that view's adapter are all
@@ -35,7 +35,7 @@ public final class ItemClickListener implements View.OnClickListener {
       }
 
       Object item = this.adapter.d.f.get(position);
-      j.e(item, "getItem(holder.adapterPosition)");
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
       onItemClick.m(item);
     }
   }

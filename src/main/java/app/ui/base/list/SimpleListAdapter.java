@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import q.a0.c.f;
-import q.a0.c.j;
-import q.w.v_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Adapter over a plain list; assigning items triggers no refresh by itself.
@@ -17,7 +17,7 @@ public abstract class SimpleListAdapter<T> extends RecyclerView.e_2 {
     @Override 
     public void m(RecyclerView.c0 holder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
-        q.a0.c.j.f(bindingViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
 
         bindingViewHolder.bind(items.get(position), null);
     }
@@ -25,8 +25,8 @@ public abstract class SimpleListAdapter<T> extends RecyclerView.e_2 {
     @Override
     public void n(RecyclerView.c0 holder, int position, List payloads) {
 
-        q.a0.c.j.f(holder, "holder");
-        q.a0.c.j.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         ((BindingViewHolder) holder).bind(items.get(position), payloads);
     }
 
@@ -39,20 +39,20 @@ public abstract class SimpleListAdapter<T> extends RecyclerView.e_2 {
     @Override
     public void r(RecyclerView.c0 holder) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
-        q.a0.c.j.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.onAttached();
     }
 
     @Override
     public void s(RecyclerView.c0 holder) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
-        q.a0.c.j.f(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.onDetached();
     }
 
     public SimpleListAdapter(List<? extends T> items) {
         super();
-        j.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -61,7 +61,7 @@ public abstract class SimpleListAdapter<T> extends RecyclerView.e_2 {
         this(null, 1, null);
     }
 
-    public SimpleListAdapter(List list, int mask, f marker) {
-        this((mask & 1) != 0 ? v_2.g : list);
+    public SimpleListAdapter(List list, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? EmptyList.INSTANCE : list);
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.pager.indicator;
 
-import q.e0.h;
+import kotlin.ranges.IntRange;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * -1 in both positions means no dot pair has been shown yet.
@@ -45,7 +47,7 @@ public abstract class DotsIndicatorBase {
                 int start = leftPosition;
                 int end = leftDot;
 
-                for (int dot : h.g(start, end)) {
+                for (int dot : RangesKt.until(start, end)) {
                     onDotDeselected(dot);
                 }
             }
@@ -58,7 +60,7 @@ public abstract class DotsIndicatorBase {
                 int start = rightDot + 1;
                 int end = rightPosition;
 
-                for (int dot : new q.e0.c(start, end)) {
+                for (int dot : new IntRange(start, end)) {
                     onDotDeselected(dot);
                 }
             }

@@ -1,9 +1,11 @@
 package app.ui.pager.indicator;
 
+import androidx.dynamicanimation.animation.FloatPropertyCompat;
+
 import android.view.View;
 import android.widget.ImageView;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.fitapps_base.ui.widgets.pager_indicator.WormDotsIndicator;
 
@@ -11,7 +13,7 @@ import tech.torravel.fitapps_base.ui.widgets.pager_indicator.WormDotsIndicator;
  * Animatable width of the worm dot. The target view passed in is ignored, and the property always
  * acts on indicator.wormDotView.
  */
-public final class WormDotsWidthProperty extends m.l.a.c {
+public final class WormDotsWidthProperty extends FloatPropertyCompat {
 
     public final WormDotsIndicator indicator;
 
@@ -22,21 +24,21 @@ public final class WormDotsWidthProperty extends m.l.a.c {
 
     @Override
     public float a(Object view) {
-        j.f((View) view, "object");
+        Intrinsics.checkNotNullParameter((View) view, "object");
         ImageView imageView = indicator.wormDotView;
-        j.d(imageView);
+        Intrinsics.checkNotNull(imageView);
         return imageView.getLayoutParams().width;
     }
 
     @Override
     public void b(Object view, float value) {
-        j.f((View) view, "object");
+        Intrinsics.checkNotNullParameter((View) view, "object");
         ImageView imageView = indicator.wormDotView;
-        j.d(imageView);
+        Intrinsics.checkNotNull(imageView);
         // Truncates to whole pixels, so 12.7 becomes 12.
         imageView.getLayoutParams().width = (int) value;
         ImageView imageView2 = indicator.wormDotView;
-        j.d(imageView2);
+        Intrinsics.checkNotNull(imageView2);
         // Changing the layout params alone does not trigger a new layout.
         imageView2.requestLayout();
     }

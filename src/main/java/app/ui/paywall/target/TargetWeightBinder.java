@@ -17,39 +17,40 @@ import app.tracker.data.ScreenData;
 import app.tracker.data.TestaniaFlow;
 import app.units2.UserData;
 
-import m.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.j;
-import q.a0.c.w_2;
-import q.f0.o.b.w0.m.p1.c;
-import q.g;
-import q.h;
-import q.i;
-import q.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows the paywall target weight in a view that a callback supplies.
  */
 public abstract class TargetWeightBinder extends PurchaseViewBinder {
-    public q.a0.b.a<? extends TextView> targetView;
-    public final g viewModelLazy;
+    public Function0<? extends TextView> targetView;
+    public final Lazy viewModelLazy;
 
     /**
      * Does nothing if no callback is set or the callback returns no view.
      */
     public final void showTargetWeight(Context context, UserData userData) {
         TextView textView;
-        j.f(context, "context");
-        j.f(userData, "user");
-        q.a0.b.a<? extends TextView> callback = this.targetView;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(userData, "user");
+        Function0<? extends TextView> callback = this.targetView;
         if (callback != null && (textView = callback.e()) != null) {
             // Visibility depends on getTargetWeight, but the number shown is getGoalAmount.
             if (userData.getTargetWeight() != null) {
                 textView.setVisibility(0);
-                j.f(context, "context");
-                j.f(userData, "user");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(userData, "user");
                 String weightText = String.valueOf(c.h1(userData.getGoalAmount(), 2, null, 2));
                 int ordinal = userData.getUnits().ordinal();
                 String unit;
@@ -58,7 +59,7 @@ public abstract class TargetWeightBinder extends PurchaseViewBinder {
                 // unit needs its own branch here.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new k();
+                        throw new NoWhenBranchMatchedException();
                     }
                     unit = context.getString(R.string.units_metric_kg);
                     unitExpression = "context.getString(R.string.units_metric_kg)";
@@ -66,22 +67,22 @@ public abstract class TargetWeightBinder extends PurchaseViewBinder {
                     unit = context.getString(R.string.units_imperial_lb);
                     unitExpression = "context.getString(R.string.units_imperial_lb)";
                 }
-                j.e(unit, unitExpression);
+                Intrinsics.checkNotNullExpressionValue(unit, unitExpression);
                 String title = context.getString(R.string.paywall_your_target_weight_is);
-                j.e(title, "context.getString(R.stri…ll_your_target_weight_is)");
+                Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…ll_your_target_weight_is)");
                 // Builds title, space, weight, space, unit. For example, weight "70" and unit "kg"
                 // give "<title> 70 kg".
                 SpannableStringBuilder builder = new SpannableStringBuilder(title).append(' ').append(weightText).append(' ').append(unit);
-                j.f(builder, "$this$setTextSize");
-                j.f(context, "context");
-                j.f(weightText, "text");
+                Intrinsics.checkNotNullParameter(builder, "$this$setTextSize");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(weightText, "text");
                 // false means the dimension is already in pixels, not dips.
                 SpannableExtensions.setSpan(builder, weightText, new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.text_20), false));
-                j.f(builder, "$this$setTextStyle");
-                j.f(weightText, "text");
+                Intrinsics.checkNotNullParameter(builder, "$this$setTextStyle");
+                Intrinsics.checkNotNullParameter(weightText, "text");
                 // 1 is Typeface.BOLD.
                 SpannableExtensions.setSpan(builder, weightText, new StyleSpan(1));
-                j.e(builder, "SpannableStringBuilder(m…eface.BOLD)\n            }");
+                Intrinsics.checkNotNullExpressionValue(builder, "SpannableStringBuilder(m…eface.BOLD)\n            }");
                 textView.setText(builder);
                 return;
             }
@@ -90,15 +91,15 @@ public abstract class TargetWeightBinder extends PurchaseViewBinder {
         }
     }
 
-    public TargetWeightBinder(final m_2 fragment) {
+    public TargetWeightBinder(final Fragment fragment) {
         super();
-        j.f(fragment, "fragment");
-        this.viewModelLazy = h.a(i.NONE, new q.a0.b.a<BillingViewModel>() {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<BillingViewModel>() {
             @Override
             public BillingViewModel e() {
                 // Resolves BillingViewModel from the given fragment, with both extra arguments
                 // null.
-                return (BillingViewModel) c.s0(fragment, w_2.a(BillingViewModel.class), null, null);
+                return (BillingViewModel) ViewModelStoreOwnerExtKt.getViewModel(fragment, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, null);
             }
         });
     }
@@ -110,8 +111,8 @@ public abstract class TargetWeightBinder extends PurchaseViewBinder {
     /**
      * Replaces any earlier callback. The view is fetched again on each showTargetWeight call.
      */
-    public final void setTargetView(q.a0.b.a<? extends TextView> callback) {
-        j.f(callback, "callback");
+    public final void setTargetView(Function0<? extends TextView> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.targetView = callback;
     }
 

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import app.prefs.ViewExtensionsKt;
 
-import m.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
-import q.a0.c.j;
-import q.f0.o.b.w0.m.p1.c;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one view per item inside a group created by the subclass, and remembers which item each
@@ -32,13 +32,13 @@ public abstract class SelectGroupPanel<T, VG extends ViewGroup> implements Selec
     public final Map<Integer, T> itemsById = new LinkedHashMap<>();
 
     @Override
-    public void showIn(m_2 fragment, ViewGroup container, int spacing, int horizontalMargin) {
-        j.f(fragment, "fragment");
-        j.f(container, "container");
+    public void showIn(Fragment fragment, ViewGroup container, int spacing, int horizontalMargin) {
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(container, "container");
 
         // Kept in a field so that subclasses can reach it later through getContext().
         Context context = fragment.I0();
-        j.e(context, "fragment.requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
         this.context = context;
 
         VG selectGroup = createGroup();
@@ -49,7 +49,7 @@ public abstract class SelectGroupPanel<T, VG extends ViewGroup> implements Selec
         selectGroup.setPadding(selectGroup.getPaddingLeft(), spacing / 2, selectGroup.getPaddingRight(), spacing / 2);
 
         Iterable<T> items = getItems();
-        ArrayList<View> views = new ArrayList<>(q.w.m_2.k(items, 10));
+        ArrayList<View> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (T item : items) {
             View view = createView(item);
             view.setId(c.W(item));
@@ -63,7 +63,7 @@ public abstract class SelectGroupPanel<T, VG extends ViewGroup> implements Selec
             ViewExtensionsKt.updateMargins(view, horizontalMargin, spacing / 2, horizontalMargin, spacing / 2);
         }
 
-        j.f(selectGroup, "<set-?>");
+        Intrinsics.checkNotNullParameter(selectGroup, "<set-?>");
         // Assigned only after all items are added, so getSelectGroup() throws until showIn has
         // finished.
         this.selectGroup = selectGroup;
@@ -76,7 +76,7 @@ public abstract class SelectGroupPanel<T, VG extends ViewGroup> implements Selec
         if (context != null) {
             return context;
         }
-        j.l("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -85,7 +85,7 @@ public abstract class SelectGroupPanel<T, VG extends ViewGroup> implements Selec
         if (selectGroup != null) {
             return selectGroup;
         }
-        j.l("selectGroup");
+        Intrinsics.throwUninitializedPropertyAccessException("selectGroup");
         throw null;
     }
 

@@ -5,14 +5,14 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import m.n.b.m_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * A selection widget that builds its views inside a container it is given.
  */
 public interface Selector {
 
-    void showIn(m_2 fragment, ViewGroup container, int followingMargin, int horizontalMargin);
+    void showIn(Fragment fragment, ViewGroup container, int followingMargin, int horizontalMargin);
 
     boolean hasSelection();
 

@@ -1,6 +1,6 @@
 package app.workout.tracker.actions;
 
-import b.f.a.f.i.d;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ public final class StopDialogCancelAction extends Lambda<Unit> implements Functi
    }
 
    @Override
-   public Unit invoke(d dialog) {
+   public Unit invoke(BottomSheetDialogFragment dialog) {
       Intrinsics.checkNotNullParameter(dialog, "$receiver");
       // Unlike confirm, a null onCancel is tolerated here; then the cancel tap runs no callback.
       Function0<Unit> onCancel = this.stopDialog.onCancel;

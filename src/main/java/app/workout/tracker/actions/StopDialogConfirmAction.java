@@ -1,6 +1,6 @@
 package app.workout.tracker.actions;
 
-import b.f.a.f.i.d;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ public final class StopDialogConfirmAction extends Lambda<Unit> implements Funct
    }
 
    @Override
-   public Unit invoke(d dialog) {
+   public Unit invoke(BottomSheetDialogFragment dialog) {
       // Throws if the dialog is null; the dialog is not otherwise used.
       Intrinsics.checkNotNullParameter(dialog, "$receiver");
       // onConfirm is called without a null check, so StopWorkoutDialog must get a non-null confirm

@@ -1,16 +1,18 @@
 package app.zone.view.item;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.zone.view.TargetZoneViewProvider;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the binding from the last createView call. Later calls replace it.
  */
-public abstract class BaseBindingZoneItem<T extends m.d0.a> implements TargetZoneViewProvider {
+public abstract class BaseBindingZoneItem<T extends ViewBinding> implements TargetZoneViewProvider {
     public T binding;
 
     /**
@@ -22,7 +24,7 @@ public abstract class BaseBindingZoneItem<T extends m.d0.a> implements TargetZon
         if (t != null) {
             return t;
         }
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -33,17 +35,17 @@ public abstract class BaseBindingZoneItem<T extends m.d0.a> implements TargetZon
 
     @Override
     public View createView(ViewGroup viewGroup) {
-        j.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Storing the binding before reading its root lets the zone getters use the same views
         // that are returned.
         this.binding = inflateBinding(viewGroup);
         T t = this.binding;
         if (t != null) {
             View view = t.a();
-            j.e(view, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }
-        j.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -13,8 +13,8 @@ import app.ui.binding.TargetZonesBinding;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.j;
-import q.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import tech.torravel.running.ui.onboarding.target_zones.TargetZoneLineView;
 
@@ -31,7 +31,7 @@ public final class FemaleTargetZoneItem extends BaseBindingZoneItem<TargetZonesB
      */
     @Override
     public TargetZonesBinding inflateBinding(ViewGroup viewGroup) {
-        j.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         View inflate = from.inflate(R.layout.layout_target_zones_female, viewGroup, false);
         // i always holds the id about to be looked up, so the failure message names exactly the
@@ -122,7 +122,7 @@ public final class FemaleTargetZoneItem extends BaseBindingZoneItem<TargetZonesB
                                                                                                                 // ConstraintLayout, so the layout's root element
                                                                                                                 // must be one.
                                                                                                                 TargetZonesBinding targetZonesBinding = new TargetZonesBinding((ConstraintLayout) inflate, constraintLayout, findViewById, constraintLayout2, findViewById2, constraintLayout3, findViewById3, findViewById4, findViewById5, findViewById6, findViewById7, findViewById8, constraintLayout4, findViewById9, appCompatImageView, targetZoneLineView, targetZoneLineView2, targetZoneLineView3, targetZoneLineView4, targetZoneLineView5, constraintLayout5, findViewById10, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
-                                                                                                                j.e(targetZonesBinding, "LayoutTargetZonesFemaleB\u2026rent,\n        false\n    )");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(targetZonesBinding, "LayoutTargetZonesFemaleB\u2026rent,\n        false\n    )");
                                                                                                                 return targetZonesBinding;
                                                                                                             }
                                                                                                         }
@@ -163,45 +163,45 @@ public final class FemaleTargetZoneItem extends BaseBindingZoneItem<TargetZonesB
      */
     @Override
     public View[] getZoneViews(ProblemZone problemZone) {
-        j.f(problemZone, "zone");
+        Intrinsics.checkNotNullParameter(problemZone, "zone");
         TargetZonesBinding targetZonesBinding = (TargetZonesBinding) getBinding();
         int ordinal = problemZone.ordinal();
         // Ordinals map to fields as 0 to Two, 1 to One, 2 to Five, 3 to Four and 4 to Three.
         // getZoneLabel uses the same mapping, so change both together.
         if (ordinal == 0) {
             ConstraintLayout constraintLayout = targetZonesBinding.layoutZoneTwo;
-            j.e(constraintLayout, "buttocks");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "buttocks");
             View view = targetZonesBinding.dividerTwo;
-            j.e(view, "circleButtocks");
+            Intrinsics.checkNotNullExpressionValue(view, "circleButtocks");
             return new View[]{constraintLayout, view};
         } else if (ordinal == 1) {
             ConstraintLayout constraintLayout2 = targetZonesBinding.layoutZoneOne;
-            j.e(constraintLayout2, "belly");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "belly");
             View view2 = targetZonesBinding.dividerOne;
-            j.e(view2, "circleBelly");
+            Intrinsics.checkNotNullExpressionValue(view2, "circleBelly");
             return new View[]{constraintLayout2, view2};
         } else if (ordinal == 2) {
             ConstraintLayout constraintLayout3 = targetZonesBinding.layoutZoneFive;
-            j.e(constraintLayout3, "thighs");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "thighs");
             View view3 = targetZonesBinding.dividerFive;
-            j.e(view3, "circleThighs");
+            Intrinsics.checkNotNullExpressionValue(view3, "circleThighs");
             return new View[]{constraintLayout3, view3};
         } else if (ordinal == 3) {
             ConstraintLayout constraintLayout4 = targetZonesBinding.layoutZoneFour;
-            j.e(constraintLayout4, "hips");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout4, "hips");
             View view4 = targetZonesBinding.dividerFour;
-            j.e(view4, "circleHips");
+            Intrinsics.checkNotNullExpressionValue(view4, "circleHips");
             return new View[]{constraintLayout4, view4};
         } else if (ordinal == 4) {
             ConstraintLayout constraintLayout5 = targetZonesBinding.layoutZoneThree;
-            j.e(constraintLayout5, "calves");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout5, "calves");
             View view5 = targetZonesBinding.dividerThree;
-            j.e(view5, "circleCalves");
+            Intrinsics.checkNotNullExpressionValue(view5, "circleCalves");
             return new View[]{constraintLayout5, view5};
         } else {
             // Any ordinal above 4 ends here by throwing, so a new ProblemZone constant needs its
             // own branch.
-            throw new k();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -212,29 +212,29 @@ public final class FemaleTargetZoneItem extends BaseBindingZoneItem<TargetZonesB
     @Override
     public View getZoneLabel(ProblemZone problemZone) {
         AppCompatTextView appCompatTextView;
-        j.f(problemZone, "zone");
+        Intrinsics.checkNotNullParameter(problemZone, "zone");
         TargetZonesBinding targetZonesBinding = (TargetZonesBinding) getBinding();
         int ordinal = problemZone.ordinal();
         // 0 to textTwo, 1 to textOne, 2 to textFive, 3 to textFour, 4 to textThree. This matches
         // getZoneViews.
         if (ordinal == 0) {
             appCompatTextView = targetZonesBinding.textTwo;
-            j.e(appCompatTextView, "txtButtocks");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtButtocks");
         } else if (ordinal == 1) {
             appCompatTextView = targetZonesBinding.textOne;
-            j.e(appCompatTextView, "txtBelly");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtBelly");
         } else if (ordinal == 2) {
             appCompatTextView = targetZonesBinding.textFive;
-            j.e(appCompatTextView, "txtThighs");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtThighs");
         } else if (ordinal == 3) {
             appCompatTextView = targetZonesBinding.textFour;
-            j.e(appCompatTextView, "txtHips");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtHips");
         } else if (ordinal == 4) {
             appCompatTextView = targetZonesBinding.textThree;
-            j.e(appCompatTextView, "txtCalves");
+            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "txtCalves");
         } else {
             // Any ordinal above 4 throws here rather than returning no label.
-            throw new k();
+            throw new NoWhenBranchMatchedException();
         }
         return appCompatTextView;
     }

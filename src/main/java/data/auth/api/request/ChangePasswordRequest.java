@@ -1,19 +1,21 @@
 package data.auth.api.request;
 
-import q.a0.c.j;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with the keys old_password and new_password.
  */
 public final class ChangePasswordRequest {
-    @b.f.e.d0.b_2("old_password")
+    @SerializedName("old_password")
     private final String oldPassword;
-    @b.f.e.d0.b_2("new_password")
+    @SerializedName("new_password")
     private final String newPassword;
 
     public ChangePasswordRequest(String oldPassword, String newPassword) {
-        j.f(oldPassword, "oldPassword");
-        j.f(newPassword, "newPassword");
+        Intrinsics.checkNotNullParameter(oldPassword, "oldPassword");
+        Intrinsics.checkNotNullParameter(newPassword, "newPassword");
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;
     }
@@ -25,7 +27,7 @@ public final class ChangePasswordRequest {
         }
         // Equal only to another ChangePasswordRequest with both passwords matching. Null fails the
         // instanceof test.
-        if ((obj instanceof ChangePasswordRequest) && j.b(this.oldPassword, ((ChangePasswordRequest) obj).oldPassword) && j.b(this.newPassword, ((ChangePasswordRequest) obj).newPassword)) {
+        if ((obj instanceof ChangePasswordRequest) && Intrinsics.areEqual(this.oldPassword, ((ChangePasswordRequest) obj).oldPassword) && Intrinsics.areEqual(this.newPassword, ((ChangePasswordRequest) obj).newPassword)) {
             return true;
         }
         return false;

@@ -1,16 +1,18 @@
 package data.auth.api.request;
 
-import q.a0.c.j;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body with the single key email.
  */
 public final class RestorePasswordRequest {
-    @b.f.e.d0.b_2("email")
+    @SerializedName("email")
     private final String email;
 
     public RestorePasswordRequest(String email) {
-        j.f(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -20,7 +22,7 @@ public final class RestorePasswordRequest {
             return true;
         }
         // Equality and hashCode both rest on the email alone, so equal requests always hash alike.
-        if ((obj instanceof RestorePasswordRequest) && j.b(this.email, ((RestorePasswordRequest) obj).email)) {
+        if ((obj instanceof RestorePasswordRequest) && Intrinsics.areEqual(this.email, ((RestorePasswordRequest) obj).email)) {
             return true;
         }
         return false;

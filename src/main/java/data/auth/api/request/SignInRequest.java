@@ -1,19 +1,21 @@
 package data.auth.api.request;
 
-import q.a0.c.j;
+import com.google.gson.annotations.SerializedName;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SignInRequest {
-    @b.f.e.d0.b_2("password")
+    @SerializedName("password")
     private final String password;
-    @b.f.e.d0.b_2("email")
+    @SerializedName("email")
     private final String email;
 
     /**
      * Takes password before email. Both are Strings, so swapped arguments still compile.
      */
     public SignInRequest(String password, String email) {
-        j.f(password, "password");
-        j.f(email, "email");
+        Intrinsics.checkNotNullParameter(password, "password");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.password = password;
         this.email = email;
     }
@@ -24,7 +26,7 @@ public final class SignInRequest {
             return true;
         }
         // Equal only when both password and email match.
-        if ((obj instanceof SignInRequest) && j.b(this.password, ((SignInRequest) obj).password) && j.b(this.email, ((SignInRequest) obj).email)) {
+        if ((obj instanceof SignInRequest) && Intrinsics.areEqual(this.password, ((SignInRequest) obj).password) && Intrinsics.areEqual(this.email, ((SignInRequest) obj).email)) {
             return true;
         }
         return false;

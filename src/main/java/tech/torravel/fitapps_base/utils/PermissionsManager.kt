@@ -5,24 +5,25 @@ import android.content.pm.PackageManager
 
 import java.lang.ref.WeakReference
 
-import m.b.c.e_2
-import m.q.j
-import m.q.n_2
-import m.q.p_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
-import q.f0.o.b.w0.m.p1.c
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.channels.ChannelKt
 
-import r.a.n2.f
+import kotlinx.coroutines.channels.Channel
 
 class PermissionsManager(val context: Context) {
 
     var requestCodeCounter: Int = 1111
-    val pendingRequests: MutableMap<Int, f<List<String>>> = mutableMapOf()
+    val pendingRequests: MutableMap<Int, Channel<List<String>>> = mutableMapOf()
 
-    val activityFlow: f<e_2> = c.b(0)
-    var activityRef: WeakReference<e_2>? = null
+    val activityFlow: Channel<AppCompatActivity> = ChannelKt.Channel(0)
+    var activityRef: WeakReference<AppCompatActivity>? = null
 
-    val lifecycleObserver: n_2 = object : n_2 {
+    val lifecycleObserver: n_2 = object : LifecycleEventObserver {
         override fun m(source: p_2, event: j.a) {
             val activity = source as e_2
 
@@ -49,7 +50,7 @@ class PermissionsManager(val context: Context) {
         if (hasAllPermissions(*permissions)) return true
 
         val requestCode = requestCodeCounter++
-        val permissionsFlow: f<List<String>> = c.b(0)
+        val permissionsFlow: Channel<List<String>> = ChannelKt.Channel(0)
         // Registered before waiting for an activity, so a result that arrives for this code has a
         // flow to reach.
         pendingRequests[requestCode] = permissionsFlow
@@ -73,14 +74,14 @@ class PermissionsManager(val context: Context) {
         }
     }
 
-    private suspend fun awaitActivity(): e_2 {
+    private suspend fun awaitActivity(): AppCompatActivity {
         return activityRef?.get() ?: activityFlow.j()
     }
 
     fun hasAllPermissions(vararg permissions: String): Boolean {
         // An empty argument list yields true, since all() holds when there is nothing to check.
         return permissions.all { permission ->
-            m.i.c.a.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 permission
             ) == PackageManager.PERMISSION_GRANTED

@@ -10,30 +10,33 @@ import app.alarm.schedule.ReminderAlarm;
 
 import java.util.Objects;
 
-import q.a0.c.j;
-import q.a0.c.k;
-import q.a0.c.w_2;
-import q.f0.o.b.w0.m.p1.c;
-import q.h;
-import q.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import r.a.d1;
+import kotlinx.coroutines.GlobalScope;
 
-import w.a.c.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Receives "show_notification" alarms and hands the matching reminder strategy on to
  * AlarmReceivedContinuation.
  */
-public final class AlarmReceiver extends BroadcastReceiver implements f {
-    public final q.g notificationHelper;
+public final class AlarmReceiver extends BroadcastReceiver implements KoinComponent {
+    public final Lazy notificationHelper;
 
-    public static final class NotificationHelperInitializer extends k implements q.a0.b.a {
-        public final f component;
-        public final w.a.c.n.a qualifier;
-        public final q.a0.b.a parameters;
+    public static final class NotificationHelperInitializer extends Lambda implements Function0 {
+        public final KoinComponent component;
+        public final Qualifier qualifier;
+        public final Function0 parameters;
 
-        public NotificationHelperInitializer(f component, w.a.c.n.a qualifier, q.a0.b.a parameters) {
+        public NotificationHelperInitializer(KoinComponent component, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
             this.qualifier = qualifier;
@@ -41,29 +44,29 @@ public final class AlarmReceiver extends BroadcastReceiver implements f {
         }
 
         @Override // q.a0.b.a
-        public final Object e() {
+        public final Object invoke() {
             // Looks up NotificationScheduler from the container; qualifier and parameters are both
             // null as passed by the constructor.
-            return this.component.getKoin().a.d().c(w_2.a(NotificationScheduler.class), this.qualifier, this.parameters);
+            return this.component.getKoin().a.d().get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), this.qualifier, this.parameters);
         }
     }
 
     public AlarmReceiver() {
-        i mode = i.NONE;
-        this.notificationHelper = h.a(mode, new NotificationHelperInitializer(this, null, null));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.notificationHelper = LazyKt.lazy(mode, new NotificationHelperInitializer(this, null, null));
     }
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        j.f(context, "context");
-        j.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         NotificationScheduler notificationScheduler = (NotificationScheduler) this.notificationHelper.getValue();
         // Throws a NullPointerException right away if the container yields null.
         Objects.requireNonNull(notificationScheduler);
-        j.g(intent, "intent");
+        Intrinsics.checkParameterIsNotNull(intent, "intent");
         // Other actions are ignored. A missing notification_type extra, or a type that
         // findStrategy does not know, ends the call with nothing scheduled.
-        if (j.b(intent.getAction(), "show_notification")) {
+        if (Intrinsics.areEqual(intent.getAction(), "show_notification")) {
             String stringExtra = intent.getStringExtra("notification_type");
             if (stringExtra == null) {
                 return;
@@ -74,12 +77,12 @@ public final class AlarmReceiver extends BroadcastReceiver implements f {
             }
             // The original intent is passed on with the strategy and scheduler, so the
             // continuation reads the same extras.
-            c.Q0(d1.g, null, null, new AlarmReceivedContinuation(findStrategy, null, notificationScheduler, intent), 3, null);
+            c.Q0(GlobalScope.INSTANCE, null, null, new AlarmReceivedContinuation(findStrategy, null, notificationScheduler, intent), 3, null);
         }
     }
 
     @Override // w.a.c.f
-    public w.a.c.a getKoin() {
+    public Koin getKoin() {
         return c.i0();
     }
 }

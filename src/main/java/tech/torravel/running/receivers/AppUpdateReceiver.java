@@ -6,29 +6,33 @@ import android.content.Intent;
 
 import app.domain.interactor.user.EncryptedPrefsChecker;
 
-import q.a0.c.j;
-import q.a0.c.k;
-import q.a0.c.w_2;
-import q.f0.o.b.w0.m.p1.c;
-import q.h;
-import q.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.core.content.ContextCompat;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.Koin;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import tech.torravel.running.ui.pedometer.PedometerService;
 
-import w.a.c.f;
+import org.koin.core.KoinComponent;
 
 /**
  * Restarts PedometerService after this app is updated.
  */
-public final class AppUpdateReceiver extends BroadcastReceiver implements f {
-    public final q.g settings;
+public final class AppUpdateReceiver extends BroadcastReceiver implements KoinComponent {
+    public final Lazy settings;
 
-    public static final class SettingsInitializer extends k implements q.a0.b.a {
-        public final f component;
-        public final w.a.c.n.a qualifier;
-        public final q.a0.b.a parameters;
+    public static final class SettingsInitializer extends Lambda implements Function0 {
+        public final KoinComponent component;
+        public final Qualifier qualifier;
+        public final Function0 parameters;
 
-        public SettingsInitializer(f component, w.a.c.n.a qualifier, q.a0.b.a parameters) {
+        public SettingsInitializer(KoinComponent component, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
             this.qualifier = qualifier;
@@ -36,27 +40,27 @@ public final class AppUpdateReceiver extends BroadcastReceiver implements f {
         }
 
         @Override // q.a0.b.a
-        public final Object e() {
+        public final Object invoke() {
             // Looks up EncryptedPrefsChecker from the container with a null qualifier and null
             // parameters.
-            return this.component.getKoin().a.d().c(w_2.a(EncryptedPrefsChecker.class), this.qualifier, this.parameters);
+            return this.component.getKoin().a.d().get(Reflection.getOrCreateKotlinClass(EncryptedPrefsChecker.class), this.qualifier, this.parameters);
         }
     }
 
     public AppUpdateReceiver() {
-        i mode = i.NONE;
-        this.settings = h.a(mode, new SettingsInitializer(this, null, null));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.settings = LazyKt.lazy(mode, new SettingsInitializer(this, null, null));
     }
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        j.f(context, "context");
-        j.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Because of the short-circuit &&, the checker is only fetched for MY_PACKAGE_REPLACED.
         // The service is started only when hasStoredValue() is true.
-        if (j.b(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED") && ((EncryptedPrefsChecker) this.settings.getValue()).hasStoredValue()) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED") && ((EncryptedPrefsChecker) this.settings.getValue()).hasStoredValue()) {
             Intent serviceIntent = new Intent(context, PedometerService.class);
-            Object contextCompat = m.i.c.a.a;
+            Object contextCompat = ContextCompat.checkSelfPermission;
             // startForegroundService needs API 26 or later. The started service must call
             // startForeground promptly, or the system stops it.
             context.startForegroundService(serviceIntent);
@@ -64,7 +68,7 @@ public final class AppUpdateReceiver extends BroadcastReceiver implements f {
     }
 
     @Override // w.a.c.f
-    public w.a.c.a getKoin() {
+    public Koin getKoin() {
         return c.i0();
     }
 }

@@ -6,28 +6,30 @@ import android.content.Intent;
 
 import app.pedometer.audio.PhraseSpeaker;
 
-import q.a0.c.j;
-import q.a0.c.k;
-import q.a0.c.w_2;
-import q.f0.o.b.w0.m.p1.c;
-import q.h;
-import q.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import w.a.c.a;
-import w.a.c.f;
+import org.koin.core.Koin;
+import org.koin.core.KoinComponent;
 
 /**
  * Calls applyLocale on PhraseSpeaker whenever the system locale changes.
  */
-public final class LocaleChangeReceiver extends BroadcastReceiver implements f {
-    public final q.g localeUpdater;
+public final class LocaleChangeReceiver extends BroadcastReceiver implements KoinComponent {
+    public final Lazy localeUpdater;
 
-    public static final class LocaleUpdaterInitializer extends k implements q.a0.b.a {
-        public final f component;
-        public final w.a.c.n.a qualifier;
-        public final q.a0.b.a parameters;
+    public static final class LocaleUpdaterInitializer extends Lambda implements Function0 {
+        public final KoinComponent component;
+        public final Qualifier qualifier;
+        public final Function0 parameters;
 
-        public LocaleUpdaterInitializer(f component, w.a.c.n.a qualifier, q.a0.b.a parameters) {
+        public LocaleUpdaterInitializer(KoinComponent component, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = component;
             this.qualifier = qualifier;
@@ -35,25 +37,25 @@ public final class LocaleChangeReceiver extends BroadcastReceiver implements f {
         }
 
         @Override // q.a0.b.a
-        public final Object e() {
+        public final Object invoke() {
             // Looks up PhraseSpeaker from the container; qualifier and parameters are null as the
             // constructor passes them.
-            return this.component.getKoin().a.d().c(w_2.a(PhraseSpeaker.class), this.qualifier, this.parameters);
+            return this.component.getKoin().a.d().get(Reflection.getOrCreateKotlinClass(PhraseSpeaker.class), this.qualifier, this.parameters);
         }
     }
 
     public LocaleChangeReceiver() {
-        i mode = i.NONE;
-        this.localeUpdater = h.a(mode, new LocaleUpdaterInitializer(this, null, null));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
+        this.localeUpdater = LazyKt.lazy(mode, new LocaleUpdaterInitializer(this, null, null));
     }
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        j.f(context, "context");
-        j.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only LOCALE_CHANGED triggers applyLocale. Other actions neither fetch PhraseSpeaker nor
         // call it.
-        if (j.b(intent.getAction(), "android.intent.action.LOCALE_CHANGED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.LOCALE_CHANGED")) {
             ((PhraseSpeaker) this.localeUpdater.getValue()).applyLocale();
         }
     }

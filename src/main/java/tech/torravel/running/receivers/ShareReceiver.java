@@ -1,5 +1,7 @@
 package tech.torravel.running.receivers;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -9,8 +11,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Set;
 
-import q.a0.c.f;
-import q.a0.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShareReceiver extends BroadcastReceiver {
     static {
@@ -18,7 +20,7 @@ public final class ShareReceiver extends BroadcastReceiver {
     }
 
     public static final class Companion {
-        public Companion(f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
@@ -27,14 +29,14 @@ public final class ShareReceiver extends BroadcastReceiver {
 
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
-        j.f(context, "context");
-        j.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only the extras of the incoming intent are copied. Its action, data and categories are
         // replaced by the new share_workout_result action.
         Intent broadcastIntent = new Intent("share_workout_result");
         broadcastIntent.putExtras(intent);
         // Dispatches the share result through the local broadcast manager
-        m.s.a.a broadcastManager = m.s.a.a.a(context);
+        LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(context);
         // Matching and queuing happen under one lock, so the receiver list cannot change
         // mid-match.
         synchronized (broadcastManager.b) {
@@ -56,9 +58,9 @@ public final class ShareReceiver extends BroadcastReceiver {
                 if (debug) {
                     Log.v("LocalBroadcastManager", "Action list: " + entries);
                 }
-                ArrayList<m.s.a.a.c> matched = null;
+                ArrayList<LocalBroadcastManager.c> matched = null;
                 for (int i = 0; i < entries.size(); i++) {
-                    m.s.a.a.c receiver = (m.s.a.a.c) entries.get(i);
+                    LocalBroadcastManager.c receiver = (LocalBroadcastManager.c) entries.get(i);
                     if (debug) {
                         Log.v("LocalBroadcastManager", "Matching against filter " + receiver.a);
                     }

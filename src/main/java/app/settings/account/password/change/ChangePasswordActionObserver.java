@@ -5,15 +5,15 @@ import android.content.Context;
 import app.auth.errors.ResetPasswordViewModel;
 import app.browser.ToastUtils;
 
-import m.q.y;
+import androidx.lifecycle.Observer;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
 
-public final class ChangePasswordActionObserver<T> implements y {
+public final class ChangePasswordActionObserver<T> implements Observer {
     public final ChangePasswordFragment fragment;
 
     public ChangePasswordActionObserver(ChangePasswordFragment changePasswordFragment) {
@@ -21,9 +21,9 @@ public final class ChangePasswordActionObserver<T> implements y {
     }
 
     @Override // m.q.y
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ResetPasswordViewModel.PasswordAction action = (ResetPasswordViewModel.PasswordAction) o;
-        j.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // Branches on the ordinal, so reordering the PasswordAction constants changes which
         // message appears. Ordinal 0 shows the generic error. Ordinal 1 logs the event and shows
         // the wrong-current-password message. Any other ordinal does nothing.
@@ -34,12 +34,12 @@ public final class ChangePasswordActionObserver<T> implements y {
                 ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
                 changePasswordFragment.logSaveClick("error: current password is wrong");
                 Context requireContext = this.fragment.I0();
-                j.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ToastUtils.showMessage(requireContext, R.string.change_password_current_is_wrong);
             }
         } else {
             Context requireContext2 = this.fragment.I0();
-            j.e(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             ToastUtils.showError(requireContext2, R.string.error_common);
         }
     }

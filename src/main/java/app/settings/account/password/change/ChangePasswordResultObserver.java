@@ -7,15 +7,15 @@ import app.auth.ui.fragment.CheckEmailFragment;
 import app.browser.ToastUtils;
 import app.auth2.AppExtensionsKt;
 
-import m.q.y;
+import androidx.lifecycle.Observer;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
 
-public final class ChangePasswordResultObserver<T> implements y {
+public final class ChangePasswordResultObserver<T> implements Observer {
     public final ChangePasswordFragment fragment;
 
     public ChangePasswordResultObserver(ChangePasswordFragment changePasswordFragment) {
@@ -23,9 +23,9 @@ public final class ChangePasswordResultObserver<T> implements y {
     }
 
     @Override // m.q.y
-    public void a(Object o) {
+    public void onChanged(Object o) {
         ResetPasswordViewModel.PasswordAction action = (ResetPasswordViewModel.PasswordAction) o;
-        j.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         int ordinal = action.ordinal();
         // Same enum, different meaning here. Ordinal 0 opens the check-email screen. Ordinal 1
         // logs success and shows a toast. Any other ordinal is ignored.
@@ -35,7 +35,7 @@ public final class ChangePasswordResultObserver<T> implements y {
                 ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
                 changePasswordFragment.logSaveClick("success");
                 Context requireContext = this.fragment.I0();
-                j.e(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ToastUtils.showMessage(requireContext, R.string.change_password_success);
                 m.q.l0.a.g(this.fragment).g();
             }

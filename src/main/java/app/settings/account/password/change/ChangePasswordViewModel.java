@@ -1,5 +1,8 @@
 package app.settings.account.password.change;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LiveData;
 
 import app.auth.errors.ChangePasswordAction;
@@ -13,40 +16,40 @@ import app.ui.editprofile.EditProfileViewModel;
 
 import java.util.Objects;
 
-import m.q.v_2;
-import m.q.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import q.a0.b.p_2;
-import q.j;
-import q.u_2;
-import q.y.k.a.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.Metadata;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 public final class ChangePasswordViewModel extends BasePasswordViewModel implements EditProfileViewModel {
-    public final x_2<String> confirmPassword;
+    public final MutableLiveData<String> confirmPassword;
     public final SingleLiveEvent<Boolean> isLoading = new SingleLiveEvent<>();
-    public final x_2<String> newPassword;
-    public final x_2<String> oldPassword;
-    public final v_2<Boolean> validity;
+    public final MutableLiveData<String> newPassword;
+    public final MutableLiveData<String> oldPassword;
+    public final MediatorLiveData<Boolean> validity;
 
-    @j(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0002\u001a\u00020\u0001*\u00020\0H\u008a@\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lr/a/g0;",
+    @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0002\u001a\u00020\u0001*\u00020\0H\u008a@\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lr/a/g0;",
             "Lq/u;", "k", "(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;"}, mv = {1, 4, 1})
     @q.y.k.a.e_2(c = "tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordViewModel$save$1", f = "ChangePasswordViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class SaveLambda extends i implements p_2 {
+    public final class SaveLambda extends SuspendLambda implements Function2 {
         public final String $newPassword;
         public final String $oldPassword;
 
-        public SaveLambda(String oldPasswordValue, String newPasswordValue, q.y.d completion) {
+        public SaveLambda(String oldPasswordValue, String newPasswordValue, Continuation completion) {
             super(2, completion);
             this.$oldPassword = oldPasswordValue;
             this.$newPassword = newPasswordValue;
         }
 
         @Override
-        public final Object k(Object obj, Object obj2) {
-            q.y.d completion = (q.y.d) obj2;
-            q.a0.c.j.f(completion, "completion");
+        public final Object invoke(Object obj, Object obj2) {
+            Continuation completion = (Continuation) obj2;
+            Intrinsics.checkNotNullParameter(completion, "completion");
             SaveLambda lambda = new SaveLambda(this.$oldPassword, this.$newPassword, completion);
-            u_2 unit = u_2.a;
+            Unit unit = Unit.INSTANCE;
             lambda.n(unit);
             return unit;
         }
@@ -61,19 +64,19 @@ public final class ChangePasswordViewModel extends BasePasswordViewModel impleme
                 String str = this.$oldPassword;
                 String str2 = this.$newPassword;
                 Objects.requireNonNull(viewModel);
-                q.a0.c.j.f(str, "oldPassword");
-                q.a0.c.j.f(str2, "newPassword");
+                Intrinsics.checkNotNullParameter(str, "oldPassword");
+                Intrinsics.checkNotNullParameter(str2, "newPassword");
                 BaseViewModel.launch$default(viewModel, null, new ChangePasswordErrorHandler(viewModel), true, new ChangePasswordAction(viewModel, str, str2, null), 1, null);
             } finally {
                 ChangePasswordViewModel.this.isLoading.l(falseValue);
             }
-            return u_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final q.y.d<u_2> a(Object obj, q.y.d<?> completion) {
-            q.a0.c.j.f(completion, "completion");
-            return (q.y.d<u_2>) (q.y.d) new SaveLambda(this.$oldPassword, this.$newPassword, completion);
+        public final Continuation<Unit> a(Object obj, Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, "completion");
+            return (Continuation<Unit>) (Continuation) new SaveLambda(this.$oldPassword, this.$newPassword, completion);
         }
     }
 
@@ -92,13 +95,13 @@ public final class ChangePasswordViewModel extends BasePasswordViewModel impleme
     }
 
     public ChangePasswordViewModel(ResetPasswordInteractor resetPasswordInteractor, ChangePasswordInteractor changePasswordInteractor) {
-        q.a0.c.j.f(resetPasswordInteractor, "resetPasswordInteractor");
-        q.a0.c.j.f(changePasswordInteractor, "changePasswordInteractor");
+        Intrinsics.checkNotNullParameter(resetPasswordInteractor, "resetPasswordInteractor");
+        Intrinsics.checkNotNullParameter(changePasswordInteractor, "changePasswordInteractor");
         super(resetPasswordInteractor, changePasswordInteractor);
-        this.oldPassword = new x_2<>();
-        this.newPassword = new x_2<>();
-        this.confirmPassword = new x_2<>();
-        v_2<Boolean> validityMediator = new v_2<>();
+        this.oldPassword = new MutableLiveData<>();
+        this.newPassword = new MutableLiveData<>();
+        this.confirmPassword = new MutableLiveData<>();
+        MediatorLiveData<Boolean> validityMediator = new MediatorLiveData<>();
         PasswordFormValidator validator = new PasswordFormValidator(validityMediator, this);
         validityMediator.m(this.oldPassword, new LambdaObserver(validator));
         validityMediator.m(this.newPassword, new LambdaObserver(validator));

@@ -1,20 +1,22 @@
 package app.settings.account.password.change;
 
-import m.q.y;
+import kotlin.jvm.internal.Intrinsics;
 
-import q.a0.b.l_2;
-import q.j;
+import androidx.lifecycle.Observer;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class LambdaObserver implements y {
-    public final l_2 function;
+import kotlin.jvm.functions.Function1;
+import kotlin.Metadata;
 
-    public LambdaObserver(l_2 function) {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class LambdaObserver implements Observer {
+    public final Function1 function;
+
+    public LambdaObserver(Function1 function) {
         this.function = function;
     }
 
     @Override
-    public final void a(Object obj) {
-        q.a0.c.j.e(this.function.m(obj), "invoke(...)");
+    public final void onChanged(Object obj) {
+        Intrinsics.checkNotNullExpressionValue(this.function.m(obj), "invoke(...)");
     }
 }

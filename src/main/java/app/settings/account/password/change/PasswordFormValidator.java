@@ -2,28 +2,28 @@ package app.settings.account.password.change;
 
 import app.auth2.AppExtensionsKt;
 
-import m.q.v_2;
-import m.q.x_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class PasswordFormValidator extends k implements l_2 {
-    public final v_2 $mediator;
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class PasswordFormValidator extends Lambda implements Function1 {
+    public final MediatorLiveData $mediator;
     public final ChangePasswordViewModel viewModel;
 
-    public PasswordFormValidator(v_2 mediator, ChangePasswordViewModel changePasswordViewModel) {
+    public PasswordFormValidator(MediatorLiveData mediator, ChangePasswordViewModel changePasswordViewModel) {
         super(1);
         this.$mediator = mediator;
         this.viewModel = changePasswordViewModel;
     }
 
     @Override
-    public Object m(Object obj) {
-        x_2 mediator = this.$mediator;
+    public Object invoke(Object obj) {
+        MutableLiveData mediator = this.$mediator;
         String str = this.viewModel.oldPassword.d();
         boolean z = true;
         // Valid only when all three values are non-null and each passes isValidPassword. The first
@@ -42,6 +42,6 @@ public final class PasswordFormValidator extends k implements l_2 {
             }
         }
         mediator.l(Boolean.valueOf(z));
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

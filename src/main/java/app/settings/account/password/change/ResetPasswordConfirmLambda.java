@@ -1,5 +1,8 @@
 package app.settings.account.password.change;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Objects;
 
 import app.auth.errors.ResetPasswordAction;
@@ -7,15 +10,15 @@ import app.auth.errors.ResetPasswordErrorHandler;
 import app.analytics.AnalyticsManager;
 import app.ui.base.BaseViewModel;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ResetPasswordConfirmLambda extends k implements l_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ResetPasswordConfirmLambda extends Lambda implements Function1 {
     public final ResetPasswordDialogLambda parent;
 
     public ResetPasswordConfirmLambda(ResetPasswordDialogLambda resetPasswordDialogLambda) {
@@ -24,8 +27,8 @@ public final class ResetPasswordConfirmLambda extends k implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
-        q.a0.c.j.f((b.f.a.f.i.d) obj, "$receiver");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) obj, "$receiver");
         ChangePasswordFragment changePasswordFragment = this.parent.fragment;
         ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
         // The click is tracked before the email check, so it is logged even when no reset request
@@ -37,10 +40,10 @@ public final class ResetPasswordConfirmLambda extends k implements l_2 {
         if (str != null) {
             ChangePasswordViewModel viewModel = this.parent.fragment.getViewModel();
             Objects.requireNonNull(viewModel);
-            q.a0.c.j.f(str, "email");
+            Intrinsics.checkNotNullParameter(str, "email");
             // Failures from ResetPasswordAction are handled by ResetPasswordErrorHandler.
             BaseViewModel.launch$default(viewModel, null, new ResetPasswordErrorHandler(viewModel), true, new ResetPasswordAction(viewModel, str, null), 1, null);
         }
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

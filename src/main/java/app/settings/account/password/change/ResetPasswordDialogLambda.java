@@ -1,16 +1,18 @@
 package app.settings.account.password.change;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.dialog.AlertBottomDialog;
 
-import q.a0.b.l_2;
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ResetPasswordDialogLambda extends k implements l_2 {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ResetPasswordDialogLambda extends Lambda implements Function1 {
     public final ChangePasswordFragment fragment;
 
     public ResetPasswordDialogLambda(ChangePasswordFragment changePasswordFragment) {
@@ -19,14 +21,14 @@ public final class ResetPasswordDialogLambda extends k implements l_2 {
     }
 
     @Override
-    public Object m(Object obj) {
-        q.a0.c.j.f((AlertBottomDialog.Builder) obj, "$receiver");
+    public Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((AlertBottomDialog.Builder) obj, "$receiver");
         AlertBottomDialog.Builder.setTitle$default((AlertBottomDialog.Builder) obj, map.gps.runningforweightloss.runningtracker.R.string.dialog_reset_password_title, null, 2);
         AlertBottomDialog.Builder.setMessage$default((AlertBottomDialog.Builder) obj, map.gps.runningforweightloss.runningtracker.R.string.dialog_reset_password_message, null, 2);
         AlertBottomDialog.Builder.setPositiveButton$default((AlertBottomDialog.Builder) obj, map.gps.runningforweightloss.runningtracker.R.string.action_reset, false, false, new ResetPasswordConfirmLambda(this), 4);
         // Cancel is given no callback, and no onCancel is set, so closing the sheet reports
         // nothing back.
         AlertBottomDialog.Builder.setNegativeButton$default((AlertBottomDialog.Builder) obj, map.gps.runningforweightloss.runningtracker.R.string.action_cancel, false, null, 6);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

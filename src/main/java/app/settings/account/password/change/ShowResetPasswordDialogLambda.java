@@ -1,17 +1,19 @@
 package app.settings.account.password.change;
 
+import kotlin.jvm.functions.Function0;
+
 import java.util.Objects;
 
 import app.ui.dialog.AlertBottomDialog;
 
-import q.a0.c.k;
-import q.j;
-import q.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Metadata;
+import kotlin.Unit;
 
 import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ShowResetPasswordDialogLambda extends k implements q.a0.b.a {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ShowResetPasswordDialogLambda extends Lambda implements Function0 {
     public final ChangePasswordFragment fragment;
 
     public ShowResetPasswordDialogLambda(ChangePasswordFragment fragment, String str) {
@@ -20,12 +22,12 @@ public final class ShowResetPasswordDialogLambda extends k implements q.a0.b.a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         ChangePasswordFragment changePasswordFragment = this.fragment;
         ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
         Objects.requireNonNull(changePasswordFragment);
         // ResetPasswordDialogLambda supplies the sheet's title, message and buttons.
         AlertBottomDialog.Companion.show$default(AlertBottomDialog.Companion, changePasswordFragment, false, new ResetPasswordDialogLambda(changePasswordFragment), 2);
-        return u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,16 +19,22 @@ import app.core.feature.presentation.auth.AppResetPasswordFragment;
 import app.onboarding.ui.SignUpViewModel;
 import app.auth.password.PasswordErrorMapper;
 
-import m.q.k0;
-import m.q.y;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.Observer;
 
-import q.a0.c.k;
-import q.a0.c.w_2;
-import q.f0.b_2;
-import q.f0.o.b.w0.m.p1.c;
-import q.g;
-import q.h;
-import q.i;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.Metadata;
+import kotlin.jvm.functions.Function0;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.androidx.viewmodel.ext.android.SavedStateRegistryOwnerExtKt;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import tech.torravel.running.ui.main.MainActivity;
 
@@ -38,16 +44,16 @@ import tech.torravel.running.ui.main.MainActivity;
  */
 public final class AuthActivity extends AuthActivity2 {
     public final AuthFragmentFactory dependencyProvider;
-    public final g appViewModelLazy = h.a(i.NONE, new AppViewModelInitializer(this, null, null));
-    public final g authViewModelLazy = h.a(i.NONE, new AuthViewModelInitializer(this, null, null, null));
-    public final g analyticsLazy = h.a(i.NONE, new AnalyticsInitializer(this, null, null));
+    public final Lazy appViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppViewModelInitializer(this, null, null));
+    public final Lazy authViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AuthViewModelInitializer(this, null, null, null));
+    public final Lazy analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AnalyticsInitializer(this, null, null));
 
-    public static final class AnalyticsInitializer extends k implements q.a0.b.a {
+    public static final class AnalyticsInitializer extends Lambda implements Function0 {
         public final ComponentCallbacks component;
-        public final w.a.c.n.a qualifier;
-        public final q.a0.b.a parameters;
+        public final Qualifier qualifier;
+        public final Function0 parameters;
 
-        public AnalyticsInitializer(ComponentCallbacks componentCallbacks, w.a.c.n.a qualifier, q.a0.b.a parameters) {
+        public AnalyticsInitializer(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.component = componentCallbacks;
             this.qualifier = qualifier;
@@ -55,21 +61,21 @@ public final class AuthActivity extends AuthActivity2 {
         }
 
         @Override // q.a0.b.a
-        public final Object e() {
+        public final Object invoke() {
             // AnalyticsManager is resolved through the component passed in, here the activity
             // itself, with a null qualifier and null parameters.
-            return c.j0(this.component).a.d().c(w_2.a(AnalyticsManager.class), this.qualifier, this.parameters);
+            return ComponentCallbackExtKt.getKoin(this.component).a.d().get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), this.qualifier, this.parameters);
         }
     }
 
-    @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-    public static final class AuthViewModelInitializer extends k implements q.a0.b.a {
-        public final m.x.c owner;
-        public final w.a.c.n.a qualifier;
-        public final q.a0.b.a extras;
-        public final q.a0.b.a parameters;
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+    public static final class AuthViewModelInitializer extends Lambda implements Function0 {
+        public final SavedStateRegistryOwner owner;
+        public final Qualifier qualifier;
+        public final Function0 extras;
+        public final Function0 parameters;
 
-        public AuthViewModelInitializer(m.x.c owner, w.a.c.n.a qualifier, q.a0.b.a extras, q.a0.b.a parameters) {
+        public AuthViewModelInitializer(SavedStateRegistryOwner owner, Qualifier qualifier, Function0 extras, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -78,26 +84,26 @@ public final class AuthActivity extends AuthActivity2 {
         }
 
         @Override // q.a0.b.a
-        public Object e() {
-            m.x.c savedStateOwner = this.owner;
+        public Object invoke() {
+            SavedStateRegistryOwner savedStateOwner = this.owner;
             // The userProfile observed in onCreate comes from SignUpViewModel, not from the
             // LoginViewModel given to the base class.
-            b_2 viewModelClass = w_2.a(SignUpViewModel.class);
-            w.a.c.n.a viewModelQualifier = this.qualifier;
-            q.a0.b.a bundleProvider = this.extras;
+            KClass viewModelClass = Reflection.getOrCreateKotlinClass(SignUpViewModel.class);
+            Qualifier viewModelQualifier = this.qualifier;
+            Function0 bundleProvider = this.extras;
             // The extras provider is optional. When it is null, no Bundle is passed; otherwise it
             // is invoked on every call to e().
-            return c.q0(savedStateOwner, viewModelClass, viewModelQualifier, bundleProvider != null ? (Bundle) bundleProvider.e() : null, this.parameters);
+            return SavedStateRegistryOwnerExtKt.getStateViewModel(savedStateOwner, viewModelClass, viewModelQualifier, bundleProvider != null ? (Bundle) bundleProvider.e() : null, this.parameters);
         }
     }
 
-    @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-    public static final class AppViewModelInitializer extends k implements q.a0.b.a {
-        public final k0 owner;
-        public final w.a.c.n.a qualifier;
-        public final q.a0.b.a parameters;
+    @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+    public static final class AppViewModelInitializer extends Lambda implements Function0 {
+        public final ViewModelStoreOwner owner;
+        public final Qualifier qualifier;
+        public final Function0 parameters;
 
-        public AppViewModelInitializer(k0 owner, w.a.c.n.a qualifier, q.a0.b.a parameters) {
+        public AppViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
             this.qualifier = qualifier;
@@ -105,9 +111,9 @@ public final class AuthActivity extends AuthActivity2 {
         }
 
         @Override // q.a0.b.a
-        public Object e() {
+        public Object invoke() {
             // The view model is bound to the owner passed in, which is the activity itself here.
-            return c.s0(this.owner, w_2.a(PasswordErrorMapper.class), this.qualifier, this.parameters);
+            return ViewModelStoreOwnerExtKt.getViewModel(this.owner, Reflection.getOrCreateKotlinClass(PasswordErrorMapper.class), this.qualifier, this.parameters);
         }
     }
 
@@ -154,7 +160,7 @@ public final class AuthActivity extends AuthActivity2 {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         c.n1(this);
-        ((SignUpViewModel) this.authViewModelLazy.getValue()).userProfile.f(this, new y() {
+        ((SignUpViewModel) this.authViewModelLazy.getValue()).userProfile.f(this, new Observer() {
             @Override // m.q.y
             public void a(Object value) {
                 UserProfile userProfile = (UserProfile) value;

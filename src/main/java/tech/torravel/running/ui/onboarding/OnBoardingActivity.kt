@@ -1,5 +1,7 @@
 package tech.torravel.running.ui.onboarding
 
+import androidx.transition.Fade
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -228,7 +230,7 @@ class OnBoardingActivity : PermissionsBaseActivity<ActivityOnboardingBinding>(),
         }
 
         if (screenData != null) {
-            binding.appBarContainer.animateChanges(transition = m.a0.c())
+            binding.appBarContainer.animateChanges(transition = Fade())
 
             binding.progressBar.isVisible = screenData.screen.isRequired
             binding.imgPattern.isVisible = screenData.screen.isRequired

@@ -6,42 +6,42 @@ import android.content.ServiceConnection;
 
 import app.pedometer.Flags;
 
-import m.n.b.m_2;
-import m.q.j;
-import m.q.o_2;
-import m.q.r_2;
-import m.q.z;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.OnLifecycleEvent;
 
 /**
  * Ties the PedometerService binding to the fragment lifecycle: it binds on create, then unbinds
  * and clears state.enabled on destroy.
  */
-public final class PedometerServiceBinder$createLifecycleObserver$1 implements o_2 {
+public final class PedometerServiceBinder$createLifecycleObserver$1 implements LifecycleObserver {
 
     public final ServiceConnection connection;
-    public final m_2 fragment;
+    public final Fragment fragment;
     public final Flags state;
 
-    @z(j.a.ON_CREATE)
+    @OnLifecycleEvent(j.a.ON_CREATE)
     private final void onCreate() {
         Context context = fragment.I0();
         Intent intent = new Intent(context, PedometerService.class);
         context.bindService(intent, connection, Context.BIND_IMPORTANT);
     }
 
-    @z(j.a.ON_DESTROY)
+    @OnLifecycleEvent(j.a.ON_DESTROY)
     private final void onDestroy() {
         // Must receive the same connection that onCreate bound. The flag is reset only after
         // unbinding.
         fragment.I0().unbindService(connection);
         state.enabled = false;
         // Unregisters this observer from the fragment's lifecycle
-        r_2 lifecycle = fragment.T;
+        LifecycleRegistry lifecycle = fragment.T;
         lifecycle.e("removeObserver");
         lifecycle.b_5.m(this);
     }
 
-    public PedometerServiceBinder$createLifecycleObserver$1(Flags flags, m_2 fragment, ServiceConnection connection) {
+    public PedometerServiceBinder$createLifecycleObserver$1(Flags flags, Fragment fragment, ServiceConnection connection) {
         this.state = flags;
         this.fragment = fragment;
         this.connection = connection;

@@ -2,25 +2,26 @@ package tech.torravel.running.ui.rate_us;
 
 import android.content.ComponentCallbacks;
 
-import b.f.a.g.a.h.b_2;
+import com.google.android.play.core.review.ReviewManager;
 
-import q.a0.b.a;
-import q.a0.c.k;
-import q.a0.c.w_2;
-import q.f0.o.b.w0.m.p1.c;
-import q.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Metadata;
 
-@j(d1 = "\0\b\n\u0002\u0010\0\n\u0002\b\u0003\u0010\u0002\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"",
+@Metadata(d1 = "\0\b\n\u0002\u0010\0\n\u0002\b\u0003\u0010\u0002\u001a\u00028\0\"\n\b\0\u0010\u0001\u0018\u0001*\u00020\0H\n\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"",
         "T", "e", "()Ljava/lang/Object;"}, mv = {1, 4, 1})
-public final class RateRepositoryLazy extends k implements a {
+public final class RateRepositoryLazy extends Lambda implements Function0 {
 
     public final ComponentCallbacks $this_inject;
 
-    public final a $parameters;
+    public final Function0 $parameters;
 
-    public final w.a.c.n.a $qualifier;
+    public final Qualifier $qualifier;
 
-    public RateRepositoryLazy(ComponentCallbacks callbacks, w.a.c.n.a qualifier, a parameters) {
+    public RateRepositoryLazy(ComponentCallbacks callbacks, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_inject = callbacks;
         this.$qualifier = qualifier;
@@ -28,8 +29,8 @@ public final class RateRepositoryLazy extends k implements a {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return c.j0(componentCallbacks).a.d().c(w_2.a(b_2.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).a.d().get(Reflection.getOrCreateKotlinClass(ReviewManager.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,5 +1,7 @@
 package tech.torravel.running.ui.rate_us;
 
+import kotlin.LazyThreadSafetyMode;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -17,14 +19,14 @@ import java.time.LocalDate;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.a0.b.l_2;
-import q.a0.c.j;
-import q.a0.c.k;
-import q.f0.i;
-import q.g;
-import q.h;
-import q.m_2;
-import q.u_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Bottom dialog asking whether the user likes the app. Yes, no and dismissal each run their own
@@ -33,9 +35,9 @@ import q.u_2;
 public final class RateUsDialog extends AlertBottomDialog {
 
     public static final int DEFAULT_VALUE = 0;
-    public final g analytics = h.a(q.i.NONE, new AnalyticsLazy(this, null, null));
-    public final g viewModel = h.a(q.i.NONE, new ViewModelLazy(this, null, null));
-    public final g rateRepository = h.a(q.i.NONE, new RateRepositoryLazy(this, null, null));
+    public final Lazy analytics = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AnalyticsLazy(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelLazy(this, null, null));
+    public final Lazy rateRepository = LazyKt.lazy(LazyThreadSafetyMode.NONE, new RateRepositoryLazy(this, null, null));
 
     /**
      * Static so the button actions can log which choice was made, sent as the "action" parameter
@@ -44,23 +46,23 @@ public final class RateUsDialog extends AlertBottomDialog {
     public static final void trackRateAction(RateUsDialog dialog, String action) {
         ((AnalyticsManager) dialog.analytics.getValue()).trackEventWithParams(
                 "rate_app__action__click",
-                new m_2<>("action", action)
+                new Pair<>("action", action)
         );
     }
 
     @Override
     public void z0(View view, Bundle bundle) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.z0(view, bundle);
         ((AnalyticsManager) analytics.getValue()).trackEventWithParams(
                 "rate_app__screen__load",
-                new m_2<>("version", "b")
+                new Pair<>("version", "b")
         );
         // Records this rate-us attempt, then requests the review flow
         LocalDate now = LocalDate.now();
         // Runs on every z0 call, so each call rewrites the attempt date and adds one to the count.
         RunningPreferences registerAttemptInteractorPrefs = getViewModel().registerAttemptInteractor.prefs;
-        i[] properties = RunningPreferences.$$delegatedProperties;
+        KProperty[] properties = RunningPreferences.$$delegatedProperties;
         registerAttemptInteractorPrefs.lastRateUsAttemptDate$delegate.a(registerAttemptInteractorPrefs, properties[6], now);
         // The count is read, then written back plus one: a stored 2 becomes 3. properties[6] and
         // properties[8] must stay paired with the date and count delegates.
@@ -73,19 +75,19 @@ public final class RateUsDialog extends AlertBottomDialog {
     }
 
     @Override
-    public l_2<AlertBottomDialog.Builder, u_2> provideBuilderConfig() {
-        final class BuilderConfig extends k implements l_2 {
+    public Function1<AlertBottomDialog.Builder, Unit> provideBuilderConfig() {
+        final class BuilderConfig extends Lambda implements Function1 {
             @Override
-            public Object m(Object o) {
+            public Object invoke(Object o) {
                 AlertBottomDialog.Builder builder = (AlertBottomDialog.Builder) o;
-                j.f(builder, "$receiver");
+                Intrinsics.checkNotNullParameter(builder, "$receiver");
                 AlertBottomDialog.Builder.setTitle$default(builder, R.string.rate_us_do_you_like_app, null, 2);
                 AlertBottomDialog.Builder.setPositiveButton$default(builder, R.string.action_yes, false, false, new RateUsYesAction(this), 4);
                 AlertBottomDialog.Builder.setNegativeButton$default(builder, R.string.action_no, false, new RateUsNoAction(this), 2);
                 RateUsSkipAction skipAction = new RateUsSkipAction(this);
                 // Dismissal is wired to the skip action, separate from the yes and no handlers.
                 builder.params.onDismiss = skipAction;
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public BuilderConfig() {

@@ -2,24 +2,25 @@ package tech.torravel.running.ui.rate_us;
 
 import app.rateus.RateUsViewModel;
 
-import m.q.k0;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import q.a0.b.a;
-import q.a0.c.k;
-import q.a0.c.w_2;
-import q.f0.o.b.w0.m.p1.c;
-import q.j;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.Metadata;
 
-@j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ViewModelLazy extends k implements a {
+@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ViewModelLazy extends Lambda implements Function0 {
 
-    public final k0 $this_viewModel;
+    public final ViewModelStoreOwner $this_viewModel;
 
-    public final a $parameters;
+    public final Function0 $parameters;
 
-    public final w.a.c.n.a $qualifier;
+    public final Qualifier $qualifier;
 
-    public ViewModelLazy(k0 owner, w.a.c.n.a qualifier, a parameters) {
+    public ViewModelLazy(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.$this_viewModel = owner;
         this.$qualifier = qualifier;
@@ -27,9 +28,9 @@ public final class ViewModelLazy extends k implements a {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         // Resolves RateUsViewModel scoped to the given owner. Qualifier and parameters are passed
         // through, and RateUsDialog passes null for both.
-        return c.s0(this.$this_viewModel, w_2.a(RateUsViewModel.class), this.$qualifier, this.$parameters);
+        return ViewModelStoreOwnerExtKt.getViewModel(this.$this_viewModel, Reflection.getOrCreateKotlinClass(RateUsViewModel.class), this.$qualifier, this.$parameters);
     }
 }

@@ -1,5 +1,7 @@
 package tech.torravel.running.data.local.db;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import app.goals.db.DailyGoalDao;
 import app.goals.db.PlanDao;
 import app.goals.db.TrainingPlanDao;
@@ -7,13 +9,13 @@ import app.goals.db.WorkoutBlockDao;
 import app.goals.db.WorkoutBlockQueryDao;
 import app.goals.db.WorkoutJoinDao;
 
-import m.w.m_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Declares the six DAO accessors. The subclass builds each one on first call and returns that same
  * instance on every later call.
  */
-public abstract class PersistenceDatabase extends m_2 {
+public abstract class PersistenceDatabase extends RoomDatabase {
 
     public static final Companion companion = new Companion(null);
 
@@ -33,7 +35,7 @@ public abstract class PersistenceDatabase extends m_2 {
      * Both constructors leave the object empty. The argument of the first one is ignored.
      */
     public static final class Companion {
-        public Companion(q.a0.c.f marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
     }

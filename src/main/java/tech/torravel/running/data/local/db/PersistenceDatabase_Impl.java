@@ -1,5 +1,12 @@
 package tech.torravel.running.data.local.db;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 import android.content.Context;
 
 import app.goals.db.DailyGoalDao;
@@ -20,7 +27,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
-import m.w.t_2;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Holds the schema, the open callbacks, table clearing and lazily built DAOs for six tables:
@@ -53,34 +60,34 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
     @Override
     public void d() {
         a();
-        m.z.a.b_2 _db = d_4.g0();
+        SupportSQLiteDatabase _db = d_4.g0();
         boolean _supportsDeferForeignKeys = true;
         try {
             if (!_supportsDeferForeignKeys) {
-                ((m.z.a.f.a) _db).g.execSQL("PRAGMA foreign_keys = FALSE");
+                ((SupportSQLiteDatabase) _db).g.execSQL("PRAGMA foreign_keys = FALSE");
             }
             c();
             // Foreign-key checks are deferred until commit, so the deletes can run in this order.
             // training_plans and workouts are emptied while training_plan_workout_join still
             // references them. The ON DELETE CASCADE on those keys removes the join rows as well.
             if (_supportsDeferForeignKeys) {
-                ((m.z.a.f.a) _db).g.execSQL("PRAGMA defer_foreign_keys = TRUE");
+                ((SupportSQLiteDatabase) _db).g.execSQL("PRAGMA defer_foreign_keys = TRUE");
             }
-            ((m.z.a.f.a) _db).g.execSQL("DELETE FROM `users`");
-            ((m.z.a.f.a) _db).g.execSQL("DELETE FROM `daily_goals`");
-            ((m.z.a.f.a) _db).g.execSQL("DELETE FROM `training_plans`");
-            ((m.z.a.f.a) _db).g.execSQL("DELETE FROM `workouts`");
-            ((m.z.a.f.a) _db).g.execSQL("DELETE FROM `workout_blocks`");
-            ((m.z.a.f.a) _db).g.execSQL("DELETE FROM `training_plan_workout_join`");
+            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `users`");
+            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `daily_goals`");
+            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `training_plans`");
+            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `workouts`");
+            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `workout_blocks`");
+            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `training_plan_workout_join`");
             m();
         } finally {
             // The checkpoint and VACUUM sit in finally, so they run whether or not the deletes
             // succeeded.
             h();
             if (!_supportsDeferForeignKeys) {
-                ((m.z.a.f.a) _db).g.execSQL("PRAGMA foreign_keys = TRUE");
+                ((SupportSQLiteDatabase) _db).g.execSQL("PRAGMA foreign_keys = TRUE");
             }
-            m.z.a.f.a db = (m.z.a.f.a) _db;
+            SupportSQLiteDatabase db = (SupportSQLiteDatabase) _db;
             // wal_checkpoint(FULL) copies the write-ahead log back into the main database file.
             // The returned cursor is closed at once because only that side effect is wanted.
             db.i("PRAGMA wal_checkpoint(FULL)").close();
@@ -93,15 +100,15 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
     }
 
     @Override
-    public m.z.a.c g(m.w.d configuration) {
-        t_2 _openCallback = new t_2(configuration, new t_2.a(8) {
+    public SupportSQLiteOpenHelper g(DatabaseConfiguration configuration) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new t_2.a(8) {
             @Override
-            public void a(m.z.a.b_2 _db) {
+            public void a(SupportSQLiteDatabase _db) {
                 // Creates each table only if it is absent. Column lists, nullability, keys,
                 // defaults and indices here must match the expected descriptions checked in g()
                 // below. Otherwise validation reports Expected/Found for the first table that
                 // differs.
-                m.z.a.f.a db = (m.z.a.f.a) _db;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) _db;
                 db.g.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `birthday` INTEGER, `name` TEXT, `steps_goal` INTEGER, `units` TEXT NOT NULL, `gender` TEXT, `weight` REAL, `target_weight` REAL, `height` REAL, `fitness_level` TEXT, `calories_goal` INTEGER NOT NULL, `distance_goal` INTEGER NOT NULL, `time_goal` INTEGER NOT NULL, `plan_id` INTEGER, `goal` TEXT, `user_goals` TEXT, `problem_zones` TEXT, `is_paid` INTEGER NOT NULL, `validation_status` TEXT NOT NULL, `email` TEXT, `has_password` INTEGER NOT NULL, `platform` INTEGER, `prefer_activity_type` TEXT, PRIMARY KEY(`id`))");
                 db.g.execSQL("CREATE TABLE IF NOT EXISTS `daily_goals` (`date` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `steps` INTEGER NOT NULL, `calories` REAL NOT NULL, `distance_walking` REAL NOT NULL, `distance_running` REAL NOT NULL, `time` INTEGER NOT NULL, `synced_steps` INTEGER NOT NULL, PRIMARY KEY(`date`))");
                 db.g.execSQL("CREATE TABLE IF NOT EXISTS `training_plans` (`id` INTEGER NOT NULL, `activity_type` TEXT NOT NULL, `category` TEXT NOT NULL, `category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `name` TEXT NOT NULL, `position` INTEGER NOT NULL, `preview` TEXT NOT NULL, `updated_at` TEXT, `workout_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -125,9 +132,9 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
 
             // Drops all six tables, then calls b() on each element of h when h is not null.
             @Override
-            public void b(m.z.a.b_2 _db) {
-                ((m.z.a.f.a) _db).g.execSQL("DROP TABLE IF EXISTS `users`");
-                m.z.a.f.a db = (m.z.a.f.a) _db;
+            public void b(SupportSQLiteDatabase _db) {
+                ((SupportSQLiteDatabase) _db).g.execSQL("DROP TABLE IF EXISTS `users`");
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) _db;
                 db.g.execSQL("DROP TABLE IF EXISTS `daily_goals`");
                 db.g.execSQL("DROP TABLE IF EXISTS `training_plans`");
                 db.g.execSQL("DROP TABLE IF EXISTS `workouts`");
@@ -142,7 +149,7 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
             }
 
             @Override
-            public void c(m.z.a.b_2 _db) {
+            public void c(SupportSQLiteDatabase _db) {
                 if (PersistenceDatabase_Impl.this.h != null) {
                     int size = PersistenceDatabase_Impl.this.h.size();
                     for (int i = 0; i < size; i++) {
@@ -152,12 +159,12 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
             }
 
             @Override
-            public void d(m.z.a.b_2 _db) {
+            public void d(SupportSQLiteDatabase _db) {
                 // SQLite opens every connection with foreign-key enforcement off, so it is
                 // switched on at each open. Without this, the ON DELETE CASCADE rules on
                 // training_plan_workout_join would not fire.
                 PersistenceDatabase_Impl.this.a_4 = _db;
-                ((m.z.a.f.a) _db).g.execSQL("PRAGMA foreign_keys = ON");
+                ((SupportSQLiteDatabase) _db).g.execSQL("PRAGMA foreign_keys = ON");
                 PersistenceDatabase_Impl.this.j(_db);
                 if (PersistenceDatabase_Impl.this.h != null) {
                     int size = PersistenceDatabase_Impl.this.h.size();
@@ -168,12 +175,12 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
             }
 
             @Override
-            public void e(m.z.a.b_2 _db) {
+            public void e(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(m.z.a.b_2 _db) {
-                m.w.b0.b_2.a(_db);
+            public void f(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             // Compares each table's live description with the expected one, in this order: users,
@@ -182,126 +189,126 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
             // its entity class, and later tables are not checked. Returns true only when all six
             // match.
             @Override
-            public t_2.b_2 g(m.z.a.b_2 _db) {
+            public t_2.b_2 g(SupportSQLiteDatabase _db) {
                 // The map capacity of 23 equals the number of users columns. This map and the
                 // create statement must list the same columns with the same type and NOT NULL
                 // flag.
-                HashMap<String, m.w.b0.d.a> _columnsUser = new HashMap<>(23);
-                _columnsUser.put("id", new m.w.b0.d.a("id", "INTEGER", true, 1, null, 1));
-                _columnsUser.put("birthday", new m.w.b0.d.a("birthday", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("name", new m.w.b0.d.a("name", "TEXT", false, 0, null, 1));
-                _columnsUser.put("steps_goal", new m.w.b0.d.a("steps_goal", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("units", new m.w.b0.d.a("units", "TEXT", true, 0, null, 1));
-                _columnsUser.put("gender", new m.w.b0.d.a("gender", "TEXT", false, 0, null, 1));
-                _columnsUser.put("weight", new m.w.b0.d.a("weight", "REAL", false, 0, null, 1));
-                _columnsUser.put("target_weight", new m.w.b0.d.a("target_weight", "REAL", false, 0, null, 1));
-                _columnsUser.put("height", new m.w.b0.d.a("height", "REAL", false, 0, null, 1));
-                _columnsUser.put("fitness_level", new m.w.b0.d.a("fitness_level", "TEXT", false, 0, null, 1));
-                _columnsUser.put("calories_goal", new m.w.b0.d.a("calories_goal", "INTEGER", true, 0, null, 1));
-                _columnsUser.put("distance_goal", new m.w.b0.d.a("distance_goal", "INTEGER", true, 0, null, 1));
-                _columnsUser.put("time_goal", new m.w.b0.d.a("time_goal", "INTEGER", true, 0, null, 1));
-                _columnsUser.put("plan_id", new m.w.b0.d.a("plan_id", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("goal", new m.w.b0.d.a("goal", "TEXT", false, 0, null, 1));
-                _columnsUser.put("user_goals", new m.w.b0.d.a("user_goals", "TEXT", false, 0, null, 1));
-                _columnsUser.put("problem_zones", new m.w.b0.d.a("problem_zones", "TEXT", false, 0, null, 1));
-                _columnsUser.put("is_paid", new m.w.b0.d.a("is_paid", "INTEGER", true, 0, null, 1));
-                _columnsUser.put("validation_status", new m.w.b0.d.a("validation_status", "TEXT", true, 0, null, 1));
-                _columnsUser.put("email", new m.w.b0.d.a("email", "TEXT", false, 0, null, 1));
-                _columnsUser.put("has_password", new m.w.b0.d.a("has_password", "INTEGER", true, 0, null, 1));
-                _columnsUser.put("platform", new m.w.b0.d.a("platform", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("prefer_activity_type", new m.w.b0.d.a("prefer_activity_type", "TEXT", false, 0, null, 1));
-                m.w.b0.d _foreignKeysUser = new m.w.b0.d("users", _columnsUser, new HashSet<m.w.b0.d.b_2>(0), new HashSet<m.w.b0.d.d_2>(0));
-                m.w.b0.d _existingUser = m.w.b0.d.a(_db, "users");
+                HashMap<String, TableInfo.read> _columnsUser = new HashMap<>(23);
+                _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsUser.put("birthday", new TableInfo.Column("birthday", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsUser.put("steps_goal", new TableInfo.Column("steps_goal", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("units", new TableInfo.Column("units", "TEXT", true, 0, null, 1));
+                _columnsUser.put("gender", new TableInfo.Column("gender", "TEXT", false, 0, null, 1));
+                _columnsUser.put("weight", new TableInfo.Column("weight", "REAL", false, 0, null, 1));
+                _columnsUser.put("target_weight", new TableInfo.Column("target_weight", "REAL", false, 0, null, 1));
+                _columnsUser.put("height", new TableInfo.Column("height", "REAL", false, 0, null, 1));
+                _columnsUser.put("fitness_level", new TableInfo.Column("fitness_level", "TEXT", false, 0, null, 1));
+                _columnsUser.put("calories_goal", new TableInfo.Column("calories_goal", "INTEGER", true, 0, null, 1));
+                _columnsUser.put("distance_goal", new TableInfo.Column("distance_goal", "INTEGER", true, 0, null, 1));
+                _columnsUser.put("time_goal", new TableInfo.Column("time_goal", "INTEGER", true, 0, null, 1));
+                _columnsUser.put("plan_id", new TableInfo.Column("plan_id", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("goal", new TableInfo.Column("goal", "TEXT", false, 0, null, 1));
+                _columnsUser.put("user_goals", new TableInfo.Column("user_goals", "TEXT", false, 0, null, 1));
+                _columnsUser.put("problem_zones", new TableInfo.Column("problem_zones", "TEXT", false, 0, null, 1));
+                _columnsUser.put("is_paid", new TableInfo.Column("is_paid", "INTEGER", true, 0, null, 1));
+                _columnsUser.put("validation_status", new TableInfo.Column("validation_status", "TEXT", true, 0, null, 1));
+                _columnsUser.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                _columnsUser.put("has_password", new TableInfo.Column("has_password", "INTEGER", true, 0, null, 1));
+                _columnsUser.put("platform", new TableInfo.Column("platform", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("prefer_activity_type", new TableInfo.Column("prefer_activity_type", "TEXT", false, 0, null, 1));
+                TableInfo _foreignKeysUser = new TableInfo("users", _columnsUser, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                TableInfo _existingUser = TableInfo.read(_db, "users");
                 if (!_foreignKeysUser.equals(_existingUser)) {
                     return new t_2.b_2(false, "users(tech.torravel.running.data.local.db.entity.UserEntity).\n Expected:\n" + _foreignKeysUser + "\n Found:\n" + _existingUser);
                 } else {
-                    HashMap<String, m.w.b0.d.a> _columnsDailyGoal = new HashMap<>(8);
-                    _columnsDailyGoal.put("date", new m.w.b0.d.a("date", "TEXT", true, 1, null, 1));
-                    _columnsDailyGoal.put("updated_at", new m.w.b0.d.a("updated_at", "TEXT", true, 0, null, 1));
-                    _columnsDailyGoal.put("steps", new m.w.b0.d.a("steps", "INTEGER", true, 0, null, 1));
-                    _columnsDailyGoal.put("calories", new m.w.b0.d.a("calories", "REAL", true, 0, null, 1));
-                    _columnsDailyGoal.put("distance_walking", new m.w.b0.d.a("distance_walking", "REAL", true, 0, null, 1));
-                    _columnsDailyGoal.put("distance_running", new m.w.b0.d.a("distance_running", "REAL", true, 0, null, 1));
-                    _columnsDailyGoal.put("time", new m.w.b0.d.a("time", "INTEGER", true, 0, null, 1));
-                    _columnsDailyGoal.put("synced_steps", new m.w.b0.d.a("synced_steps", "INTEGER", true, 0, null, 1));
-                    m.w.b0.d _foreignKeysDailyGoal = new m.w.b0.d("daily_goals", _columnsDailyGoal, new HashSet<m.w.b0.d.b_2>(0), new HashSet<m.w.b0.d.d_2>(0));
-                    m.w.b0.d _existingDailyGoal = m.w.b0.d.a(_db, "daily_goals");
+                    HashMap<String, TableInfo.read> _columnsDailyGoal = new HashMap<>(8);
+                    _columnsDailyGoal.put("date", new TableInfo.Column("date", "TEXT", true, 1, null, 1));
+                    _columnsDailyGoal.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, 1));
+                    _columnsDailyGoal.put("steps", new TableInfo.Column("steps", "INTEGER", true, 0, null, 1));
+                    _columnsDailyGoal.put("calories", new TableInfo.Column("calories", "REAL", true, 0, null, 1));
+                    _columnsDailyGoal.put("distance_walking", new TableInfo.Column("distance_walking", "REAL", true, 0, null, 1));
+                    _columnsDailyGoal.put("distance_running", new TableInfo.Column("distance_running", "REAL", true, 0, null, 1));
+                    _columnsDailyGoal.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                    _columnsDailyGoal.put("synced_steps", new TableInfo.Column("synced_steps", "INTEGER", true, 0, null, 1));
+                    TableInfo _foreignKeysDailyGoal = new TableInfo("daily_goals", _columnsDailyGoal, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                    TableInfo _existingDailyGoal = TableInfo.read(_db, "daily_goals");
                     if (!_foreignKeysDailyGoal.equals(_existingDailyGoal)) {
                         return new t_2.b_2(false, "daily_goals(tech.torravel.running.data.local.db.entity.DailyGoalEntity).\n Expected:\n" + _foreignKeysDailyGoal + "\n Found:\n" + _existingDailyGoal);
                     } else {
-                        HashMap<String, m.w.b0.d.a> _columnsTrainingPlan = new HashMap<>(10);
-                        _columnsTrainingPlan.put("id", new m.w.b0.d.a("id", "INTEGER", true, 1, null, 1));
-                        _columnsTrainingPlan.put("activity_type", new m.w.b0.d.a("activity_type", "TEXT", true, 0, null, 1));
-                        _columnsTrainingPlan.put("category", new m.w.b0.d.a("category", "TEXT", true, 0, null, 1));
-                        _columnsTrainingPlan.put("category_id", new m.w.b0.d.a("category_id", "INTEGER", true, 0, null, 1));
-                        _columnsTrainingPlan.put("created_at", new m.w.b0.d.a("created_at", "TEXT", true, 0, null, 1));
-                        _columnsTrainingPlan.put("name", new m.w.b0.d.a("name", "TEXT", true, 0, null, 1));
-                        _columnsTrainingPlan.put("position", new m.w.b0.d.a("position", "INTEGER", true, 0, null, 1));
-                        _columnsTrainingPlan.put("preview", new m.w.b0.d.a("preview", "TEXT", true, 0, null, 1));
-                        _columnsTrainingPlan.put("updated_at", new m.w.b0.d.a("updated_at", "TEXT", false, 0, null, 1));
-                        _columnsTrainingPlan.put("workout_count", new m.w.b0.d.a("workout_count", "INTEGER", true, 0, null, 1));
-                        m.w.b0.d _foreignKeysTrainingPlan = new m.w.b0.d("training_plans", _columnsTrainingPlan, new HashSet<m.w.b0.d.b_2>(0), new HashSet<m.w.b0.d.d_2>(0));
-                        m.w.b0.d _existingTrainingPlan = m.w.b0.d.a(_db, "training_plans");
+                        HashMap<String, TableInfo.read> _columnsTrainingPlan = new HashMap<>(10);
+                        _columnsTrainingPlan.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                        _columnsTrainingPlan.put("activity_type", new TableInfo.Column("activity_type", "TEXT", true, 0, null, 1));
+                        _columnsTrainingPlan.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
+                        _columnsTrainingPlan.put("category_id", new TableInfo.Column("category_id", "INTEGER", true, 0, null, 1));
+                        _columnsTrainingPlan.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
+                        _columnsTrainingPlan.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                        _columnsTrainingPlan.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+                        _columnsTrainingPlan.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, 1));
+                        _columnsTrainingPlan.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+                        _columnsTrainingPlan.put("workout_count", new TableInfo.Column("workout_count", "INTEGER", true, 0, null, 1));
+                        TableInfo _foreignKeysTrainingPlan = new TableInfo("training_plans", _columnsTrainingPlan, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                        TableInfo _existingTrainingPlan = TableInfo.read(_db, "training_plans");
                         if (!_foreignKeysTrainingPlan.equals(_existingTrainingPlan)) {
                             return new t_2.b_2(false, "training_plans(tech.torravel.running.data.local.db.entity.TrainingPlanEntity).\n Expected:\n" + _foreignKeysTrainingPlan + "\n Found:\n" + _existingTrainingPlan);
                         } else {
-                            HashMap<String, m.w.b0.d.a> _columnsWorkout = new HashMap<>(8);
-                            _columnsWorkout.put("id", new m.w.b0.d.a("id", "INTEGER", true, 1, null, 1));
-                            _columnsWorkout.put("created_at", new m.w.b0.d.a("created_at", "TEXT", true, 0, null, 1));
-                            _columnsWorkout.put("predicted_calories", new m.w.b0.d.a("predicted_calories", "INTEGER", true, 0, null, 1));
-                            _columnsWorkout.put("predicted_distance", new m.w.b0.d.a("predicted_distance", "INTEGER", true, 0, null, 1));
-                            _columnsWorkout.put("tag", new m.w.b0.d.a("tag", "TEXT", false, 0, null, 1));
-                            _columnsWorkout.put("time", new m.w.b0.d.a("time", "INTEGER", true, 0, null, 1));
-                            _columnsWorkout.put("type", new m.w.b0.d.a("type", "TEXT", true, 0, null, 1));
-                            _columnsWorkout.put("updated_at", new m.w.b0.d.a("updated_at", "TEXT", false, 0, null, 1));
-                            m.w.b0.d _foreignKeysWorkout = new m.w.b0.d("workouts", _columnsWorkout, new HashSet<m.w.b0.d.b_2>(0), new HashSet<m.w.b0.d.d_2>(0));
-                            m.w.b0.d _existingWorkout = m.w.b0.d.a(_db, "workouts");
+                            HashMap<String, TableInfo.read> _columnsWorkout = new HashMap<>(8);
+                            _columnsWorkout.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                            _columnsWorkout.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
+                            _columnsWorkout.put("predicted_calories", new TableInfo.Column("predicted_calories", "INTEGER", true, 0, null, 1));
+                            _columnsWorkout.put("predicted_distance", new TableInfo.Column("predicted_distance", "INTEGER", true, 0, null, 1));
+                            _columnsWorkout.put("tag", new TableInfo.Column("tag", "TEXT", false, 0, null, 1));
+                            _columnsWorkout.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                            _columnsWorkout.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                            _columnsWorkout.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+                            TableInfo _foreignKeysWorkout = new TableInfo("workouts", _columnsWorkout, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                            TableInfo _existingWorkout = TableInfo.read(_db, "workouts");
                             if (!_foreignKeysWorkout.equals(_existingWorkout)) {
                                 return new t_2.b_2(false, "workouts(tech.torravel.running.data.local.db.entity.WorkoutEntity).\n Expected:\n" + _foreignKeysWorkout + "\n Found:\n" + _existingWorkout);
                             } else {
-                                HashMap<String, m.w.b0.d.a> _columnsWorkoutBlocks = new HashMap<>(11);
-                                _columnsWorkoutBlocks.put("id", new m.w.b0.d.a("id", "INTEGER", true, 1, null, 1));
-                                _columnsWorkoutBlocks.put("block_type", new m.w.b0.d.a("block_type", "TEXT", true, 0, null, 1));
-                                _columnsWorkoutBlocks.put("created_at", new m.w.b0.d.a("created_at", "TEXT", true, 0, null, 1));
-                                _columnsWorkoutBlocks.put("distance", new m.w.b0.d.a("distance", "INTEGER", true, 0, null, 1));
-                                _columnsWorkoutBlocks.put("pace", new m.w.b0.d.a("pace", "TEXT", true, 0, null, 1));
+                                HashMap<String, TableInfo.read> _columnsWorkoutBlocks = new HashMap<>(11);
+                                _columnsWorkoutBlocks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                _columnsWorkoutBlocks.put("block_type", new TableInfo.Column("block_type", "TEXT", true, 0, null, 1));
+                                _columnsWorkoutBlocks.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
+                                _columnsWorkoutBlocks.put("distance", new TableInfo.Column("distance", "INTEGER", true, 0, null, 1));
+                                _columnsWorkoutBlocks.put("pace", new TableInfo.Column("pace", "TEXT", true, 0, null, 1));
                                 // position carries 3, workout_id below carries 2 and id carries 1.
                                 // This is the same order as PRIMARY KEY(`id`, `workout_id`,
                                 // `position`) in the create statement.
-                                _columnsWorkoutBlocks.put("position", new m.w.b0.d.a("position", "INTEGER", true, 3, null, 1));
-                                _columnsWorkoutBlocks.put("time", new m.w.b0.d.a("time", "INTEGER", true, 0, null, 1));
-                                _columnsWorkoutBlocks.put("updated_at", new m.w.b0.d.a("updated_at", "TEXT", false, 0, null, 1));
-                                _columnsWorkoutBlocks.put("workout_id", new m.w.b0.d.a("workout_id", "INTEGER", true, 2, null, 1));
-                                _columnsWorkoutBlocks.put("min_heart_rate", new m.w.b0.d.a("min_heart_rate", "INTEGER", false, 0, null, 1));
-                                _columnsWorkoutBlocks.put("max_heart_rate", new m.w.b0.d.a("max_heart_rate", "INTEGER", false, 0, null, 1));
-                                m.w.b0.d _foreignKeysWorkoutBlocks = new m.w.b0.d("workout_blocks", _columnsWorkoutBlocks, new HashSet<m.w.b0.d.b_2>(0), new HashSet<m.w.b0.d.d_2>(0));
-                                m.w.b0.d _existingWorkoutBlocks = m.w.b0.d.a(_db, "workout_blocks");
+                                _columnsWorkoutBlocks.put("position", new TableInfo.Column("position", "INTEGER", true, 3, null, 1));
+                                _columnsWorkoutBlocks.put("time", new TableInfo.Column("time", "INTEGER", true, 0, null, 1));
+                                _columnsWorkoutBlocks.put("updated_at", new TableInfo.Column("updated_at", "TEXT", false, 0, null, 1));
+                                _columnsWorkoutBlocks.put("workout_id", new TableInfo.Column("workout_id", "INTEGER", true, 2, null, 1));
+                                _columnsWorkoutBlocks.put("min_heart_rate", new TableInfo.Column("min_heart_rate", "INTEGER", false, 0, null, 1));
+                                _columnsWorkoutBlocks.put("max_heart_rate", new TableInfo.Column("max_heart_rate", "INTEGER", false, 0, null, 1));
+                                TableInfo _foreignKeysWorkoutBlocks = new TableInfo("workout_blocks", _columnsWorkoutBlocks, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
+                                TableInfo _existingWorkoutBlocks = TableInfo.read(_db, "workout_blocks");
                                 if (!_foreignKeysWorkoutBlocks.equals(_existingWorkoutBlocks)) {
                                     return new t_2.b_2(false, "workout_blocks(tech.torravel.running.data.local.db.entity.WorkoutBlockEntity).\n Expected:\n" + _foreignKeysWorkoutBlocks + "\n Found:\n" + _existingWorkoutBlocks);
                                 } else {
                                     // Unlike the five tables above, which expect empty key and
                                     // index sets, this table is checked against two foreign keys
                                     // and two indices.
-                                    HashMap<String, m.w.b0.d.a> _columnsTrainingPlanToWorkoutJoin = new HashMap<>(6);
-                                    _columnsTrainingPlanToWorkoutJoin.put("id", new m.w.b0.d.a("id", "INTEGER", true, 1, null, 1));
-                                    _columnsTrainingPlanToWorkoutJoin.put("training_plan_id", new m.w.b0.d.a("training_plan_id", "INTEGER", true, 0, null, 1));
-                                    _columnsTrainingPlanToWorkoutJoin.put("position", new m.w.b0.d.a("position", "INTEGER", true, 0, null, 1));
-                                    _columnsTrainingPlanToWorkoutJoin.put("workout_id", new m.w.b0.d.a("workout_id", "INTEGER", true, 0, null, 1));
+                                    HashMap<String, TableInfo.read> _columnsTrainingPlanToWorkoutJoin = new HashMap<>(6);
+                                    _columnsTrainingPlanToWorkoutJoin.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                                    _columnsTrainingPlanToWorkoutJoin.put("training_plan_id", new TableInfo.Column("training_plan_id", "INTEGER", true, 0, null, 1));
+                                    _columnsTrainingPlanToWorkoutJoin.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
+                                    _columnsTrainingPlanToWorkoutJoin.put("workout_id", new TableInfo.Column("workout_id", "INTEGER", true, 0, null, 1));
                                     // The defaults "false" and "0" are the same text as the
                                     // DEFAULT clauses in the create statement.
-                                    _columnsTrainingPlanToWorkoutJoin.put("is_completed", new m.w.b0.d.a("is_completed", "INTEGER", true, 0, "false", 1));
-                                    _columnsTrainingPlanToWorkoutJoin.put("complete_timestamp", new m.w.b0.d.a("complete_timestamp", "INTEGER", true, 0, "0", 1));
+                                    _columnsTrainingPlanToWorkoutJoin.put("is_completed", new TableInfo.Column("is_completed", "INTEGER", true, 0, "false", 1));
+                                    _columnsTrainingPlanToWorkoutJoin.put("complete_timestamp", new TableInfo.Column("complete_timestamp", "INTEGER", true, 0, "0", 1));
                                     // Both keys use CASCADE on delete and NO ACTION on update,
                                     // each mirroring one FOREIGN KEY clause of the create
                                     // statement.
-                                    HashSet<m.w.b0.d.b_2> _foreignKeysTrainingPlanToWorkoutJoin = new HashSet<>(2);
-                                    _foreignKeysTrainingPlanToWorkoutJoin.add(new m.w.b0.d.b_2("training_plans", "CASCADE", "NO ACTION", Arrays.asList("training_plan_id"), Arrays.asList("id")));
-                                    _foreignKeysTrainingPlanToWorkoutJoin.add(new m.w.b0.d.b_2("workouts", "CASCADE", "NO ACTION", Arrays.asList("workout_id"), Arrays.asList("id")));
-                                    HashSet<m.w.b0.d.d_2> _indicesTrainingPlanToWorkoutJoin = new HashSet<>(2);
-                                    _indicesTrainingPlanToWorkoutJoin.add(new m.w.b0.d.d_2("workout_id_index", false, Arrays.asList("workout_id")));
-                                    _indicesTrainingPlanToWorkoutJoin.add(new m.w.b0.d.d_2("training_plan_id_index", false, Arrays.asList("training_plan_id")));
-                                    m.w.b0.d _foreignKeysTrainingPlanToWorkoutJoin2 = new m.w.b0.d("training_plan_workout_join", _columnsTrainingPlanToWorkoutJoin, _foreignKeysTrainingPlanToWorkoutJoin, _indicesTrainingPlanToWorkoutJoin);
-                                    m.w.b0.d _existingTrainingPlanToWorkoutJoin = m.w.b0.d.a(_db, "training_plan_workout_join");
+                                    HashSet<TableInfo.ForeignKey> _foreignKeysTrainingPlanToWorkoutJoin = new HashSet<>(2);
+                                    _foreignKeysTrainingPlanToWorkoutJoin.add(new TableInfo.ForeignKey("training_plans", "CASCADE", "NO ACTION", Arrays.asList("training_plan_id"), Arrays.asList("id")));
+                                    _foreignKeysTrainingPlanToWorkoutJoin.add(new TableInfo.ForeignKey("workouts", "CASCADE", "NO ACTION", Arrays.asList("workout_id"), Arrays.asList("id")));
+                                    HashSet<TableInfo.Index> _indicesTrainingPlanToWorkoutJoin = new HashSet<>(2);
+                                    _indicesTrainingPlanToWorkoutJoin.add(new TableInfo.Index("workout_id_index", false, Arrays.asList("workout_id")));
+                                    _indicesTrainingPlanToWorkoutJoin.add(new TableInfo.Index("training_plan_id_index", false, Arrays.asList("training_plan_id")));
+                                    TableInfo _foreignKeysTrainingPlanToWorkoutJoin2 = new TableInfo("training_plan_workout_join", _columnsTrainingPlanToWorkoutJoin, _foreignKeysTrainingPlanToWorkoutJoin, _indicesTrainingPlanToWorkoutJoin);
+                                    TableInfo _existingTrainingPlanToWorkoutJoin = TableInfo.read(_db, "training_plan_workout_join");
                                     if (!_foreignKeysTrainingPlanToWorkoutJoin2.equals(_existingTrainingPlanToWorkoutJoin)) {
                                         return new t_2.b_2(false, "training_plan_workout_join(tech.torravel.running.data.local.db.entity.TrainingPlanToWorkoutJoin).\n Expected:\n" + _foreignKeysTrainingPlanToWorkoutJoin2 + "\n Found:\n" + _existingTrainingPlanToWorkoutJoin);
                                     } else {
@@ -320,7 +327,7 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        m.z.a.c.b_2 _sqliteConfig = new m.z.a.c.b_2(context, name, _openCallback, false);
+        SupportSQLiteOpenHelper.b_2 _sqliteConfig = new m.z.a.c.b_2(context, name, _openCallback, false);
         return configuration.a.a(_sqliteConfig);
     }
 
@@ -329,10 +336,10 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
      * defines no views and no shadow tables.
      */
     @Override
-    public m.w.j f() {
+    public InvalidationTracker f() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new m.w.j(this, _shadowTablesMap, _viewTables, "users", "daily_goals", "training_plans", "workouts", "workout_blocks", "training_plan_workout_join");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "users", "daily_goals", "training_plans", "workouts", "workout_blocks", "training_plan_workout_join");
     }
 
     /**

@@ -12,7 +12,7 @@ import app.fitness.running.databinding.ViewCompleteFeedbackOptionBinding
 
 import map.gps.runningforweightloss.runningtracker.R
 
-import q.f0.o.b.w0.m.p1.c
+
 
 class CompleteFeedbackOptionView @JvmOverloads constructor(
     context: Context,

@@ -1,5 +1,7 @@
 package tech.torravel.running.ui.onboarding.achievement;
 
+import kotlin.Pair;
+
 import android.content.Context;
 import android.view.View;
 
@@ -14,12 +16,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import q.a0.c.j;
-import q.w.f0;
-import q.w.l_2;
-import q.w.m_2;
-import q.w.t_2;
-import q.w.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 
 import tech.torravel.running.ui.onboarding.selector.SelectView;
 
@@ -31,15 +33,15 @@ public final class AchievementFragment extends BaseSelectorFragment implements G
     /**
      * A fixed list of the five offered achievements. Selections are drawn from these.
      */
-    public final List<Achievement> achievements = l_2.d(Achievement.RELIEVE_STRESS, Achievement.IMPROVE_HEART_HEALTH, Achievement.GET_OUTDOORS, Achievement.LOOSE_WEIGHT, Achievement.GET_TONED);
+    public final List<Achievement> achievements = CollectionsKt.listOf(Achievement.RELIEVE_STRESS, Achievement.IMPROVE_HEART_HEALTH, Achievement.GET_OUTDOORS, Achievement.LOOSE_WEIGHT, Achievement.GET_TONED);
     public final int titleRes = map.gps.runningforweightloss.runningtracker.R.string.achievement_title;
 
     @Override
     public View createView(Object obj) {
         Achievement achievement = (Achievement) obj;
-        j.f(achievement, "item");
+        Intrinsics.checkNotNullParameter(achievement, "item");
         Context context = I0();
-        j.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         SelectView selectView = new SelectView(context, null, 0, 6, null);
         selectView.setTitle(achievement.titleRes);
         selectView.setImgLeftIconRes(map.gps.runningforweightloss.runningtracker.R.drawable.selector_checkbox);
@@ -58,17 +60,17 @@ public final class AchievementFragment extends BaseSelectorFragment implements G
             iterable = null;
         }
         if (iterable == null) {
-            iterable = x_2.g;
+            iterable = EmptySet.INSTANCE;
         }
         Iterable<Achievement> achievementItems = iterable;
         // Keys are collected in the iteration order of the user's stored achievements.
-        ArrayList arrayList = new ArrayList(m_2.k(achievementItems, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(achievementItems, 10));
         for (Achievement achievement : achievementItems) {
             arrayList.add(achievement.key);
         }
         // The map always holds exactly one entry, "achievement", whose value is a list of keys
         // that may be empty.
-        return f0.b(new q.m_2<>("achievement", arrayList));
+        return MapsKt.mapOf(new Pair<>("achievement", arrayList));
     }
 
     @Override
@@ -81,10 +83,10 @@ public final class AchievementFragment extends BaseSelectorFragment implements G
             iterable = null;
         }
         if (iterable == null) {
-            iterable = x_2.g;
+            iterable = EmptySet.INSTANCE;
         }
         // Uses the same fallback as getExtraParams, so both methods see the same selection.
-        return t_2.T(iterable);
+        return CollectionsKt.toList(iterable);
     }
 
     @Override
@@ -99,10 +101,10 @@ public final class AchievementFragment extends BaseSelectorFragment implements G
 
     @Override
     public void setGroupItems(List list) {
-        j.f(list, "items");
+        Intrinsics.checkNotNullParameter(list, "items");
         SignUpViewModel viewModel = getProfileViewModel();
         // Stored as a Set, so duplicate entries in the list collapse into one.
-        Set selected = t_2.X(list);
+        Set selected = CollectionsKt.toSet(list);
         MutableUser user = viewModel.userState.d();
         // Without a current user the selection is dropped and nothing is written.
         if (user != null) {

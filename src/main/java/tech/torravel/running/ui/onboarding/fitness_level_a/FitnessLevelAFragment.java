@@ -22,7 +22,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
+import org.koin.core.parameter.DefinitionParametersKt;
 
 import tech.torravel.running.ui.onboarding.selector.SelectView;
 
@@ -37,7 +38,7 @@ public final class FitnessLevelAFragment extends BaseSelectorFragment implements
   // parameters handed to the injected question: the onboarding flow
   private final Function0 questionFactory = new Function0() {
     @Override public Object invoke() {
-      return c.Z0(new Object[]{getFlow()});
+      return DefinitionParametersKt.parametersOf(new Object[]{getFlow()});
     }
   };
 
@@ -48,10 +49,10 @@ public final class FitnessLevelAFragment extends BaseSelectorFragment implements
   public final Lazy questionProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE,
       new Function0<Object>() {
         @Override public Object invoke() {
-          return c.j0(FitnessLevelAFragment.this)
+          return ComponentCallbackExtKt.getKoin(FitnessLevelAFragment.this)
               .a
               .d()
-              .c(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, questionFactory);
+              .get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, questionFactory);
         }
       });
 

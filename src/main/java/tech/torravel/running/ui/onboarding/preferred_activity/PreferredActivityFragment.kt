@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.c
+
 import tech.torravel.common.extensions.setTextColor
 import app.tracker.data.profile.ActivityPreference
 import app.user.MutableUser

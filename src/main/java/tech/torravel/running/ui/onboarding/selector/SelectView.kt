@@ -11,7 +11,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.c
+
 import tech.torravel.common.extensions.getString
 import tech.torravel.common.extensions.obtainAttrs
 import tech.torravel.running.databinding.ViewSelectBinding

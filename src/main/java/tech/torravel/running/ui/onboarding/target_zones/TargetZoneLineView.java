@@ -18,7 +18,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import q.f0.o.b.w0.m.p1.c;
+
 
 /**
  * Draws one connector line, straight or with a single rounded corner, in the shape set by a styled

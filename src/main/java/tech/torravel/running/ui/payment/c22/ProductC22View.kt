@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.prefs.setVerticalPaddingRes
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.c
+
 import tech.torravel.running.databinding.ViewProductC22Binding
 
 /**

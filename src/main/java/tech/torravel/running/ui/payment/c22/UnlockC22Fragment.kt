@@ -20,7 +20,7 @@ import billing.purchase.model.InAppProductData
 import java.text.NumberFormat
 import java.util.Currency
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.c
+
 import tech.torravel.running.databinding.FragmentUnlockC22Binding
 
 /**

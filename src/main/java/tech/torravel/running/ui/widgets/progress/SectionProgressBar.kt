@@ -10,7 +10,7 @@ import android.view.View
 import kotlin.math.abs
 import kotlin.math.floor
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.c
+
 
 /**
  * Draws sectionsCount rounded bars in a row, sectionGap apart. The float progress counts finished

@@ -1,5 +1,8 @@
 package tech.torravel.running.ui.onboarding.body_type.actual;
 
+import kotlin.Pair;
+import org.koin.androidx.scope.LifecycleOwnerExtKt;
+
 import android.content.Context;
 import android.view.View;
 
@@ -17,13 +20,13 @@ import app.modules.running.util.ParametersSupplier;
 import java.util.List;
 import java.util.Map;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
 
-import q.a0.c.j;
-import q.g;
-import q.h;
-import q.i;
-import q.w.f0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.MapsKt;
 
 /**
  * Onboarding step for picking exactly one current body type. The choice is stored as
@@ -34,15 +37,15 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
      * The body-type options are resolved with parameters built from IsMaleCheck, so both the items
      * and their icons come from BodyTypeOptions.
      */
-    public final g bodyTypeProvider = h.a(i.NONE, new BodyTypeProvider(q.f0.o.b.w0.m.p1.c.k0(this), null, new ParametersSupplier(new IsMaleCheck(this, null), null)));
+    public final Lazy bodyTypeProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BodyTypeProvider(LifecycleOwnerExtKt.getLifecycleScope(this), null, new ParametersSupplier(new IsMaleCheck(this, null), null)));
     public final int titleRes = map.gps.runningforweightloss.runningtracker.R.string.actual_body_type_title;
 
     @Override
     public View createView(Object obj) {
         BodyType bodyType = (BodyType) obj;
-        j.f(bodyType, "item");
+        Intrinsics.checkNotNullParameter(bodyType, "item");
         Context context = I0();
-        j.e(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         BodyTypeView bodyTypeView = new BodyTypeView(context, null, 0, 6, null);
         IconTitleRes optionItem = ((BodyTypeOptions) this.bodyTypeProvider.getValue()).getOptionItem(bodyType);
         bodyTypeView.setIcon(optionItem.iconRes);
@@ -62,7 +65,7 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
         } else {
             key = actualBodyType.getKey();
         }
-        return f0.b(new q.m_2<>("actual_bodytype", key));
+        return MapsKt.mapOf(new Pair<>("actual_bodytype", key));
     }
 
     @Override
@@ -90,13 +93,13 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
     @Override
     public void setSelected(Object obj) {
         BodyType bodyType = (BodyType) obj;
-        j.f(bodyType, "item");
+        Intrinsics.checkNotNullParameter(bodyType, "item");
         SignUpViewModel viewModel = getProfileViewModel();
         MutableUser user = viewModel.userState.d();
         // State is written only when the choice differs from the stored one, so picking the same
         // body type again triggers no update.
-        if (!j.b(bodyType, user != null ? user.actualBodyType : null)) {
-            x_2<MutableUser> userState = viewModel.userState;
+        if (!Intrinsics.areEqual(bodyType, user != null ? user.actualBodyType : null)) {
+            MutableLiveData<MutableUser> userState = viewModel.userState;
             MutableUser currentUser = userState.d();
             // The user is read again here and copied with only the body type replaced. If it is
             // null, null is posted.

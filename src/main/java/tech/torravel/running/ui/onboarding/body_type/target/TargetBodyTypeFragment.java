@@ -26,13 +26,13 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
-import m.q.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.androidx.scope.LifecycleOwnerExtKt;
 
-import w.a.c.p.a;
+import org.koin.core.scope.Scope;
 
 /**
  * Single-choice onboarding screen for the target body type. The choice is stored on the user in
@@ -52,9 +52,9 @@ public final class TargetBodyTypeFragment extends BaseSelectorFragment
         // fragment construction, not on the first read of the lazy value.
         ListFromSuppliers listFromSuppliers = new ListFromSuppliers(
             new IsMaleCheck(TargetBodyTypeFragment.this, null), null);
-        a scope = c.k0(TargetBodyTypeFragment.this);
+        Scope scope = LifecycleOwnerExtKt.getLifecycleScope(TargetBodyTypeFragment.this);
         @Override public Object invoke() {
-          return scope.c(Reflection.getOrCreateKotlinClass(TargetBodyTypeOptions.class), null, listFromSuppliers);
+          return scope.get(Reflection.getOrCreateKotlinClass(TargetBodyTypeOptions.class), null, listFromSuppliers);
         }
       });
 
@@ -102,7 +102,7 @@ public final class TargetBodyTypeFragment extends BaseSelectorFragment
     SignUpViewModel viewModel = getProfileViewModel();
     MutableUser user = viewModel.userState.d();
     if (!Objects.equals(bodyType, user != null ? user.targetBodyType : null)) {
-      x_2<MutableUser> userState = viewModel.userState;
+      MutableLiveData<MutableUser> userState = viewModel.userState;
       // The user is read again here. If it is null, null is passed on and no new user is created.
       MutableUser current = userState.d();
       // copy of the current user with only the target body type replaced

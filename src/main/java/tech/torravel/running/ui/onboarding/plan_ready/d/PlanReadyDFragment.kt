@@ -22,7 +22,7 @@ import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import q.f0.o.b.w0.m.p1.c
+
 import tech.torravel.running.databinding.FragmentObPlanReadyDBinding
 
 /**

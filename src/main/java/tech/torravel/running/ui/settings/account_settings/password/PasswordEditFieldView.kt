@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
-import m.a0.c
+import androidx.transition.Fade
 import map.gps.runningforweightloss.runningtracker.R
 import tech.torravel.auth.isValidPassword
 import tech.torravel.common.extensions.getDimensionPixelSize

@@ -6,10 +6,10 @@ import android.view.View;
 import app.analytics.AnalyticsManager;
 import app.auth.ui.fragment.CheckEmailFragment;
 
-import q.a0.c.j;
-import q.g;
-import q.h;
-import q.i;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Adds analytics to the base check-email screen: one event when the view is created and one when
@@ -17,7 +17,7 @@ import q.i;
  */
 public final class SettingsCheckEmailFragment extends CheckEmailFragment {
 
-    public final g analytics = h.a(i.NONE, new AnalyticsLazy(this, null, null));
+    public final Lazy analytics = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AnalyticsLazy(this, null, null));
 
     @Override
     public void openEmailApp() {
@@ -31,7 +31,7 @@ public final class SettingsCheckEmailFragment extends CheckEmailFragment {
 
     @Override
     public void z0(View view, Bundle bundle) {
-        j.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.z0(view, bundle);
         AnalyticsManager.trackEvent$default(
                 (AnalyticsManager) analytics.getValue(),

@@ -14,7 +14,7 @@ import app.ui.extensions.animateChanges
 import app.ui.extensions.hideKeyboardFrom
 import app.ui.extensions.pxOfDimension
 import app.ui.extensions.showKeyboard
-import m.a0.c
+import androidx.transition.Fade
 import map.gps.runningforweightloss.runningtracker.R
 import tech.torravel.running.databinding.ViewProfileEditFieldBinding
 

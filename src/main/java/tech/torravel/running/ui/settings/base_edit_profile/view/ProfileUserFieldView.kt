@@ -1,5 +1,7 @@
 package tech.torravel.running.ui.settings.base_edit_profile.view
 
+import androidx.transition.Fade
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -78,7 +80,7 @@ class ProfileUserFieldView @JvmOverloads constructor(
         lifecycleOwner.lifecycleScope.launch(EmptyCoroutineContext) {
             errors.collect { error ->
                 if (error != binding.txtError.text) {
-                    (binding.root as ViewGroup).beginTransition(transition = m.a0.c())
+                    (binding.root as ViewGroup).beginTransition(transition = Fade())
                 }
                 binding.txtError.text = error
                 // A null error hides the row entirely.

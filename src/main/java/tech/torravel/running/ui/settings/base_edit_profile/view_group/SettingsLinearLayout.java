@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 
 import app.ui.divider.ChildDividerDecoration;
 
-import q.a0.c.f;
-import q.a0.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsLinearLayout extends LinearLayout {
 
@@ -22,7 +22,7 @@ public final class SettingsLinearLayout extends LinearLayout {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        j.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Dividers are drawn after the children, so they appear on top of them.
         super.dispatchDraw(canvas);
         dividerHelper.drawDividers(this, canvas);
@@ -30,7 +30,7 @@ public final class SettingsLinearLayout extends LinearLayout {
 
     @Override
     public void onViewAdded(View view) {
-        j.f(view, "child");
+        Intrinsics.checkNotNullParameter(view, "child");
         super.onViewAdded(view);
         dividerHelper.applyTopSpacing(this, view);
     }
@@ -49,13 +49,13 @@ public final class SettingsLinearLayout extends LinearLayout {
 
     public SettingsLinearLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Set after super, so vertical orientation overrides any orientation given in XML.
         setOrientation(LinearLayout.VERTICAL);
     }
 
     // Applies Kotlin default arguments for the bits set in mask
-    public SettingsLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, f marker) {
+    public SettingsLinearLayout(Context context, AttributeSet attributeSet, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 

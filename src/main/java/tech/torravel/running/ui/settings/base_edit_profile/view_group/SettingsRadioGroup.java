@@ -8,8 +8,8 @@ import android.widget.RadioGroup;
 
 import app.ui.divider.ChildDividerDecoration;
 
-import q.a0.c.f;
-import q.a0.c.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Radio group that draws dividers and applies top spacing to children like SettingsLinearLayout,
@@ -21,7 +21,7 @@ public final class SettingsRadioGroup extends RadioGroup {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        j.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.dispatchDraw(canvas);
         // Drawn after super, so the dividers sit above the radio buttons.
         dividerHelper.drawDividers(this, canvas);
@@ -29,7 +29,7 @@ public final class SettingsRadioGroup extends RadioGroup {
 
     @Override
     public void onViewAdded(View view) {
-        j.f(view, "child");
+        Intrinsics.checkNotNullParameter(view, "child");
         super.onViewAdded(view);
         dividerHelper.applyTopSpacing(this, view);
     }
@@ -41,11 +41,11 @@ public final class SettingsRadioGroup extends RadioGroup {
 
     public SettingsRadioGroup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        j.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     // Applies Kotlin default arguments for the bits set in mask
-    public SettingsRadioGroup(Context context, AttributeSet attributeSet, int mask, f marker) {
+    public SettingsRadioGroup(Context context, AttributeSet attributeSet, int mask, DefaultConstructorMarker marker) {
         this(context, (mask & 2) != 0 ? null : attributeSet);
     }
 }
