@@ -24,7 +24,7 @@ public final class DownloadedStateListener implements InstallStateUpdatedListene
         Intrinsics.checkNotNullParameter(installState, "state");
         // Only status 11 is handled here: it offers the restart dialog on the owner's activity,
         // and other statuses are ignored.
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             AppUpdateManagerHolder updater = this.owner.updater;
             AppCompatActivity activity = this.owner.activity;
             int i = AppUpdateManagerHolder.NONE;

@@ -21,7 +21,7 @@ public final class FlexibleUpdateStateListener implements InstallStateUpdatedLis
     public void a(Object obj) {
         InstallState installState = (InstallState) obj;
         Intrinsics.checkNotNullParameter(installState, "state");
-        int status = installState.c();
+        int status = installState.installStatus();
         // Every other status is ignored and sends no event.
         if (status == 5) {
             int i = AppUpdateManagerHolder.NONE;

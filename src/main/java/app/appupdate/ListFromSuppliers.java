@@ -22,13 +22,13 @@ public final class ListFromSuppliers extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         SpreadBuilder spread = new SpreadBuilder(2);
-        Object first = this.item.e();
+        Object first = this.item.invoke();
         spread.a_4.add(first);
         Function0 extras = this.extras;
         DefinitionParameters parameters;
         Object[] values;
         // Missing extras contribute no values.
-        if (extras == null || (parameters = (DefinitionParameters) extras.e()) == null || (values = parameters.a) == null) {
+        if (extras == null || (parameters = (DefinitionParameters) extras.invoke()) == null || (values = parameters.getValues()) == null) {
             values = new Object[0];
         }
         spread.a(values);

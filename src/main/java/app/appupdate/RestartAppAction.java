@@ -17,7 +17,7 @@ public final class RestartAppAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) obj, "$receiver");
         AppUpdateManagerHolder updater = this.dialog.updater;
         int i = AppUpdateManagerHolder.NONE;
-        updater.getAppUpdateManager().a();
+        updater.getAppUpdateManager().completeUpdate();
         return Unit.INSTANCE;
     }
 

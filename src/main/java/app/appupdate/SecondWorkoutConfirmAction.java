@@ -15,7 +15,7 @@ public final class SecondWorkoutConfirmAction extends Lambda implements Function
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) obj, "$receiver");
-        dialog.onYes.e();
+        dialog.onYes.invoke();
         return Unit.INSTANCE;
     }
 

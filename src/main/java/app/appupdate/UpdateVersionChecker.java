@@ -35,7 +35,7 @@ public final class UpdateVersionChecker<TResult> implements b.f.a.e.f.e_2 {
             Intrinsics.checkNotNullParameter(activity, "activity");
             AppUpdateManager appUpdateManager = updater.getAppUpdateManager();
             Intrinsics.checkNotNullExpressionValue(appUpdateManager, "appUpdateManager");
-            appUpdateManager.b().c(new FlexibleUpdateListener<>(updater, activity));
+            appUpdateManager.getAppUpdateInfo().c(new FlexibleUpdateListener<>(updater, activity));
         } else if (currentVersion < this.remoteConfig.a("min_recommended_app_version")) {
             AppUpdateManagerHolder updater2 = this.updater;
             AppCompatActivity activity2 = this.activity;
@@ -43,7 +43,7 @@ public final class UpdateVersionChecker<TResult> implements b.f.a.e.f.e_2 {
             Intrinsics.checkNotNullParameter(activity2, "activity");
             AppUpdateManager appUpdateManager2 = updater2.getAppUpdateManager();
             Intrinsics.checkNotNullExpressionValue(appUpdateManager2, "appUpdateManager");
-            appUpdateManager2.b().c(new ImmediateUpdateListener<>(updater2, activity2));
+            appUpdateManager2.getAppUpdateInfo().c(new ImmediateUpdateListener<>(updater2, activity2));
         }
     }
 }

@@ -88,7 +88,7 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
             if (activity != null) {
                 LifecycleRegistry lifecycleRegistry = activity.i_2;
                 if (lifecycleRegistry != null) {
-                    lifecycleRegistry.c(permissionsManager.lifecycleObserver);
+                    lifecycleRegistry.removeObserver(permissionsManager.lifecycleObserver);
                 }
             }
         }
@@ -137,7 +137,7 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
         // granted names.
         SendChannel pendingRequest = permissionsManager.pendingRequests.get(requestCode);
         if (pendingRequest != null) {
-            pendingRequest.e(arrayList2);
+            pendingRequest.offer(arrayList2);
         }
     }
 }

@@ -29,6 +29,6 @@ public final class PermissionsManagerLazy extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).a.d().get(Reflection.getOrCreateKotlinClass(PermissionsManager.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(PermissionsManager.class), this.qualifier, this.parameters);
     }
 }

@@ -90,7 +90,7 @@ public final class BrowserUtilsKt {
             } catch (Exception e) {
                 Function1 handler = ErrorHandlers.handler;
                 if (handler != null) {
-                    handler.m(e);
+                    handler.invoke(e);
                 }
             }
         }

@@ -63,7 +63,7 @@ public final class ForegroundTracker {
             // Any count of zero or below reports background.
             boolean inForeground = count > 0;
             for (int index = 0; index < tracker.listeners.size(); index++) {
-                tracker.listeners.get(index).e(inForeground);
+                tracker.listeners.get(index).offer(inForeground);
             }
         } catch (Throwable e) {
             o.a.a.a.d.O(e);

@@ -24,7 +24,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
         Function4 callback = this.listener;
         // Arguments are passed in the order b, d, c, a. The same insets object is returned
         // unchanged.
-        callback.x(insets.b(), insets.d(), insets.c(), insets.a());
+        callback.invoke(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
         return insets;
     }
 }

@@ -20,7 +20,7 @@ public final class ThrowableHandler extends Lambda implements Function1 {
             throwable.printStackTrace();
         }
 
-        this.handler.m(throwable);
+        this.handler.invoke(throwable);
         return Unit.INSTANCE;
     }
 

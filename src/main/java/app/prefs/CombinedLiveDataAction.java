@@ -23,19 +23,19 @@ public final class CombinedLiveDataAction extends Lambda implements Function0 {
   // Combines both values into the result once both have been set
   @Override
   public Object invoke() {
-    final Object firstValue = $first.g;
+    final Object firstValue = $first.element;
     // Both values must be non-null. A null from either source stops combining until both are set
     // again.
-    if (firstValue != null && $second.g != null) {
+    if (firstValue != null && $second.element != null) {
       final Function3 combine = $combine;
       final MediatorLiveData result = $res;
       final Object first = firstValue;
-      final Object second = $second.g;
+      final Object second = $second.element;
       Intrinsics.checkNotNull(first);
       Intrinsics.checkNotNull(second);
       // combine writes into result itself; its return value is ignored.
-      combine.j(result, first, second);
-      $res.d();
+      combine.invoke(result, first, second);
+      $res.getValue();
     }
     // Returns u_2.a whether or not combining happened.
     return Unit.INSTANCE;

@@ -2,6 +2,7 @@ package app.prefs;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
@@ -63,5 +64,9 @@ public final class DateUtils {
     Intrinsics.checkNotNullParameter(other, "other");
     // Compares calendar dates only and negates the result.
     return !$this$isNotEqual.isEqual(other);
+  }
+
+  public static final String toDateTimeString(final LocalDateTime dateTime) {
+    return dateTime.format(DATE_TIME_FORMAT);
   }
 }

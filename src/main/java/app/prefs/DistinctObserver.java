@@ -21,14 +21,14 @@ public final class DistinctObserver implements Observer {
       // Later values are forwarded only when they differ from the last one forwarded.
       if (newValue == null && lastValue != null || !Intrinsics.areEqual(newValue, lastValue)) {
         lastValue = newValue;
-        liveData.j(newValue);
+        liveData.postValue(newValue);
       }
     } else {
       // The first value is always forwarded, null included; hasValue tells it apart from a stored
       // null.
       hasValue = true;
       lastValue = newValue;
-      liveData.j(newValue);
+      liveData.postValue(newValue);
     }
   }
 }

@@ -45,7 +45,7 @@ public final class ErrorObserver<T> implements Observer {
     if (handle != null) {
       Intrinsics.checkNotNullExpressionValue(errorResult, "errorEvent");
       // The handler's result must be a Boolean or null, otherwise this cast fails.
-      forwarded = (Boolean) handle.m(errorResult);
+      forwarded = (Boolean) handle.invoke(errorResult);
     } else {
       // With no handler, a toast is always shown.
       forwarded = null;

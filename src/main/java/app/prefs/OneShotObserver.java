@@ -18,8 +18,8 @@ public final class OneShotObserver implements Observer {
 
   @Override
   public void onChanged(final Object value) {
-    handler.m(value);
+    handler.invoke(value);
     // Runs after the handler, so an exception in the handler skips this call.
-    source.k(this);
+    source.removeObserver(this);
   }
 }

@@ -41,8 +41,8 @@ public final class PrefsKt {
 
     static {
         GsonBuilder gsonBuilder = new GsonBuilder();
-        gsonBuilder.b(LocalDateTime.class, new LocalDateTimeAdapter());
-        gsonBuilder.b(LocalDate.class, new LocalDateAdapter());
+        gsonBuilder.registerTypeAdapter(LocalDateTime.class, new LocalDateTimeAdapter());
+        gsonBuilder.registerTypeAdapter(LocalDate.class, new LocalDateAdapter());
         gson = gsonBuilder.create();
     }
 
@@ -52,37 +52,37 @@ public final class PrefsKt {
      */
     public static final <T> T get(SharedPreferences sharedPreferences, String key, T defaultValue, KClass<?> clazz) {
         Function0<? extends Object> get;
-        if (Intrinsics.areEqual(clazz, Reflection.a(Boolean.TYPE))) {
+        if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(Boolean.TYPE))) {
             get = new Function0<Object>() {
                 public final Object invoke() {
                     return sharedPreferences.getBoolean(key, false);
                 }
             };
-        } else if (Intrinsics.areEqual(clazz, Reflection.a(Float.TYPE))) {
+        } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(Float.TYPE))) {
             get = new Function0<Object>() {
                 public final Object invoke() {
                     return sharedPreferences.getFloat(key, -1.0f);
                 }
             };
-        } else if (Intrinsics.areEqual(clazz, Reflection.a(Integer.TYPE))) {
+        } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(Integer.TYPE))) {
             get = new Function0<Object>() {
                 public final Object invoke() {
                     return sharedPreferences.getInt(key, -1);
                 }
             };
-        } else if (Intrinsics.areEqual(clazz, Reflection.a(Long.TYPE))) {
+        } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(Long.TYPE))) {
             get = new Function0<Object>() {
                 public final Object invoke() {
                     return sharedPreferences.getLong(key, -1);
                 }
             };
-        } else if (Intrinsics.areEqual(clazz, Reflection.a(String.class))) {
+        } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(String.class))) {
             get = new Function0<Object>() {
                 public final Object invoke() {
                     return sharedPreferences.getString(key, null);
                 }
             };
-        } else if (Intrinsics.areEqual(clazz, Reflection.a(LocalDate.class))) {
+        } else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(LocalDate.class))) {
             // Dates are stored as epoch millis of the start of the day in UTC
             get = new Function0<Object>() {
                 @Override
@@ -96,7 +96,7 @@ public final class PrefsKt {
                 }
             };
         } 
-        else if (Intrinsics.areEqual(clazz, Reflection.a(LocalDateTime.class))) {
+        else if (Intrinsics.areEqual(clazz, Reflection.getOrCreateKotlinClass(LocalDateTime.class))) {
             // Date-times are stored as epoch millis in the system time zone
             get = new Function0<Object>() {
                 @Override
@@ -113,7 +113,7 @@ public final class PrefsKt {
             // Any other type is stored as a JSON string
             String json = PrefsKt.getOrElse(sharedPreferences, key, null, new Function0<Object>() {
                 public final Object invoke() {
-                    return PrefsKt.get(sharedPreferences, key, null, Reflection.a(String.class));
+                    return PrefsKt.get(sharedPreferences, key, null, Reflection.getOrCreateKotlinClass(String.class));
                 }
             });
             if (json != null) {

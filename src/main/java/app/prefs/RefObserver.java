@@ -19,7 +19,7 @@ public final class RefObserver<T> implements Observer {
   @Override
   public final void onChanged(Object newValue) {
     // Stored before the callback runs, so the callback sees the new value.
-    ref.g = newValue;
-    callback.e();
+    ref.element = newValue;
+    callback.invoke();
   }
 }

@@ -19,7 +19,7 @@ public final class ValueObserver<T> implements Observer {
   @Override
   public final void onChanged(Object newValue) {
     // The value is set first so the callback reads it.
-    ref.g = newValue;
-    callback.e();
+    ref.element = newValue;
+    callback.invoke();
   }
 }

@@ -51,14 +51,14 @@ public final class AndroidKoinSetup extends Lambda implements Function1 {
         App application = this.app;
         Intrinsics.checkParameterIsNotNull(receiver, "$this$androidContext");
         Intrinsics.checkParameterIsNotNull(application, "androidContext");
-        Logger logger = receiver.a.b;
+        Logger logger = receiver.getKoin().b;
         Level level = Level.INFO;
-        if (logger.e(level)) {
-            receiver.a.b.d("[init] declare Android Context");
+        if (logger.isAt(level)) {
+            receiver.getKoin().b.d("[init] declare Android Context");
         }
         // Both Android context declarations are loaded before the app module list.
-        receiver.a.b(CollectionsKt.listOf(c.W0(false, false, new w.a.a.b.a.b_2(application), 3)));
-        receiver.a.b(CollectionsKt.listOf(c.W0(false, false, new d(application), 3)));
+        receiver.getKoin().b(CollectionsKt.listOf(c.W0(false, false, new w.a.a.b.a.b_2(application), 3)));
+        receiver.getKoin().b(CollectionsKt.listOf(c.W0(false, false, new d(application), 3)));
         // The app module list is loaded as one list, in this order.
         List modules = CollectionsKt.listOf(new Module[]{c.W0(false, false, ServiceModuleConfigurer.INSTANCE, 3),
                 c.W0(false, false, RunningModule.INSTANCE, 3), c.W0(false, false, ServiceRegistrationModule.INSTANCE, 3),
@@ -68,24 +68,24 @@ public final class AndroidKoinSetup extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(modules, "modules");
         // At INFO, the load runs inside the measured block, and the log line reports the summed
         // size of every scope's definitions. Otherwise the modules load without measuring.
-        if (receiver.a.b.e(level)) {
+        if (receiver.getKoin().b.e(level)) {
             double duration = MeasureKt.measureDuration(new w.a.c.d(receiver, modules));
-            Iterable scopes = receiver.a.a.a_4.values();
+            Iterable scopes = receiver.getKoin().a.a_4.values();
             ArrayList<Integer> counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopes, 10));
             for (ScopeDefinition scope : (Iterable<ScopeDefinition>) scopes) {
                 counts.add(Integer.valueOf(scope.c.size()));
             }
             int count = CollectionsKt.sumOfInt(counts);
-            receiver.a.b.d("loaded " + count + " definitions - " + duration + " ms");
+            receiver.getKoin().b.d("loaded " + count + " definitions - " + duration + " ms");
         } else {
-            receiver.a.b(modules);
+            receiver.getKoin().b(modules);
         }
         // Context creation always follows module loading. At INFO it is measured and logged.
-        if (receiver.a.b.e(level)) {
+        if (receiver.getKoin().b.e(level)) {
             double duration = MeasureKt.measureDuration(new e_2(receiver));
-            receiver.a.b.d("create context - " + duration + " ms");
+            receiver.getKoin().b.d("create context - " + duration + " ms");
         } else {
-            receiver.a.a.a();
+            receiver.getKoin().a.a();
         }
         return Unit.INSTANCE;
     }

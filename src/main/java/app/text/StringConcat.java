@@ -75,7 +75,7 @@ public class StringConcat
         Intrinsics.checkNotNullParameter(scope, scopeParam);
         Intrinsics.checkNotNullParameter(params, paramsParam);
 
-        return params.a();
+        return params.component1();
     }
 
     /**
@@ -228,7 +228,7 @@ public class StringConcat
     }
 
     public static void emitDoubleMessage(String prefix, double value, String msg, Logger callback){
-        callback.a(prefix + value + msg);
+        callback.debug(prefix + value + msg);
     }
 
     public static void logWarning(String prefix, int value, String tag){
@@ -258,7 +258,7 @@ public class StringConcat
 
     public static void emitWithName(KClass b, StringBuilder sb, Logger callback){
         sb.append(w.a.e.a.a(b));
-        callback.a(sb.toString());
+        callback.debug(sb.toString());
     }
 
     /**

@@ -53,7 +53,7 @@ public final class ItemMapper extends Lambda implements Function3<v_2, List<? ex
             }
             arrayList.add(new TrainingPlanItem(trainingPlan, workouts, isSelected));
         }
-        scope.l(arrayList);
+        scope.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

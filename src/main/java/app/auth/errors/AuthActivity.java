@@ -80,7 +80,7 @@ public abstract class AuthActivity extends AppCompatActivity {
         // Mask 2 resets only the bundle, so the first LOGIN screen is neither added to the back
         // stack nor animated.
         AuthRouter.navigate$default(getRouter(), AuthRouter.AuthScreen.LOGIN, null, false, false, 2);
-        getViewModel().errors2.f(this, new Observer() {
+        getViewModel().errors2.observe(this, new Observer() {
             @Override
             public void a(Object obj) {
                 LoginViewModel.LoginError error = (LoginViewModel.LoginError) obj;

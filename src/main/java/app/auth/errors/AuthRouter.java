@@ -71,7 +71,7 @@ public final class AuthRouter {
         }
 
         // Arguments are attached before the transaction commits.
-        fragment.M0(bundle);
+        fragment.setArguments(bundle);
         m.n.b.a transaction = new m.n.b.a(authRouter.fragmentManager);
         Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
         if (withAnimation) {

@@ -100,12 +100,12 @@ public abstract class LoginViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(mappedErrors, "$this$merge");
         Intrinsics.checkNotNullParameter(liveDataArr, "sources");
         MediatorLiveData mediator = new MediatorLiveData();
-        mediator.m(mappedErrors, new MergeObserver<>(1, mediator));
+        mediator.addSource(mappedErrors, new MergeObserver<>(1, mediator));
         int length = liveDataArr.length;
         // Every extra source gets its own observer on the same mediator, so errors2 emits
         // whichever source changes.
         for (int i = 0; i < length; i++) {
-            mediator.m(liveDataArr[i], new MergeObserver<>(0, mediator));
+            mediator.addSource(liveDataArr[i], new MergeObserver<>(0, mediator));
         }
         this.errors2 = mediator;
     }

@@ -123,9 +123,9 @@ public class PurchaseViewBinder {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(callback, "callback");
         ViewExtensionsKt.handleErrors(fragment, callback.getViewModel(), null, 2);
-        callback.getViewModel().purchaseResultLiveData.f(fragment.T(), new PurchaseViewBinder.ProductsResultObserver(callback));
-        callback.getViewModel().productsLiveData.f(fragment.T(), new PurchaseViewBinder.ProductsLoadedObserver(callback));
-        callback.getViewModel().restoreResultLiveData.f(fragment.T(), new PurchaseViewBinder.RestoreResultObserver(callback));
+        callback.getViewModel().purchaseResultLiveData.f(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.ProductsResultObserver(callback));
+        callback.getViewModel().productsLiveData.f(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.ProductsLoadedObserver(callback));
+        callback.getViewModel().restoreResultLiveData.f(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.RestoreResultObserver(callback));
     }
 
     /**

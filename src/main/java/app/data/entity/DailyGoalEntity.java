@@ -1,5 +1,7 @@
 package app.data.entity;
 
+import app.prefs.DateUtils;
+
 import java.time.LocalDate;
 import java.time.OffsetTime;
 import java.util.Objects;
@@ -114,7 +116,7 @@ public final class DailyGoalEntity {
             // day never equals one with syncedSteps 0.
             return new DailyGoalEntity(
                     date,
-                    q.f0.o.b.w0.m.p1.c.E1(LocalDate.parse(date)
+                    DateUtils.toDateTimeString(LocalDate.parse(date)
                             .atTime(OffsetTime.now())
                             .toLocalDateTime()),
                     0, 0.0, 0.0, 0.0, 0, -1
@@ -122,4 +124,21 @@ public final class DailyGoalEntity {
         }
     }
 
+
+    public static final String TABLE_NAME = "daily_goals";
+
+    /** Column names of daily_goals, as the DAO queries name them. */
+    public static final class Column {
+        public static final String DATE = "date";
+        public static final String UPDATED_AT = "updated_at";
+        public static final String STEPS = "steps";
+        public static final String CALORIES = "calories";
+        public static final String DISTANCE_WALKING_METERS = "distance_walking";
+        public static final String DISTANCE_RUNNING_METERS = "distance_running";
+        public static final String TIME = "time";
+        public static final String SYNCED_STEPS = "synced_steps";
+        public static final String CALORIES_PROGRESS = "calories_progress";
+        public static final String TIME_PROGRESS = "time_progress";
+        public static final String DISTANCE_PROGRESS_METERS = "distance_progress";
+    }
 }

@@ -92,4 +92,13 @@ public final class TrainingPlanEntity {
                 ", workoutCount=" + workoutCount +
                 ')';
     }
+
+    public static final String TABLE_NAME = "training_plans";
+
+    /** Column names of training_plans, as the DAO queries name them. */
+    public static final class Column {
+        public static final String ID = "id";
+        public static final String POSITION = "position";
+        public static final String ACTIVE = "active";
+    }
 }

@@ -107,4 +107,12 @@ public final class WorkoutBlockEntity {
                 ", maxHeartRate=" + maxHeartRate +
                 ')';
     }
+
+    public static final String TABLE_NAME = "workout_blocks";
+
+    /** Column names of workout_blocks, as the DAO queries name them. */
+    public static final class Column {
+        public static final String WORKOUT_ID = "workout_id";
+        public static final String POSITION = "position";
+    }
 }

@@ -1,5 +1,7 @@
 package app.data.mapper;
 
+import app.prefs.DateUtils;
+
 import app.core.convert.Converter;
 import app.data.entity.TrainingPlanToWorkoutJoin;
 import app.data.request.CompleteWorkoutRequest;
@@ -22,7 +24,7 @@ public final class WorkoutDateMapper implements Converter<TrainingPlanToWorkoutJ
         ZoneId zoneId = ZoneId.systemDefault();
         LocalDateTime localDateTime = instant.atZone(zoneId).toLocalDateTime();
         Intrinsics.checkNotNullExpressionValue(localDateTime, "Instant.ofEpochMilli(tim…ault()).toLocalDateTime()");
-        String dateTime = q.f0.o.b.w0.m.p1.c.E1(localDateTime);
+        String dateTime = DateUtils.toDateTimeString(localDateTime);
         int i = from.trainingPlanId;
         int i2 = from.workoutId;
         // workoutId goes before trainingPlanId in this constructor.

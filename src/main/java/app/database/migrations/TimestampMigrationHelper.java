@@ -1,5 +1,7 @@
 package app.database.migrations;
 
+import app.prefs.DateUtils;
+
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -49,13 +51,13 @@ public final class TimestampMigrationHelper extends Lambda<Unit> implements Func
 
             LocalDateTime createdTime = Instant.ofEpochMilli(createdAt).atZone(ZoneId.systemDefault()).toLocalDateTime();
             Intrinsics.checkNotNullExpressionValue(createdTime, "Instant.ofEpochMilli(tim\u2026ault()).toLocalDateTime()");
-            String createdText = q.f0.o.b.w0.m.p1.c.E1(createdTime);
+            String createdText = DateUtils.toDateTimeString(createdTime);
             String updatedText = null;
             if (updatedAt != null) {
                LocalDateTime updatedTime = Instant.ofEpochMilli(updatedAt.longValue()).atZone(ZoneId.systemDefault())
                        .toLocalDateTime();
                Intrinsics.checkNotNullExpressionValue(updatedTime, "Instant.ofEpochMilli(tim\u2026ault()).toLocalDateTime()");
-               updatedText = q.f0.o.b.w0.m.p1.c.E1(updatedTime);
+               updatedText = DateUtils.toDateTimeString(updatedTime);
             }
 
             ContentValues values = new ContentValues();

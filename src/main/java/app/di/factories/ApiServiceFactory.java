@@ -48,7 +48,7 @@ public final class ApiServiceFactory extends Lambda implements Function2 {
         OkHttpClient httpClient = new OkHttpClient(builder);
         x.b0.b_2 retrofitBuilder = new x.b0.b_2();
         retrofitBuilder.a("https://api.example");
-        Gson gson = new GsonBuilder().a();
+        Gson gson = new GsonBuilder().create();
         x.g0.a.a converterFactory = new x.g0.a.a(gson);
         retrofitBuilder.d.add(converterFactory);
         retrofitBuilder.c(httpClient);

@@ -13,7 +13,8 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import app.data.entity.DailyGoalEntity;
-import m.q.l0.a;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -64,11 +65,11 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		// A null date binds SQL NULL, and date=NULL is never true, so a null date matches no row.
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM daily_goals WHERE date=? LIMIT 1", 1);
 		if(date == null)
-			_statement.z(1);
+			_statement.bindNull(1);
 		else
-			_statement.r(1, date);
+			_statement.bindString(1, date);
 		// daily_goals is the only table this query reads, so it is the only name listed here.
-		return this.database.e.b(new String[] { "daily_goals" }, false, new Callable() {
+		return this.database.getInvalidationTracker().createLiveData(new String[] { "daily_goals" }, false, new Callable() {
 
 			@Override
 			public Object call() {
@@ -76,14 +77,14 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				DailyGoalEntity entity;
 				try {
-					int _cursorIndexOfDate = a.j(_cursor, "date");
-					int _cursorIndexOfUpdatedAt = a.j(_cursor, "updated_at");
-					int _cursorIndexOfSteps = a.j(_cursor, "steps");
-					int _cursorIndexOfCalories = a.j(_cursor, "calories");
-					int _cursorIndexOfDistanceWalkingMeters = a.j(_cursor, "distance_walking");
-					int _cursorIndexOfDistanceRunningMeters = a.j(_cursor, "distance_running");
-					int _cursorIndexOfTime = a.j(_cursor, "time");
-					int _cursorIndexOfSyncedSteps = a.j(_cursor, "synced_steps");
+					int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+					int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+					int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+					int _cursorIndexOfDistanceWalkingMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_walking");
+					int _cursorIndexOfDistanceRunningMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_running");
+					int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+					int _cursorIndexOfSyncedSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "synced_steps");
 					DailyGoalEntity _result;
 					// LIMIT 1 gives at most one row; no row for the date yields null rather than
 					// an empty entity.
@@ -119,7 +120,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			// releases it, so every run of call() reuses the same bound statement.
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
@@ -129,7 +130,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		// Rows come back in ascending order of the stored date values; an empty table gives an
 		// empty list, never null.
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM daily_goals ORDER BY date ASC", 0);
-		return this.database.e.b(new String[] { "daily_goals" }, false, new Callable() {
+		return this.database.getInvalidationTracker().createLiveData(new String[] { "daily_goals" }, false, new Callable() {
 
 			@Override
 			public Object call() {
@@ -137,14 +138,14 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				List entities;
 				try {
-					int _cursorIndexOfDate = a.j(_cursor, "date");
-					int _cursorIndexOfUpdatedAt = a.j(_cursor, "updated_at");
-					int _cursorIndexOfSteps = a.j(_cursor, "steps");
-					int _cursorIndexOfCalories = a.j(_cursor, "calories");
-					int _cursorIndexOfDistanceWalkingMeters = a.j(_cursor, "distance_walking");
-					int _cursorIndexOfDistanceRunningMeters = a.j(_cursor, "distance_running");
-					int _cursorIndexOfTime = a.j(_cursor, "time");
-					int _cursorIndexOfSyncedSteps = a.j(_cursor, "synced_steps");
+					int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+					int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+					int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+					int _cursorIndexOfDistanceWalkingMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_walking");
+					int _cursorIndexOfDistanceRunningMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_running");
+					int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+					int _cursorIndexOfSyncedSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "synced_steps");
 					final List<DailyGoalEntity> _result;
 					_result = new ArrayList<>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
@@ -177,7 +178,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 
 			@Override
 			public void finalize() {
-				_statement.h();
+				_statement.release();
 			}
 		});
 	}
@@ -187,29 +188,29 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	public void insertGoalRecord(String date, int steps, double calories, double distanceMeters, double distanceRunning, long timeSpent, int syncedSteps) {
 		// Unlike the other writes, this method is not wrapped in c.a and runs entirely on the
 		// calling thread.
-		this.database.b();
+		this.database.assertNotSuspendingTransaction();
 		final SupportSQLiteStatement statement;
-		statement = DailyGoalDao2.this.fullGoalUpdater.a();
-		statement.g.bindLong(1, ((long)steps));
-		statement.g.bindDouble(2, calories);
-		statement.g.bindDouble(3, distanceMeters);
-		statement.g.bindDouble(4, distanceRunning);
-		statement.g.bindLong(5, timeSpent);
-		statement.g.bindLong(6, ((long)syncedSteps));
+		statement = DailyGoalDao2.this.fullGoalUpdater.acquire();
+		statement.bindLong(1, ((long)steps));
+		statement.bindDouble(2, calories);
+		statement.bindDouble(3, distanceMeters);
+		statement.bindDouble(4, distanceRunning);
+		statement.bindLong(5, timeSpent);
+		statement.bindLong(6, ((long)syncedSteps));
 		if(date == null)
-			statement.g.bindNull(7);
+			statement.bindNull(7);
 		else
-			statement.g.bindString(7, date);
+			statement.bindString(7, date);
 		// steps is bound twice: at position 1 as the new value and at position 8 for the guard
 		// steps < ?. With 500 stored, 800 overwrites the row while 300 or 500 leave it unchanged.
 		// A date with no row is never inserted.
-		statement.g.bindLong(8, ((long)steps));
-		this.database.c();
+		statement.bindLong(8, ((long)steps));
+		this.database.beginTransaction();
 		try {
-			statement.c();
-			DailyGoalDao2.this.database.m();
+			statement.executeUpdateDelete();
+			DailyGoalDao2.this.database.setTransactionSuccessful();
 		} finally {
-			this.database.h();
+			this.database.endTransaction();
 			// Frees the shared statement when it is the cached one.
 			SharedSQLiteStatement fullGoalUpdater1 = DailyGoalDao2.this.fullGoalUpdater;
 			if(statement == fullGoalUpdater1.c)
@@ -224,19 +225,19 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			public void d(SupportSQLiteStatement statement, Object item) {
 				DailyGoalEntity value = (DailyGoalEntity) item;
 				if(value.date == null)
-					statement.g.bindNull(1);
+					statement.bindNull(1);
 				else
-					statement.g.bindString(1, value.date);
+					statement.bindString(1, value.date);
 				if(value.updatedAt == null)
-					statement.g.bindNull(2);
+					statement.bindNull(2);
 				else
-					statement.g.bindString(2, value.updatedAt);
-				statement.g.bindLong(3, ((long)value.steps));
-				statement.g.bindDouble(4, value.calories);
-				statement.g.bindDouble(5, value.distanceWalkingMeters);
-				statement.g.bindDouble(6, value.distanceRunningMeters);
-				statement.g.bindLong(7, value.time);
-				statement.g.bindLong(8, ((long)value.syncedSteps));
+					statement.bindString(2, value.updatedAt);
+				statement.bindLong(3, ((long)value.steps));
+				statement.bindDouble(4, value.calories);
+				statement.bindDouble(5, value.distanceWalkingMeters);
+				statement.bindDouble(6, value.distanceRunningMeters);
+				statement.bindLong(7, value.time);
+				statement.bindLong(8, ((long)value.syncedSteps));
 			}
 
 			@Override
@@ -253,25 +254,25 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			public void d(SupportSQLiteStatement statement, Object item) {
 				DailyGoalEntity value = (DailyGoalEntity) item;
 				if(value.date == null)
-					statement.g.bindNull(1);
+					statement.bindNull(1);
 				else
-					statement.g.bindString(1, value.date);
+					statement.bindString(1, value.date);
 				if(value.updatedAt == null)
-					statement.g.bindNull(2);
+					statement.bindNull(2);
 				else
-					statement.g.bindString(2, value.updatedAt);
-				statement.g.bindLong(3, ((long)value.steps));
-				statement.g.bindDouble(4, value.calories);
-				statement.g.bindDouble(5, value.distanceWalkingMeters);
-				statement.g.bindDouble(6, value.distanceRunningMeters);
-				statement.g.bindLong(7, value.time);
-				statement.g.bindLong(8, ((long)value.syncedSteps));
+					statement.bindString(2, value.updatedAt);
+				statement.bindLong(3, ((long)value.steps));
+				statement.bindDouble(4, value.calories);
+				statement.bindDouble(5, value.distanceWalkingMeters);
+				statement.bindDouble(6, value.distanceRunningMeters);
+				statement.bindLong(7, value.time);
+				statement.bindLong(8, ((long)value.syncedSteps));
 				// Position 9 feeds WHERE date = ?, so the row is found by the entity's own date
 				// and the SET can never move it to another date.
 				if(value.date == null)
-					statement.g.bindNull(9);
+					statement.bindNull(9);
 				else
-					statement.g.bindString(9, value.date);
+					statement.bindString(9, value.date);
 			}
 
 			@Override
@@ -331,15 +332,15 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		return CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Object call() {
-				DailyGoalDao2.this.database.c();
+				DailyGoalDao2.this.database.beginTransaction();
 				List<Long> ids;
 				try {
 					// The whole list goes through one bracket, so a throw part-way leaves
 					// database.m() unreached for every goal.
-					ids = DailyGoalDao2.this.insertionAdapter.g(goals);
-					DailyGoalDao2.this.database.m();
+					ids = DailyGoalDao2.this.insertionAdapter.insertAndReturnIdsList(goals);
+					DailyGoalDao2.this.database.setTransactionSuccessful();
 				} finally {
-					DailyGoalDao2.this.database.h();
+					DailyGoalDao2.this.database.endTransaction();
 				}
 				return ids;
 			}
@@ -351,13 +352,13 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		return CoroutinesRoom.execute(this.database, true, new Callable() {
 			@Override
 			public Object call() {
-				DailyGoalDao2.this.database.c();
+				DailyGoalDao2.this.database.beginTransaction();
 				try {
-					DailyGoalDao2.this.updateAdapter.f(goals);
-					DailyGoalDao2.this.database.m();
+					DailyGoalDao2.this.updateAdapter.handleMultiple(goals);
+					DailyGoalDao2.this.database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
-					DailyGoalDao2.this.database.h();
+					DailyGoalDao2.this.database.endTransaction();
 				}
 			}
 		}, continuation);
@@ -381,7 +382,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					return _result;
 				} finally {
 					_cursor.close();
-					_statement.h();
+					_statement.release();
 				}
 			}
 		}, continuation);
@@ -391,9 +392,9 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	public Object getGoalByDate(String date, Continuation<? super DailyGoalEntity> continuation) {
 		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM daily_goals WHERE date=? LIMIT 1", 1);
 		if(date == null)
-			_statement.z(1);
+			_statement.bindNull(1);
 		else
-			_statement.r(1, date);
+			_statement.bindString(1, date);
 		return CoroutinesRoom.execute(this.database, false, new Callable() {
 
 			@Override
@@ -402,14 +403,14 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				DailyGoalEntity entity;
 				try {
-					int _cursorIndexOfDate = a.j(_cursor, "date");
-					int _cursorIndexOfUpdatedAt = a.j(_cursor, "updated_at");
-					int _cursorIndexOfSteps = a.j(_cursor, "steps");
-					int _cursorIndexOfCalories = a.j(_cursor, "calories");
-					int _cursorIndexOfDistanceWalkingMeters = a.j(_cursor, "distance_walking");
-					int _cursorIndexOfDistanceRunningMeters = a.j(_cursor, "distance_running");
-					int _cursorIndexOfTime = a.j(_cursor, "time");
-					int _cursorIndexOfSyncedSteps = a.j(_cursor, "synced_steps");
+					int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+					int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+					int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+					int _cursorIndexOfDistanceWalkingMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_walking");
+					int _cursorIndexOfDistanceRunningMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_running");
+					int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+					int _cursorIndexOfSyncedSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "synced_steps");
 					DailyGoalEntity _result;
 					if(_cursor.moveToFirst()) {
 						final String _tmpDate;
@@ -435,7 +436,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					entity = _result;
 				} finally {
 					_cursor.close();
-					_statement.h();
+					_statement.release();
 				}
 				return entity;
 			}
@@ -462,7 +463,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					return _result;
 				} finally {
 					_cursor.close();
-					_statement.h();
+					_statement.release();
 				}
 			}
 		}, continuation);
@@ -481,14 +482,14 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				_cursor = DBUtil.query(DailyGoalDao2.this.database, _statement, false, null);
 				List entities;
 				try {
-					int _cursorIndexOfDate = a.j(_cursor, "date");
-					int _cursorIndexOfUpdatedAt = a.j(_cursor, "updated_at");
-					int _cursorIndexOfSteps = a.j(_cursor, "steps");
-					int _cursorIndexOfCalories = a.j(_cursor, "calories");
-					int _cursorIndexOfDistanceWalkingMeters = a.j(_cursor, "distance_walking");
-					int _cursorIndexOfDistanceRunningMeters = a.j(_cursor, "distance_running");
-					int _cursorIndexOfTime = a.j(_cursor, "time");
-					int _cursorIndexOfSyncedSteps = a.j(_cursor, "synced_steps");
+					int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+					int _cursorIndexOfSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "steps");
+					int _cursorIndexOfCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "calories");
+					int _cursorIndexOfDistanceWalkingMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_walking");
+					int _cursorIndexOfDistanceRunningMeters = CursorUtil.getColumnIndexOrThrow(_cursor, "distance_running");
+					int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+					int _cursorIndexOfSyncedSteps = CursorUtil.getColumnIndexOrThrow(_cursor, "synced_steps");
 					final List<DailyGoalEntity> _result;
 					_result = new ArrayList<>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
@@ -515,7 +516,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					entities = _result;
 				} finally {
 					_cursor.close();
-					_statement.h();
+					_statement.release();
 				}
 				return entities;
 			}
@@ -532,20 +533,20 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				final SupportSQLiteStatement _stmt;
 				// updateGoalProgress uses the running updater. The distance argument goes into
 				// distance_running, and calories and time add to the same day's totals.
-				_stmt = DailyGoalDao2.this.runningStatsUpdater.a();
-				_stmt.g.bindDouble(1, calories);
-				_stmt.g.bindLong(2, time);
-				_stmt.g.bindDouble(3, distanceRunning);
+				_stmt = DailyGoalDao2.this.runningStatsUpdater.acquire();
+				_stmt.bindDouble(1, calories);
+				_stmt.bindLong(2, time);
+				_stmt.bindDouble(3, distanceRunning);
 				if(date == null)
-					_stmt.g.bindNull(4);
+					_stmt.bindNull(4);
 				else
-					_stmt.g.bindString(4, date);
-				DailyGoalDao2.this.database.c();
+					_stmt.bindString(4, date);
+				DailyGoalDao2.this.database.beginTransaction();
 				try {
-					_tmp = _stmt.c();
-					DailyGoalDao2.this.database.m();
+					_tmp = _stmt.executeUpdateDelete();
+					DailyGoalDao2.this.database.setTransactionSuccessful();
 				} finally {
-					DailyGoalDao2.this.database.h();
+					DailyGoalDao2.this.database.endTransaction();
 					// Same release rule as in insertGoalRecord.
 					SharedSQLiteStatement runningStatsUpdater = DailyGoalDao2.this.runningStatsUpdater;
 					if(_stmt == runningStatsUpdater.c)
@@ -566,20 +567,20 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				final SupportSQLiteStatement _stmt;
 				// updateGoalTarget uses the walking updater, so its distance lands in
 				// distance_walking and is added, not set.
-				_stmt = DailyGoalDao2.this.walkingStatsUpdater.a();
-				_stmt.g.bindDouble(1, calories);
-				_stmt.g.bindLong(2, time);
-				_stmt.g.bindDouble(3, distanceWalking);
+				_stmt = DailyGoalDao2.this.walkingStatsUpdater.acquire();
+				_stmt.bindDouble(1, calories);
+				_stmt.bindLong(2, time);
+				_stmt.bindDouble(3, distanceWalking);
 				if(date == null)
-					_stmt.g.bindNull(4);
+					_stmt.bindNull(4);
 				else
-					_stmt.g.bindString(4, date);
-				DailyGoalDao2.this.database.c();
+					_stmt.bindString(4, date);
+				DailyGoalDao2.this.database.beginTransaction();
 				try {
-					_tmp = _stmt.c();
-					DailyGoalDao2.this.database.m();
+					_tmp = _stmt.executeUpdateDelete();
+					DailyGoalDao2.this.database.setTransactionSuccessful();
 				} finally {
-					DailyGoalDao2.this.database.h();
+					DailyGoalDao2.this.database.endTransaction();
 					SharedSQLiteStatement walkingStatsUpdater = DailyGoalDao2.this.walkingStatsUpdater;
 					if(_stmt == walkingStatsUpdater.c)
 						walkingStatsUpdater.a_4.set(false);
@@ -597,18 +598,18 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			public Object call() {
 				final Integer _tmp;
 				final SupportSQLiteStatement _stmt;
-				_stmt = DailyGoalDao2.this.stepsIncrementer.a();
-				_stmt.g.bindLong(1, ((long)steps));
+				_stmt = DailyGoalDao2.this.stepsIncrementer.acquire();
+				_stmt.bindLong(1, ((long)steps));
 				if(date == null)
-					_stmt.g.bindNull(2);
+					_stmt.bindNull(2);
 				else
-					_stmt.g.bindString(2, date);
-				DailyGoalDao2.this.database.c();
+					_stmt.bindString(2, date);
+				DailyGoalDao2.this.database.beginTransaction();
 				try {
-					_tmp = _stmt.c();
-					DailyGoalDao2.this.database.m();
+					_tmp = _stmt.executeUpdateDelete();
+					DailyGoalDao2.this.database.setTransactionSuccessful();
 				} finally {
-					DailyGoalDao2.this.database.h();
+					DailyGoalDao2.this.database.endTransaction();
 					SharedSQLiteStatement stepsIncrementer = DailyGoalDao2.this.stepsIncrementer;
 					if(_stmt == stepsIncrementer.c)
 						stepsIncrementer.a_4.set(false);
@@ -620,7 +621,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 
 	@Override
 	public Object insertOrUpdateIfNeeded(List<DailyGoalEntity> goals, Continuation<? super Unit> continuation) {
-		return a.s(this.database, new Function1() {
+		return RoomDatabaseKt.withTransaction(this.database, new Function1() {
 
 			@Override
 			public Object m(Object p1) {
@@ -641,21 +642,21 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			@Override
 			public Object call() {
 				final SupportSQLiteStatement _stmt;
-				_stmt = DailyGoalDao2.this.syncedStepsUpdater.a();
-				_stmt.g.bindLong(1, ((long)syncedSteps));
+				_stmt = DailyGoalDao2.this.syncedStepsUpdater.acquire();
+				_stmt.bindLong(1, ((long)syncedSteps));
 				if(date == null)
-					_stmt.g.bindNull(2);
+					_stmt.bindNull(2);
 				else
-					_stmt.g.bindString(2, date);
-				DailyGoalDao2.this.database.c();
+					_stmt.bindString(2, date);
+				DailyGoalDao2.this.database.beginTransaction();
 				try {
 					// The statement's result is dropped. A date with no row still completes
 					// normally and returns q.u_2.a.
-					_stmt.c();
-					DailyGoalDao2.this.database.m();
+					_stmt.executeUpdateDelete();
+					DailyGoalDao2.this.database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				} finally {
-					DailyGoalDao2.this.database.h();
+					DailyGoalDao2.this.database.endTransaction();
 					SharedSQLiteStatement syncedStepsUpdater = DailyGoalDao2.this.syncedStepsUpdater;
 					if(_stmt == syncedStepsUpdater.c)
 						syncedStepsUpdater.a_4.set(false);
@@ -667,7 +668,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 
 	@Override
 	public Object setSyncedSteps(Map<String, Integer> stepsByDate, Continuation<? super Unit> continuation) {
-		return a.s(this.database, new Function1() {
+		return RoomDatabaseKt.withTransaction(this.database, new Function1() {
 
 			@Override
 			public Object m(Object p1) {

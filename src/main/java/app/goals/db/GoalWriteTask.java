@@ -12,15 +12,15 @@ public class GoalWriteTask implements Callable {
 
 	@Override
 	public Object call() {
-		this.dao.database.c();
+		this.dao.database.beginTransaction();
 		try {
-			this.dao.updateAdapter.e(this.goal);
-			this.dao.database.m();
+			this.dao.updateAdapter.handle(this.goal);
+			this.dao.database.setTransactionSuccessful();
 			return Unit.INSTANCE;
 		} finally {
 			// Runs on every exit, including when the update throws; database.m() is reached only
 			// when the update returns normally.
-			this.dao.database.h();
+			this.dao.database.endTransaction();
 		}
 	}
 

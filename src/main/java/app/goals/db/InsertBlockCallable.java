@@ -16,13 +16,13 @@ public class InsertBlockCallable implements java.util.concurrent.Callable<java.l
 
   @java.lang.Override
   public Long call() throws java.lang.Exception {
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
-      long _result = dao.__insertionAdapterOfWorkoutBlockEntity.f(block);
-      dao.__db.m();
+      long _result = dao.__insertionAdapterOfWorkoutBlockEntity.insert(block);
+      dao.__db.setTransactionSuccessful();
       return _result;
     } finally {
-      dao.__db.h();
+      dao.__db.endTransaction();
     }
   }
 }

@@ -10,15 +10,15 @@ public class InsertGoalTask implements Callable {
 
 	@Override
 	public Object call() {
-		this.dao.database.c();
+		this.dao.database.beginTransaction();
 		try {
 			// On a constraint conflict the adapter's INSERT OR IGNORE skips the row instead of
 			// failing the whole write.
-			long res = this.dao.insertionAdapter.f(this.goal);
-			this.dao.database.m();
+			long res = this.dao.insertionAdapter.insert(this.goal);
+			this.dao.database.setTransactionSuccessful();
 			return res;
 		} finally {
-			this.dao.database.h();
+			this.dao.database.endTransaction();
 		}
 	}
 

@@ -52,54 +52,54 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
             public void d(SupportSQLiteStatement statement, TrainingPlanEntity entity) {
                 // Bind positions 1 to 10 follow the column list in the INSERT text. Reordering
                 // either side without the other writes values into the wrong columns.
-                statement.g.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 String value = entity.activityType;
                 // Every nullable String field is bound as SQL NULL when it is null. The int fields
                 // are always bound as numbers.
                 if (value == null) {
-                    statement.g.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g.bindString(2, value);
+                    statement.bindString(2, value);
                 }
 
                 value = entity.category;
                 if (value == null) {
-                    statement.g.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g.bindString(3, value);
+                    statement.bindString(3, value);
                 }
 
-                statement.g.bindLong(4, entity.categoryId);
+                statement.bindLong(4, entity.categoryId);
                 value = entity.createdAt;
                 if (value == null) {
-                    statement.g.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g.bindString(5, value);
+                    statement.bindString(5, value);
                 }
 
                 value = entity.name;
                 if (value == null) {
-                    statement.g.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.g.bindString(6, value);
+                    statement.bindString(6, value);
                 }
 
-                statement.g.bindLong(7, entity.position);
+                statement.bindLong(7, entity.position);
                 value = entity.preview;
                 if (value == null) {
-                    statement.g.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.g.bindString(8, value);
+                    statement.bindString(8, value);
                 }
 
                 value = entity.updatedAt;
                 if (value == null) {
-                    statement.g.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.g.bindString(9, value);
+                    statement.bindString(9, value);
                 }
 
-                statement.g.bindLong(10, entity.workoutCount);
+                statement.bindLong(10, entity.workoutCount);
             }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<TrainingPlanEntity>(database) {
@@ -112,55 +112,55 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
 
             @Override
             public void d(SupportSQLiteStatement statement, TrainingPlanEntity entity) {
-                statement.g.bindLong(1, entity.id);
+                statement.bindLong(1, entity.id);
                 String value = entity.activityType;
                 if (value == null) {
-                    statement.g.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.g.bindString(2, value);
+                    statement.bindString(2, value);
                 }
 
                 value = entity.category;
                 if (value == null) {
-                    statement.g.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.g.bindString(3, value);
+                    statement.bindString(3, value);
                 }
 
-                statement.g.bindLong(4, entity.categoryId);
+                statement.bindLong(4, entity.categoryId);
                 value = entity.createdAt;
                 if (value == null) {
-                    statement.g.bindNull(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.g.bindString(5, value);
+                    statement.bindString(5, value);
                 }
 
                 value = entity.name;
                 if (value == null) {
-                    statement.g.bindNull(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.g.bindString(6, value);
+                    statement.bindString(6, value);
                 }
 
-                statement.g.bindLong(7, entity.position);
+                statement.bindLong(7, entity.position);
                 value = entity.preview;
                 if (value == null) {
-                    statement.g.bindNull(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.g.bindString(8, value);
+                    statement.bindString(8, value);
                 }
 
                 value = entity.updatedAt;
                 if (value == null) {
-                    statement.g.bindNull(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.g.bindString(9, value);
+                    statement.bindString(9, value);
                 }
 
-                statement.g.bindLong(10, entity.workoutCount);
+                statement.bindLong(10, entity.workoutCount);
                 // Position 11 is the WHERE id = ? placeholder. It takes the same entity.id as
                 // position 1.
-                statement.g.bindLong(11, entity.id);
+                statement.bindLong(11, entity.id);
             }
         };
     }
@@ -186,13 +186,13 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
             public Object call() {
                 // c() and h() are paired through the finally block. m() is reached only when
                 // g(entities) returns without throwing.
-                __db.c();
+                __db.beginTransaction();
                 List<Long> ids;
                 try {
-                    ids = insertionAdapter.g(entities);
-                    __db.m();
+                    ids = insertionAdapter.insertAndReturnIdsList(entities);
+                    __db.setTransactionSuccessful();
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
                 // ids comes from g(entities) and is only returned when that call completed.
                 return ids;
@@ -220,14 +220,14 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
         return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public Object call() {
-                __db.c();
+                __db.beginTransaction();
                 try {
                     // m() runs only if f(entities) does not throw. h() runs either way.
-                    updateAdapter.f(entities);
-                    __db.m();
+                    updateAdapter.handleMultiple(entities);
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -244,28 +244,28 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 StringBuilder builder = new StringBuilder("DELETE FROM training_plans WHERE id NOT IN (");
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(")").toString();
-                SupportSQLiteStatement statement = __db.e(sql);
+                SupportSQLiteStatement statement = __db.compileStatement(sql);
                 int argIndex = 1;
                 for (Integer id : ids) {
                     // A null id is bound as NULL. Under SQL rules, NOT IN with a NULL in its list
                     // is never true, so that statement deletes no rows.
                     if (id == null) {
-                        statement.g.bindNull(argIndex);
+                        statement.bindNull(argIndex);
                     } else {
                         long value = id.intValue();
-                        statement.g.bindLong(argIndex, value);
+                        statement.bindLong(argIndex, value);
                     }
                     argIndex++;
                 }
                 // The statement is compiled and all ids are bound before c(). Only statement.c()
                 // and m() run inside the try, which h() closes.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    statement.c();
-                    __db.m();
+                    statement.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -295,7 +295,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     }
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return result;
             }
@@ -323,7 +323,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     }
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return result;
             }
@@ -335,7 +335,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
         // LIMIT 1 keeps at most one row. The result is null when no plan has this id or its
         // position is NULL.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT position FROM training_plans WHERE training_plans.id = ? LIMIT 1", 1);
-        query.W(1, planId);
+        query.bindLong(1, planId);
         return CoroutinesRoom.execute(__db, false, new Callable() {
             @Override
             public Object call() {
@@ -345,7 +345,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     return cursor.moveToFirst() && !cursor.isNull(0) ? Integer.valueOf(cursor.getInt(0)) : position;
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
         }, continuation);
@@ -362,8 +362,8 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 0);
         // b() is called before c(). c() is paired with h() in the outer finally, and m() is
         // reached only after the whole result is built.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         TrainingPlanWithDataProjection result;
         try {
             Cursor cursor = DBUtil.query(__db, query, true, null);
@@ -386,10 +386,10 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(_id)) {
                         key = cursor.getLong(_id);
-                        ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.g(key);
+                        ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.get(key);
                         if (_tmpWorkoutCollection == null) {
                             _tmpWorkoutCollection = new ArrayList<>();
-                            _collectionWorkout.m(key, _tmpWorkoutCollection);
+                            _collectionWorkout.put(key, _tmpWorkoutCollection);
                         }
                     }
                 }
@@ -423,7 +423,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     // gets an empty list.
                     if (!cursor.isNull(_id)) {
                         key = cursor.getLong(_id);
-                        _tmpWorkoutCollection = _collectionWorkout.g(key);
+                        _tmpWorkoutCollection = _collectionWorkout.get(key);
                     } else {
                         _tmpWorkoutCollection = null;
                     }
@@ -440,13 +440,13 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     result = null;
                 }
 
-                __db.m();
+                __db.setTransactionSuccessful();
             } finally {
                 cursor.close();
-                query.h();
+                query.release();
             }
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return result;
     }
@@ -466,7 +466,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     }
                 } finally {
                     cursor.close();
-                    query.h();
+                    query.release();
                 }
                 return ids;
             }
@@ -491,17 +491,17 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
      * equals the list's key. Nothing runs when j() is true.
      */
     public final void loadWorkouts(LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _map) {
-        if (!_map.j()) {
+        if (!_map.indexOfKey()) {
             // Large key sets are loaded in chunks of 999 keys
-            if (_map.o() > 999) {
+            if (_map.size() > 999) {
                 LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> chunk = new LongSparseArray<>(999);
-                int totalSize = _map.o();
+                int totalSize = _map.size();
                 int chunksCount = 0;
 
                 for (int i = 0; i < totalSize; ++i) {
                     // Each chunk holds the lists taken from _map, so filling them through the
                     // recursive call fills the lists the caller reads.
-                    chunk.m(_map.k(i), _map.p(i));
+                    chunk.put(_map.keyAt(i), _map.valueAt(i));
                     ++chunksCount;
                     if (chunksCount == 999) {
                         loadWorkouts(chunk);
@@ -517,7 +517,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 }
 
             } else {
-                int size = _map.o();
+                int size = _map.size();
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("SELECT `id`,`training_plan_id`,`position`,`workout_id`,`is_completed`,`complete_timestamp` FROM `training_plan_workout_join` WHERE `training_plan_id` IN (");
                 // One placeholder per key. The loop below binds keys to positions 1 to size in the
@@ -530,8 +530,8 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
 
                 int columnIndex = 0;
 
-                for (columnIndex = 0; columnIndex < _map.o(); ++columnIndex) {
-                    stmt.W(argIndex, _map.k(columnIndex));
+                for (columnIndex = 0; columnIndex < _map.size(); ++columnIndex) {
+                    stmt.bindLong(argIndex, _map.keyAt(columnIndex));
                     ++argIndex;
                 }
 
@@ -555,7 +555,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(_id)) {
                             long key = cursor.getLong(_id);
-                            ArrayList<TrainingPlanToWorkoutJoin> workoutsCollection = _map.g(key);
+                            ArrayList<TrainingPlanToWorkoutJoin> workoutsCollection = _map.get(key);
                             // Rows whose training_plan_id is not a key in _map are skipped rather
                             // than added.
                             if (workoutsCollection != null) {
@@ -640,7 +640,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 // c() is paired with h() in the outer finally, and m() runs only after the result
                 // is built. The query and the workout load therefore sit inside the same c()/h()
                 // pair.
-                __db.c();
+                __db.beginTransaction();
                 TrainingPlanWithDataProjection result;
                 try {
                     Cursor cursor = DBUtil.query(__db, query, true, null);
@@ -662,10 +662,10 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(_id)) {
                                 key = cursor.getLong(_id);
-                                ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.g(key);
+                                ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.get(key);
                                 if (_tmpWorkoutCollection == null) {
                                     _tmpWorkoutCollection = new ArrayList<>();
-                                    _collectionWorkout.m(key, _tmpWorkoutCollection);
+                                    _collectionWorkout.put(key, _tmpWorkoutCollection);
                                 }
                             }
                         }
@@ -697,7 +697,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                             ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection;
                             if (!cursor.isNull(_id)) {
                                 key = cursor.getLong(_id);
-                                _tmpWorkoutCollection = _collectionWorkout.g(key);
+                                _tmpWorkoutCollection = _collectionWorkout.get(key);
                             } else {
                                 _tmpWorkoutCollection = null;
                             }
@@ -714,12 +714,12 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                             result = null;
                         }
 
-                        __db.m();
+                        __db.setTransactionSuccessful();
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
                 // result is null when no plan matches users.plan_id.
                 return result;
@@ -727,7 +727,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
 
             @Override
             public void finalize() {
-                query.h();
+                query.release();
             }
         };
         m.w.a flowBlock = new m.w.a(tableNames, true, __db, callable, null);
@@ -741,10 +741,10 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
         String sql = "SELECT * FROM training_plans ORDER BY position";
         RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire(sql, 0);
         final RoomSQLiteQuery query = stmt;
-        return __db.e.b(new String[]{"training_plan_workout_join", "training_plans"}, true, new Callable() {
+        return __db.getInvalidationTracker().createLiveData(new String[]{"training_plan_workout_join", "training_plans"}, true, new Callable() {
             @Override
             public List<TrainingPlanWithDataProjection> call() {
-                __db.c();
+                __db.beginTransaction();
                 ArrayList<TrainingPlanWithDataProjection> _result_0;
                 try {
                     Cursor _result = DBUtil.query(__db, query, true, null);
@@ -766,10 +766,10 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                         while (_result.moveToNext()) {
                             if (!_result.isNull(_id)) {
                                 key = _result.getLong(_id);
-                                ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.g(key);
+                                ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection = _collectionWorkout.get(key);
                                 if (_tmpWorkoutCollection == null) {
                                     _tmpWorkoutCollection = new ArrayList<>();
-                                    _collectionWorkout.m(key, _tmpWorkoutCollection);
+                                    _collectionWorkout.put(key, _tmpWorkoutCollection);
                                 }
                             }
                         }
@@ -804,7 +804,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                             ArrayList<TrainingPlanToWorkoutJoin> _tmpWorkoutCollection;
                             if (!_result.isNull(_id)) {
                                 key = _result.getLong(_id);
-                                _tmpWorkoutCollection = _collectionWorkout.g(key);
+                                _tmpWorkoutCollection = _collectionWorkout.get(key);
                             } else {
                                 _tmpWorkoutCollection = null;
                             }
@@ -819,19 +819,19 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                             _result_0.add(_item);
                         }
 
-                        __db.m();
+                        __db.setTransactionSuccessful();
                     } finally {
                         _result.close();
                     }
                 } finally {
-                    __db.h();
+                    __db.endTransaction();
                 }
                 return _result_0;
             }
 
             @Override
             public void finalize() {
-                query.h();
+                query.release();
             }
         });
     }

@@ -17,13 +17,13 @@ public class UpdateBlockCallable implements java.util.concurrent.Callable<Unit> 
 
   @java.lang.Override
   public Unit call() throws java.lang.Exception {
-    dao.__db.c();
+    dao.__db.beginTransaction();
     try {
-      dao.__updateAdapterOfWorkoutBlockEntity.e(block);
-      dao.__db.m();
+      dao.__updateAdapterOfWorkoutBlockEntity.handle(block);
+      dao.__db.setTransactionSuccessful();
       return Unit.INSTANCE;
     } finally {
-      dao.__db.h();
+      dao.__db.endTransaction();
     }
   }
 }

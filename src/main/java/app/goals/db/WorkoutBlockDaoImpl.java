@@ -37,42 +37,42 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
 
       @Override
       public void d(SupportSQLiteStatement statement, WorkoutBlockEntity entity) {
-        statement.g.bindLong(1, entity.id);
+        statement.bindLong(1, entity.id);
         // Nullable fields bind SQL NULL instead of a value. Primitive fields always bind a number.
         if (entity.blockType == null) {
-          statement.g.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.g.bindString(2, entity.blockType);
+          statement.bindString(2, entity.blockType);
         }
         if (entity.createdAt == null) {
-          statement.g.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.g.bindString(3, entity.createdAt);
+          statement.bindString(3, entity.createdAt);
         }
-        statement.g.bindLong(4, entity.distance);
+        statement.bindLong(4, entity.distance);
         if (entity.pace == null) {
-          statement.g.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.g.bindString(5, entity.pace);
+          statement.bindString(5, entity.pace);
         }
-        statement.g.bindLong(6, entity.position);
+        statement.bindLong(6, entity.position);
         // The `time` column is filled from timeSec.
-        statement.g.bindLong(7, entity.timeSec);
+        statement.bindLong(7, entity.timeSec);
         if (entity.updatedAt == null) {
-          statement.g.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.g.bindString(8, entity.updatedAt);
+          statement.bindString(8, entity.updatedAt);
         }
-        statement.g.bindLong(9, entity.workoutId);
+        statement.bindLong(9, entity.workoutId);
         if (entity.minHeartRate == null) {
-          statement.g.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.g.bindLong(10, entity.minHeartRate);
+          statement.bindLong(10, entity.minHeartRate);
         }
         if (entity.maxHeartRate == null) {
-          statement.g.bindNull(11);
+          statement.bindNull(11);
         } else {
-          statement.g.bindLong(11, entity.maxHeartRate);
+          statement.bindLong(11, entity.maxHeartRate);
         }
       }
     };
@@ -87,46 +87,46 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
 
       @Override
       public void d(SupportSQLiteStatement statement, WorkoutBlockEntity entity) {
-        statement.g.bindLong(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.blockType == null) {
-          statement.g.bindNull(2);
+          statement.bindNull(2);
         } else {
-          statement.g.bindString(2, entity.blockType);
+          statement.bindString(2, entity.blockType);
         }
         if (entity.createdAt == null) {
-          statement.g.bindNull(3);
+          statement.bindNull(3);
         } else {
-          statement.g.bindString(3, entity.createdAt);
+          statement.bindString(3, entity.createdAt);
         }
-        statement.g.bindLong(4, entity.distance);
+        statement.bindLong(4, entity.distance);
         if (entity.pace == null) {
-          statement.g.bindNull(5);
+          statement.bindNull(5);
         } else {
-          statement.g.bindString(5, entity.pace);
+          statement.bindString(5, entity.pace);
         }
-        statement.g.bindLong(6, entity.position);
-        statement.g.bindLong(7, entity.timeSec);
+        statement.bindLong(6, entity.position);
+        statement.bindLong(7, entity.timeSec);
         if (entity.updatedAt == null) {
-          statement.g.bindNull(8);
+          statement.bindNull(8);
         } else {
-          statement.g.bindString(8, entity.updatedAt);
+          statement.bindString(8, entity.updatedAt);
         }
-        statement.g.bindLong(9, entity.workoutId);
+        statement.bindLong(9, entity.workoutId);
         if (entity.minHeartRate == null) {
-          statement.g.bindNull(10);
+          statement.bindNull(10);
         } else {
-          statement.g.bindLong(10, entity.minHeartRate);
+          statement.bindLong(10, entity.minHeartRate);
         }
         if (entity.maxHeartRate == null) {
-          statement.g.bindNull(11);
+          statement.bindNull(11);
         } else {
-          statement.g.bindLong(11, entity.maxHeartRate);
+          statement.bindLong(11, entity.maxHeartRate);
         }
         // Parameters 12 to 14 repeat the values bound at 1, 9 and 6. The SET leaves those three
         // columns as they were.
-        statement.g.bindLong(12, entity.id);
-        statement.g.bindLong(13, entity.workoutId);
-        statement.g.bindLong(14, entity.position);
+        statement.bindLong(12, entity.id);
+        statement.bindLong(13, entity.workoutId);
+        statement.bindLong(14, entity.position);
       }
     };
     this.__preparedStmtOfDeleteOutdatedBlocks = new SharedSQLiteStatement(__db) {
@@ -152,13 +152,13 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          List<Long> _result = __insertionAdapterOfWorkoutBlockEntity.g(blocks);
-          __db.m();
+          List<Long> _result = __insertionAdapterOfWorkoutBlockEntity.insertAndReturnIdsList(blocks);
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -170,13 +170,13 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          __updateAdapterOfWorkoutBlockEntity.f(blocks);
-          __db.m();
+          __updateAdapterOfWorkoutBlockEntity.handleMultiple(blocks);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -194,17 +194,17 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOutdatedBlocks.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOutdatedBlocks.acquire();
         // The bind order workoutId then position follows the two placeholders in the DELETE.
-        _stmt.g.bindLong(1, workoutId);
-        _stmt.g.bindLong(2, position);
-        __db.c();
+        _stmt.bindLong(1, workoutId);
+        _stmt.bindLong(2, position);
+        __db.beginTransaction();
         try {
-          _stmt.c();
-          __db.m();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.h();
+          __db.endTransaction();
           // Release the shared statement so it can be acquired again
           final SharedSQLiteStatement _sharedStmt = __preparedStmtOfDeleteOutdatedBlocks;
           // The flag is reset only when this call got the same instance the shared statement

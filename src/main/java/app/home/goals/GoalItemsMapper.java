@@ -47,7 +47,7 @@ public final class GoalItemsMapper extends Lambda<Unit> implements Function3<v_2
         }
         // Published once per call, after all items are built. An empty goals list still publishes
         // an empty list.
-        receiver.l(arrayList);
+        receiver.setValue(arrayList);
         return Unit.INSTANCE;
     }
 }

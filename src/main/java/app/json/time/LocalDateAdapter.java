@@ -14,12 +14,12 @@ public final class LocalDateAdapter extends TypeAdapter {
     public LocalDate a(JsonReader reader) {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // A JSON null token maps to a null date.
-        if (reader.p0() == b_2.NULL) {
-            reader.h0();
+        if (reader.peek() == b_2.NULL) {
+            reader.nextNull();
             return null;
         }
         else {
-            String text = reader.m0();
+            String text = reader.nextString();
 
             Intrinsics.checkNotNullExpressionValue(text, "reader.nextString()");
 
@@ -41,10 +41,10 @@ public final class LocalDateAdapter extends TypeAdapter {
         Intrinsics.checkNotNullParameter(writer, "writer");
 
         if (value == null) {
-            writer.y();
+            writer.nullValue();
         }
         else {
-            writer.c0(value.toString());
+            writer.value(value.toString());
         }
     }
 }

@@ -17,12 +17,12 @@ public final class LocalDateTimeAdapter extends TypeAdapter {
 
 
         // A JSON null token maps to a null date-time.
-        if (reader.p0() == b_2.NULL) {
-            reader.h0();
+        if (reader.peek() == b_2.NULL) {
+            reader.nextNull();
             return null;
         }
         else {
-            String text = reader.m0();
+            String text = reader.nextString();
 
             Intrinsics.checkNotNullExpressionValue(text, "reader.nextString()");
 
@@ -44,10 +44,10 @@ public final class LocalDateTimeAdapter extends TypeAdapter {
         Intrinsics.checkNotNullParameter(writer, "writer");
 
         if (value == null) {
-            writer.y();
+            writer.nullValue();
         }
         else {
-            writer.c0(value.toString());
+            writer.value(value.toString());
         }
     }
 }

@@ -38,6 +38,6 @@ public final class FirstDependencyLazy extends Lambda implements Function0 {
         Function0 parameters = this.parameters;
         // The result comes back as Object, so callers cast it to GroupSelector. The qualifier and
         // parameters are passed through untouched.
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).a.d().get(Reflection.getOrCreateKotlinClass(GroupSelector.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(GroupSelector.class), qualifier, parameters);
     }
 }

@@ -37,6 +37,6 @@ public final class SecondDependencyLazy extends Lambda implements Function0 {
         Qualifier qualifier = this.qualifier;
         Function0 parameters = this.parameters;
         // The result comes back as Object, so callers cast it to SingleSelector.
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).a.d().get(Reflection.getOrCreateKotlinClass(SingleSelector.class), qualifier, parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SingleSelector.class), qualifier, parameters);
     }
 }

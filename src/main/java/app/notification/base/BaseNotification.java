@@ -32,7 +32,7 @@ public abstract class BaseNotification extends ExactAlarmScheduler implements Ko
    public static final BaseNotification.Companion companion = new BaseNotification.Companion((DefaultConstructorMarker)null);
    public static final LocalTime startTime;
    // Resolved from Koin on first use.
-   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().a.d().get(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
+   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().get(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
 
    static {
       LocalTime time = LocalTime.of(9, 0, 0);

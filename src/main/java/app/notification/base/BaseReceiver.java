@@ -23,7 +23,7 @@ import org.koin.core.KoinComponent;
  */
 public abstract class BaseReceiver extends WindowAlarmScheduler implements KoinComponent {
    // Resolved from Koin on first use.
-   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().a.d().get(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
+   public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().get(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
 
    public final NotificationStrategyController getService() {
       return (NotificationStrategyController)this.serviceLazy.getValue();

@@ -26,7 +26,7 @@ public final class IsMaleCheck extends Lambda implements Function0 {
     public Object invoke() {
         // A non-null fallback result wins. Otherwise the profile user's gender decides, and with
         // no user the answer is false.
-        Boolean isMale = (isMaleFallback != null) ? (Boolean) isMaleFallback.e() : null;
+        Boolean isMale = (isMaleFallback != null) ? (Boolean) isMaleFallback.invoke() : null;
         if (isMale == null) {
             MutableUser user = (MutableUser) this.viewModel.getProfileViewModel().getUserState().d();
             Boolean isMaleFromUser = null;

@@ -49,7 +49,7 @@ public final class OnboardingViewModel extends BaseViewModel {
         ScreenData screenData1;
 
         if (screenData != null) {
-            Object obj1 = this.currentScreenIndex.d();
+            Object obj1 = this.currentScreenIndex.getValue();
             Intrinsics.checkNotNull(obj1);
             Intrinsics.checkNotNullExpressionValue(obj1, "currentScreenIndex.value!!");
             screenData1 = screenData.get(((Number) obj1).intValue());
@@ -64,11 +64,11 @@ public final class OnboardingViewModel extends BaseViewModel {
      * Skips the write when the index is unchanged.
      */
     public final void setCurrentScreenIndex(int index) {
-        Integer oldIndex = this.currentScreenIndex.d();
+        Integer oldIndex = this.currentScreenIndex.getValue();
         if (oldIndex != null && index == oldIndex) {
             return;
         }
-        this.currentScreenIndex.l(index);
+        this.currentScreenIndex.setValue(index);
     }
 
     /**
@@ -76,7 +76,7 @@ public final class OnboardingViewModel extends BaseViewModel {
      * value becomes 1.
      */
     public final void nextScreen() {
-        Integer _currentScreenIndex = currentScreenIndex.d();
+        Integer _currentScreenIndex = currentScreenIndex.getValue();
         if (_currentScreenIndex == null) {
             _currentScreenIndex = 0;
         }
@@ -92,7 +92,7 @@ public final class OnboardingViewModel extends BaseViewModel {
      */
     @Override
     public void d() {
-        savedState.b(KEY_CURRENT_SCREEN_INDEX, this.currentScreenIndex.d());
+        savedState.b(KEY_CURRENT_SCREEN_INDEX, this.currentScreenIndex.getValue());
         super.d();
     }
 

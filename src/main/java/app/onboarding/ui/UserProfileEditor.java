@@ -34,7 +34,7 @@ public abstract class UserProfileEditor extends UserViewModel {
                                LocalDate birthday, final Units units) {
         Intrinsics.checkNotNullParameter(units, "units");
         UserData user;
-        MutableUser mutableUser = getUserState().d();
+        MutableUser mutableUser = getUserState().getValue();
         user = (mutableUser != null) ? MutableUser.copy
                 (mutableUser, null, null,
                         null, null,
@@ -54,12 +54,12 @@ public abstract class UserProfileEditor extends UserViewModel {
 
     public final void setFitnessLevel(final FitnessLevel fitnessLevel) {
         Intrinsics.checkNotNullParameter(fitnessLevel, "fitnessLevel");
-        MutableUser mutableUser = getUserState().d();
+        MutableUser mutableUser = getUserState().getValue();
         MutableUser user = null;
         // No write happens when the field already holds the value.
         if ((mutableUser != null ? mutableUser.fitnessLevel : null) != fitnessLevel) {
             MutableLiveData<MutableUser> state = getUserState();
-            mutableUser = getUserState().d();
+            mutableUser = getUserState().getValue();
 
             if (mutableUser != null) {
                 user = MutableUser.copy(mutableUser, fitnessLevel, null,
@@ -74,17 +74,17 @@ public abstract class UserProfileEditor extends UserViewModel {
 
             // With no current user this writes null, since the null field differs from the
             // non-null argument.
-            state.l(user);
+            state.setValue(user);
         }
     }
 
     public final void setGender(final Gender gender) {
         Intrinsics.checkNotNullParameter(gender, "gender");
-        MutableUser mutableUser = getUserState().d();
+        MutableUser mutableUser = getUserState().getValue();
         MutableUser value = null;
         if ((mutableUser != null ? mutableUser.gender : null) != gender) {
             MutableLiveData<MutableUser> state = getUserState();
-            mutableUser = getUserState().d();
+            mutableUser = getUserState().getValue();
             if (mutableUser != null) {
                 value = MutableUser.copy(mutableUser, null, null, gender,
                         null, null, null, false, null, null,
@@ -93,18 +93,18 @@ public abstract class UserProfileEditor extends UserViewModel {
                         null,
                         511995);
             }
-            state.l(value);
+            state.setValue(value);
         }
 
     }
 
     public final void setGoal(final WorkoutGoal goal) {
         Intrinsics.checkNotNullParameter(goal, "goal");
-        MutableUser mutableUser = getUserState().d();
+        MutableUser mutableUser = getUserState().getValue();
         MutableUser user = null;
         if ((mutableUser != null ? mutableUser.goal : null) != goal) {
             MutableLiveData<MutableUser> state = this.getUserState();
-            mutableUser = getUserState().d();
+            mutableUser = getUserState().getValue();
 
             if (mutableUser != null) {
                 user = MutableUser.copy(mutableUser, null, null,
@@ -115,17 +115,17 @@ public abstract class UserProfileEditor extends UserViewModel {
                         null, 524279);
             }
 
-            state.l(user);
+            state.setValue(user);
         }
     }
 
     public final void setActivityType(final ActivityPreference activityType) {
         Intrinsics.checkNotNullParameter(activityType, "activityType");
-        MutableUser mutableUser = getUserState().d();
+        MutableUser mutableUser = getUserState().getValue();
         MutableUser user = null;
         if ((mutableUser != null ? mutableUser.preferActivityType : null) != activityType) {
             MutableLiveData<MutableUser> state = getUserState();
-            mutableUser = getUserState().d();
+            mutableUser = getUserState().getValue();
             if (mutableUser != null) {
                 user = MutableUser
                         .copy(mutableUser, null,
@@ -137,7 +137,7 @@ public abstract class UserProfileEditor extends UserViewModel {
                                 null, null, null,
                                 activityType, 262143);
             }
-            state.l(user);
+            state.setValue(user);
         }
 
     }
@@ -148,7 +148,7 @@ public abstract class UserProfileEditor extends UserViewModel {
      */
     public final void updateZones(final ProblemZone zone,
                                   final Function1<? super Set<? extends ProblemZone>, Boolean> predicate) {
-        MutableUser mutableUser = getUserState().d();
+        MutableUser mutableUser = getUserState().getValue();
         if (mutableUser != null) {
             Set<ProblemZone> zones = new LinkedHashSet<>();
 
@@ -159,7 +159,7 @@ public abstract class UserProfileEditor extends UserViewModel {
 
             // The predicate sees the zones before the change. With NotInZoneFilter and zone A, {A}
             // becomes {} and {} becomes {A}.
-            if ((Boolean) ((Function1) predicate).m(zones)) {
+            if ((Boolean) ((Function1) predicate).invoke(zones)) {
                 zones.add(zone);
             } else {
                 zones.remove(zone);

@@ -70,41 +70,41 @@ public final class StartDistancePhrase extends Phrase {
         // some block types have their own phrase, the rest depends on the pace
         switch (this.block.blockType.ordinal()) {
             case 0:
-                text = (String) pluralText.m(R.plurals.phrase_start_worming_up);
+                text = (String) pluralText.invoke(R.plurals.phrase_start_worming_up);
                 break;
             case 3:
-                text = (String) pluralText.m(R.plurals.phrase_start_cool_down);
+                text = (String) pluralText.invoke(R.plurals.phrase_start_cool_down);
                 break;
             case 5:
-                text = (String) pluralText.m(R.plurals.phrase_start_recovery);
+                text = (String) pluralText.invoke(R.plurals.phrase_start_recovery);
                 break;
             default:
                 switch (this.block.pace.ordinal()) {
                     case 0:
-                        text = (String) distanceText.m(running ? R.string.phrase_start_distance_slow_run : R.string.phrase_start_distance_slow_walk);
+                        text = (String) distanceText.invoke(running ? R.string.phrase_start_distance_slow_run : R.string.phrase_start_distance_slow_walk);
                         break;
                     case 1:
-                        text = (String) distanceText.m(running ? R.string.phrase_start_distance_moderate_run : R.string.phrase_start_distance_moderate_walk);
+                        text = (String) distanceText.invoke(running ? R.string.phrase_start_distance_moderate_run : R.string.phrase_start_distance_moderate_walk);
                         break;
                     case 2:
-                        text = (String) distanceText.m(running ? R.string.phrase_start_distance_fast_run : R.string.phrase_start_distance_fast_walk);
+                        text = (String) distanceText.invoke(running ? R.string.phrase_start_distance_fast_run : R.string.phrase_start_distance_fast_walk);
                         break;
                     case 3:
-                        text = (String) distanceText.m(running ? R.string.phrase_start_distance_very_fast_run : R.string.phrase_start_distance_very_fast_walk);
+                        text = (String) distanceText.invoke(running ? R.string.phrase_start_distance_very_fast_run : R.string.phrase_start_distance_very_fast_walk);
                         break;
                     case 4:
-                        text = (String) distanceText.m(running ? R.string.phrase_start_distance_extremely_fast_run : R.string.phrase_start_distance_extremely_fast_walk);
+                        text = (String) distanceText.invoke(running ? R.string.phrase_start_distance_extremely_fast_run : R.string.phrase_start_distance_extremely_fast_walk);
                         break;
                     case 5:
                         // Paces 5 to 7 share one run text with speeds 60, 70 and 80, whatever the
                         // block type.
-                        text = (String) speedText.k(R.string.phrase_start_distance_speed_run, 60);
+                        text = (String) speedText.invoke(R.string.phrase_start_distance_speed_run, 60);
                         break;
                     case 6:
-                        text = (String) speedText.k(R.string.phrase_start_distance_speed_run, 70);
+                        text = (String) speedText.invoke(R.string.phrase_start_distance_speed_run, 70);
                         break;
                     case 7:
-                        text = (String) speedText.k(R.string.phrase_start_distance_speed_run, 80);
+                        text = (String) speedText.invoke(R.string.phrase_start_distance_speed_run, 80);
                         break;
                     default:
                         // An unmatched pace gives null, so nothing is spoken.

@@ -13,7 +13,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public void onInit(int status) {
-        Intrinsics.checkNotNullExpressionValue(this.callback.m(status), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.callback.invoke(status), "invoke(...)");
     }
 
     public TtsInitListener(Function1 callback2) {

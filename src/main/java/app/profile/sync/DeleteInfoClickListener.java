@@ -59,9 +59,9 @@ public final class DeleteInfoClickListener implements View.OnClickListener {
         DeleteInputWatcher deleteInputWatcher = new DeleteInputWatcher(inflate);
         inflate.editText.addTextChangedListener(deleteInputWatcher);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(personalDetailsFragment.I0());
-        builder.e(R.string.dlg_delete_title);
-        builder.c(R.string.dlg_delete_desc);
-        builder.d(R.string.action_send, DeleteDialogClickListener.send);
+        builder.setTitle(R.string.dlg_delete_title);
+        builder.setMessage(R.string.dlg_delete_desc);
+        builder.setPositiveButton(R.string.action_send, DeleteDialogClickListener.send);
         DeleteDialogClickListener cancelListener = DeleteDialogClickListener.cancel;
         AlertController.b_2 alertParams = builder.a_4;
         alertParams.i = alertParams.a.getText(R.string.action_cancel);
@@ -69,10 +69,10 @@ public final class DeleteInfoClickListener implements View.OnClickListener {
         alertParams2.j = cancelListener;
         alertParams2.p = inflate.root;
         alertParams2.l = new DeleteDialogDismissListener(inflate, deleteInputWatcher);
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         // Clicks go to DeleteConfirmClickListener, which cancels the dialog itself only on a match
         // and otherwise leaves it open with an error.
-        dialog.e(-1).setOnClickListener(new DeleteConfirmClickListener(
+        dialog.getButton(-1).setOnClickListener(new DeleteConfirmClickListener(
             personalDetailsFragment,
             inflate,
             action,

@@ -60,9 +60,9 @@ public final class DownloadInfoClickListener implements View.OnClickListener {
         DownloadInputWatcher downloadInputWatcher = new DownloadInputWatcher(inflate);
         inflate.editText.addTextChangedListener(downloadInputWatcher);
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(personalDetailsFragment.I0());
-        builder.e(R.string.dlg_download_title);
-        builder.c(R.string.dlg_download_desc);
-        builder.d(R.string.action_send, DownloadDialogClickListener.send);
+        builder.setTitle(R.string.dlg_download_title);
+        builder.setMessage(R.string.dlg_download_desc);
+        builder.setPositiveButton(R.string.action_send, DownloadDialogClickListener.send);
         DownloadDialogClickListener cancelListener = DownloadDialogClickListener.cancel;
         AlertController.b_2 alertParams = builder.a_4;
         alertParams.i = alertParams.a.getText(R.string.action_cancel);
@@ -70,10 +70,10 @@ public final class DownloadInfoClickListener implements View.OnClickListener {
         alertParams2.j = cancelListener;
         alertParams2.p = inflate.root;
         alertParams2.l = new DownloadDialogDismissListener(inflate, downloadInputWatcher);
-        AlertDialog dialog = builder.b();
+        AlertDialog dialog = builder.create();
         // Clicks go to DownloadConfirmClickListener, which cancels the dialog itself only when the
         // text passes and otherwise leaves it open with an error.
-        dialog.e(-1).setOnClickListener(new DownloadConfirmClickListener(
+        dialog.getButton(-1).setOnClickListener(new DownloadConfirmClickListener(
             personalDetailsFragment,
             inflate,
             action,

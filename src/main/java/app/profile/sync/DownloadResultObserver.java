@@ -20,19 +20,19 @@ public final class DownloadResultObserver<T> implements Observer {
         if (isSuccessful) {
             Fragment host = this.fragment;
             int defaultIndex = PersonalDetailsFragment.DEFAULT_INDEX;
-            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(host.I0());
-            builder.e(R.string.dlg_download_request_sent_successfully);
-            builder.c(R.string.dlg_download_request_sent_successfully_desc);
-            builder.d(R.string.action_ok, SuccessOkClickListener.instance);
-            builder.b();
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(host.requireContext());
+            builder.setTitle(R.string.dlg_download_request_sent_successfully);
+            builder.setMessage(R.string.dlg_download_request_sent_successfully_desc);
+            builder.setPositiveButton(R.string.action_ok, SuccessOkClickListener.instance);
+            builder.create();
         } else {
             Fragment host2 = this.fragment;
             int defaultIndex2 = PersonalDetailsFragment.DEFAULT_INDEX;
-            MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(host2.I0());
-            builder2.e(R.string.dlg_download_request_sent_failed);
-            builder2.c(R.string.dlg_download_request_sent_failed_desc);
-            builder2.d(R.string.action_ok, FailureOkClickListener.instance);
-            builder2.b();
+            MaterialAlertDialogBuilder builder2 = new MaterialAlertDialogBuilder(host2.requireContext());
+            builder2.setTitle(R.string.dlg_download_request_sent_failed);
+            builder2.setMessage(R.string.dlg_download_request_sent_failed_desc);
+            builder2.setPositiveButton(R.string.action_ok, FailureOkClickListener.instance);
+            builder2.create();
         }
     }
 

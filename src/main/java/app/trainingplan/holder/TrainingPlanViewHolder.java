@@ -48,7 +48,7 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
             @Override
             public final void onClick(View view) {
                 TrainingPlanViewHolder holder = TrainingPlanViewHolder.this;
-                holder.onItemClicked.m(holder.getItem());
+                holder.onItemClicked.invoke(holder.getItem());
             }
         });
     }

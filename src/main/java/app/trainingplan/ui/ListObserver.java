@@ -34,7 +34,7 @@ public final class ListObserver<T> implements Observer
         if (block != null) {
             block.invoke(liveData, value);
         } else if (value instanceof List) {
-            liveData.l(value);
+            liveData.setValue(value);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class SelectWorkoutFunction extends Lambda implements Function2 {
         // Null is dropped, so a preselection that found nothing never clears the current
         // selection.
         if (item != null) {
-            mediator.l(item);
+            mediator.setValue(item);
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ValueObserver<T> implements Observer
         if (block != null) {
             block.invoke(liveData, value);
         } else if (value instanceof WorkoutItem) {
-            liveData.l(value);
+            liveData.setValue(value);
         }
     }
 }

@@ -114,7 +114,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
                         }
                     }
                 }
-                input.l(selected);
+                input.setValue(selected);
                 return items;
             }
         });
@@ -123,7 +123,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
         clickedWorkoutInput = new MutableLiveData<>();
         distinctWorkoutInput = new MutableLiveData<>();
         MediatorLiveData<WorkoutItem> distinct = new MediatorLiveData<>();
-        distinct.m(distinctWorkoutInput, new DistinctObserver(distinct));
+        distinct.addSource(distinctWorkoutInput, new DistinctObserver(distinct));
         distinctSelectedWorkout = distinct;
         // Preselection and clicks feed one selected workout; whichever emitted last wins.
         LiveData[] sources = new LiveData[2];
@@ -132,7 +132,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
         SelectWorkoutFunction select = SelectWorkoutFunction.INSTANCE;
         MediatorLiveData selected = new MediatorLiveData<>();
         for (int i = 0; i < 2; i++) {
-            selected.m(sources[i], new ValueObserver<>(selected, sources, select));
+            selected.addSource(sources[i], new ValueObserver<>(selected, sources, select));
         }
         selectedWorkout = selected;
         // The marked list is rebuilt whenever either the items or the selection changes.
@@ -165,11 +165,11 @@ public final class WorkoutsViewModel extends BaseViewModel {
                         }
                         updated.add(item);
                     }
-                    mediator.l(updated);
+                    mediator.setValue(updated);
                     WorkoutsViewModel viewModel = WorkoutsViewModel.this;
                     // Forwards the preselection, not the clicked workout, once the marked list has
                     // been emitted.
-                    viewModel.distinctWorkoutInput.l(viewModel.selectedWorkoutInput.getValue());
+                    viewModel.distinctWorkoutInput.setValue(viewModel.selectedWorkoutInput.getValue());
                 }
                 return Unit.INSTANCE;
             }
@@ -181,7 +181,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
         UpdateSelectionFunction update = new UpdateSelectionFunction();
         MediatorLiveData itemsSelection = new MediatorLiveData<>();
         for (int i = 0; i < 2; i++) {
-            itemsSelection.m(itemSources[i], new ListObserver<>(itemsSelection, itemSources, update));
+            itemsSelection.addSource(itemSources[i], new ListObserver<>(itemsSelection, itemSources, update));
         }
         itemsWithSelection = itemsSelection;
         // Follows the marked list, so it is null when no item matched the selection.

@@ -53,15 +53,15 @@ public class BaseViewModel extends ViewModel {
   @Override
   public void d() {
     // Calls f(null) on each child of the scope's job; the parent job itself is left alone.
-    Job parentJob = this.scope.n().get(k1.e);
+    Job parentJob = this.scope.getCoroutineContext().get(k1.e);
     if (parentJob != null) {
-      Sequence<Job> children = parentJob.x();
+      Sequence<Job> children = parentJob.getChildren();
       if (children != null) {
         Iterator<Job> iterator = children.iterator();
 
         while (iterator.hasNext()) {
           Job child = iterator.next();
-          child.f(null);
+          child.cancel(null);
         }
       }
     }

@@ -19,7 +19,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     // regardless.
     Function1 errorHandler = ErrorHandlers.handler;
     if (errorHandler != null) {
-      errorHandler.m(throwable);
+      errorHandler.invoke(throwable);
     }
 
     this.viewModel.handleError2(context, throwable);

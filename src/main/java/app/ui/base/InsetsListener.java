@@ -14,10 +14,10 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
   public final w_2 a(View view, WindowInsetsCompat insets) {
     Intrinsics.checkNotNullExpressionValue(insets, "insets");
     // The four inset values replace whatever padding the root view already had.
-    int top = insets.d();
-    int bottom = insets.a();
-    int left = insets.b();
-    int right = insets.c();
+    int top = insets.getSystemWindowInsetTop();
+    int bottom = insets.getSystemWindowInsetBottom();
+    int left = insets.getSystemWindowInsetLeft();
+    int right = insets.getSystemWindowInsetRight();
     // A null root is skipped; the insets are returned as received.
     View root = this.fragment.K;
     if (root != null) {

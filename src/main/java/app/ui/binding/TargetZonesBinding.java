@@ -10,12 +10,21 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tech.torravel.running.ui.onboarding.target_zones.TargetZoneLineView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import com.google.android.material.button.MaterialButton;
+import map.gps.runningforweightloss.runningtracker.R;
 
 /**
  * Holds the five zone layouts, dividers and texts. Instances come only from the constructor, so
  * the caller must already hold every view it lists.
  */
 public final class TargetZonesBinding implements ViewBinding {
+    public final FrameLayout container;
+
+    public final MaterialButton btnContinue;
+
     public final ConstraintLayout rootView;
 
     @NonNull
@@ -97,6 +106,85 @@ public final class TargetZonesBinding implements ViewBinding {
         this.textThree = textThree;
         this.textFour = textFour;
         this.textFive = textFive;
+        this.container = null;
+        this.btnContinue = null;
+    }
+
+    public TargetZonesBinding(
+            ConstraintLayout rootView,
+            MaterialButton btnContinue,
+            FrameLayout container,
+            AppCompatTextView txtTitle
+    ) {
+        this.rootView = rootView;
+        this.btnContinue = btnContinue;
+        this.container = container;
+        this.layoutZoneOne = null;
+        this.layoutZoneTwo = null;
+        this.layoutZoneThree = null;
+        this.dividerOne = null;
+        this.dividerTwo = null;
+        this.dividerThree = null;
+        this.dividerFour = null;
+        this.dividerFive = null;
+        this.layoutZoneFour = null;
+        this.layoutZoneFive = null;
+        this.textOne = null;
+        this.textTwo = null;
+        this.textThree = null;
+        this.textFour = null;
+        this.textFive = null;
+    }
+
+    public static TargetZonesBinding inflate(
+            LayoutInflater inflater,
+            ViewGroup parent,
+            boolean attachToParent
+    ) {
+        // Inflated unattached so parent only supplies layout params; addView below does the
+        // attaching and needs a non-null parent when attachToParent is true.
+        View root = inflater.inflate(R.layout.fragment_target_zones, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // Lookups run as btn_continue, container, txt_title; id follows them so the exception
+        // names the first missing one. txt_title is required as well.
+        int id = R.id.btn_continue;
+        MaterialButton btnContinue = root.findViewById(R.id.btn_continue);
+        if (btnContinue != null) {
+            id = R.id.container;
+            FrameLayout container = root.findViewById(R.id.container);
+            if (container != null) {
+                id = R.id.txt_title;
+                AppCompatTextView txtTitle = root.findViewById(R.id.txt_title);
+                if (txtTitle != null) {
+                    // Throws ClassCastException if the layout root is not a ConstraintLayout.
+                    return new TargetZonesBinding((ConstraintLayout) root, btnContinue, container, txtTitle);
+                }
+            }
+        }
+        String missingResourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
+    }
+
+    public static TargetZonesBinding inflate(LayoutInflater inflater) {
+        // With no parent, the root's layout_ attributes are not turned into layout params.
+        View root = inflater.inflate(R.layout.fragment_target_zones, null, false);
+        int id = R.id.btn_continue;
+        MaterialButton btnContinue = root.findViewById(R.id.btn_continue);
+        if (btnContinue != null) {
+            id = R.id.container;
+            FrameLayout container = root.findViewById(R.id.container);
+            if (container != null) {
+                id = R.id.txt_title;
+                AppCompatTextView txtTitle = root.findViewById(R.id.txt_title);
+                if (txtTitle != null) {
+                    return new TargetZonesBinding((ConstraintLayout) root, btnContinue, container, txtTitle);
+                }
+            }
+        }
+        String missingResourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceName));
     }
 
     /**

@@ -53,7 +53,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
 
         FragmentManager childManager;
         Fragment primary;
-        if (tab != null && (childManager = tab.B()) != null) {
+        if (tab != null && (childManager = tab.getChildFragmentManager()) != null) {
             primary = childManager.t;
         } else {
             primary = null;
@@ -82,14 +82,14 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
 
         // The binding must be assigned before getBinding() is called, or getBinding() throws.
         binding = createBinding();
-        setContentView(getBinding().a());
+        setContentView(getBinding().getRoot());
 
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
         // Runs after setContentView, so handleIntent can already use the binding.
         handleIntent(intent);
 
-        View view = getBinding().a();
+        View view = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
         final class InsetsCallback extends Lambda implements Function4 {

@@ -54,7 +54,7 @@ public final class SpacingDecoration extends RecyclerView.l_2 {
         int spacingVertical = 0;
 
         // With any layout manager that is not a LinearLayoutManager, the offsets stay 0.
-        if (shouldDecorate.m(position) && layoutManager instanceof LinearLayoutManager) {
+        if (shouldDecorate.invoke(position) && layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
             if (llm.r == LinearLayoutManager.HORIZONTAL) {
                 spacingHorizontal = spacing;

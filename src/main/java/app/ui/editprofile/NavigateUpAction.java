@@ -20,7 +20,7 @@ public final class NavigateUpAction extends Lambda implements Function1 {
     }
 
     public final void invoke(BottomSheetDialogFragment materialDialogScope) {
-        NavHostFragment.findNavController(materialDialogScope).g();
+        NavHostFragment.findNavController(materialDialogScope).navigateUp();
     }
 
     /**

@@ -36,7 +36,7 @@ public final class SaveEnabledUpdater extends Lambda implements Function1 {
         if ((user != null && user.hasPassword) || (password = this.viewModel.password.getValue()) == null || !AppExtensionsKt.isValidPassword(password) || (newPassword = this.viewModel.newPassword.getValue()) == null || !AppExtensionsKt.isValidPassword(newPassword)) {
             z = false;
         }
-        liveData.l(Boolean.valueOf(z));
+        liveData.setValue(Boolean.valueOf(z));
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class SelectableFlowLayout extends ConstraintLayout {
                     clicked.setSelected(!clicked.isSelected());
                     Function1<? super List<Integer>, Unit> listener = selectedChangeListener;
                     if (listener != null) {
-                        listener.m(getSelectedIds());
+                        listener.invoke(getSelectedIds());
                     }
                 }
             }

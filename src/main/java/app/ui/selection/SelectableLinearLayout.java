@@ -40,7 +40,7 @@ public final class SelectableLinearLayout extends LinearLayout {
                     clicked.setSelected(!clicked.isSelected());
                     Function1<? super List<Integer>, Unit> listener = selectedChangeListener;
                     if (listener != null) {
-                        listener.m(getSelectedIds());
+                        listener.invoke(getSelectedIds());
                     }
                 }
             }

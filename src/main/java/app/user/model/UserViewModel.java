@@ -22,7 +22,7 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
      * converts values twice. Null measurements stay null.
      */
     public final void convertUnits(Units units) {
-        UserData user = getUserState().d();
+        UserData user = getUserState().getValue();
         if (user != null) {
             if (user.getUnits() != units) {
                 MutableLiveData<T> userState = getUserState();
@@ -86,7 +86,7 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
                     convertedTargetWeight = targetValue2;
                 }
                 // The birth date is taken over from the current user.
-                ((MutableLiveData) userState).l(
+                ((MutableLiveData) userState).setValue(
                         createUserWithDefaults$default(
                                 this, convertedWeight, convertedTargetWeight, convertedHeight,
                                 null,
@@ -102,23 +102,23 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
         // weight, target weight, height and units stay as passed. Each set bit reads the state
         // again.
         if ((mask & 1) != 0) {
-            UserData userData = (UserData) userViewModel.getUserState().d();
+            UserData userData = (UserData) userViewModel.getUserState().getValue();
             weight = userData != null ? userData.getWeight() : null;
         }
         if ((mask & 2) != 0) {
-            UserData userData2 = (UserData) userViewModel.getUserState().d();
+            UserData userData2 = (UserData) userViewModel.getUserState().getValue();
             targetWeight = userData2 != null ? userData2.getTargetWeight() : null;
         }
         if ((mask & 4) != 0) {
-            UserData userData3 = (UserData) userViewModel.getUserState().d();
+            UserData userData3 = (UserData) userViewModel.getUserState().getValue();
             height = userData3 != null ? userData3.getHeight() : null;
         }
         if ((mask & 8) != 0) {
-            UserData userData4 = (UserData) userViewModel.getUserState().d();
+            UserData userData4 = (UserData) userViewModel.getUserState().getValue();
             localDate = userData4 != null ? userData4.getBirthDate() : null;
         }
         if ((mask & 16) != 0) {
-            UserData userData5 = (UserData) userViewModel.getUserState().d();
+            UserData userData5 = (UserData) userViewModel.getUserState().getValue();
             units = userData5 != null ? userData5.getUnits() : null;
         }
         // This throws when units ends up null: mask 16 with no current user, or a null units

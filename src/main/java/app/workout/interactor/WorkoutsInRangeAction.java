@@ -22,6 +22,6 @@ public final class WorkoutsInRangeAction extends Interactor {
     @Override
     public Object doInvoke(Object obj, Continuation dVar) {
         Pair pair = (Pair) obj;
-        return this.workoutsRepository.database.workoutDao().getWorkoutsInRange(((Number) pair.g).longValue(), ((Number) pair.h).longValue(), dVar);
+        return this.workoutsRepository.database.workoutDao().getWorkoutsInRange(((Number) pair.getFirst()).longValue(), ((Number) pair.getSecond()).longValue(), dVar);
     }
 }

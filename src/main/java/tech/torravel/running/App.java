@@ -66,7 +66,7 @@ public final class App extends Application {
         }
         Objects.requireNonNull(KoinApplication.Companion);
         KoinApplication koinApplication = new KoinApplication(null);
-        ScopeRegistry scopeRegistry = koinApplication.a.a;
+        ScopeRegistry scopeRegistry = koinApplication.getKoin().a;
         Objects.requireNonNull(scopeRegistry);
         Objects.requireNonNull(ScopeDefinition.Companion);
         StringQualifier rootQualifier;
@@ -82,13 +82,13 @@ public final class App extends Application {
         context.a(koinApplication);
         appDeclaration.invoke(koinApplication);
         // Elapsed start-up time, in milliseconds, is logged only at DEBUG level.
-        if (koinApplication.a.b.e(Level.DEBUG)) {
-            StringConcat.logDebugConcat("instances started in ", MeasureKt.measureDuration(new w.a.c.c(koinApplication)), " ms", koinApplication.a.b);
+        if (koinApplication.getKoin().b.e(Level.DEBUG)) {
+            StringConcat.logDebugConcat("instances started in ", MeasureKt.measureDuration(new w.a.c.c(koinApplication)), " ms", koinApplication.getKoin().b);
         } else {
-            koinApplication.a.a();
+            koinApplication.getKoin().a();
         }
 
-        PrefsDependencies prefsDependencies = (PrefsDependencies) ComponentCallbackExtKt.getKoin(this).a.d().get(Reflection.getOrCreateKotlinClass(PrefsDependencies.class), null, null);
+        PrefsDependencies prefsDependencies = (PrefsDependencies) ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(PrefsDependencies.class), null, null);
 
         // move a stored auth token from the preferences manager to the encrypted preferences
         AuthPreferences encryptPrefs = prefsDependencies.encryptPrefsManager;
@@ -109,13 +109,13 @@ public final class App extends Application {
             }
         }
 
-        NotificationScheduler notificationScheduler = (NotificationScheduler) ComponentCallbackExtKt.getKoin(this).a.d().get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null, null);
+        NotificationScheduler notificationScheduler = (NotificationScheduler) ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null, null);
         notificationScheduler.getClass();
         // Scheduling is launched in GlobalScope, tied to no component, and onCreate does not wait
         // for it.
         q.f0.o.b.w0.m.p1.c.Q0(GlobalScope.INSTANCE, null, null, new ScheduleAllContinuation(notificationScheduler, null), 3, null);
 
-        ForegroundTracker foregroundTracker = (ForegroundTracker) ComponentCallbackExtKt.getKoin(this).a.d().get(Reflection.getOrCreateKotlinClass(ForegroundTracker.class), null, null);
+        ForegroundTracker foregroundTracker = (ForegroundTracker) ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(ForegroundTracker.class), null, null);
         foregroundTracker.getClass();
         Intrinsics.checkNotNullParameter(this, "app");
         registerActivityLifecycleCallbacks(foregroundTracker.lifecycleCallbacks);

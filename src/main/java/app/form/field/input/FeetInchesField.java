@@ -61,8 +61,8 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
         Intrinsics.checkNotNullParameter(userData, "user");
         Double height = userData.getHeight();
         Pair<Integer, Integer> defaultRange = getDefaultRange();
-        int intValue = ((Number) defaultRange.g).intValue();
-        int intValue2 = ((Number) defaultRange.h).intValue();
+        int intValue = ((Number) defaultRange.getFirst()).intValue();
+        int intValue2 = ((Number) defaultRange.getSecond()).intValue();
         if (height != null) {
             // Floored before the inclusive bounds check, so a stored 170.9 is checked as 170.
             int floor = (int) Math.floor(height.doubleValue());
@@ -153,7 +153,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
             }
         } else if (ordinal == 1) {
             // Cut to the digit count of the range's upper bound.
-            filterNumeric = filterNumeric.substring(0, Math.min(String.valueOf(((Number) getDefaultRange().h).intValue()).length(), filterNumeric.length()));
+            filterNumeric = filterNumeric.substring(0, Math.min(String.valueOf(((Number) getDefaultRange().getSecond()).intValue()).length(), filterNumeric.length()));
             Intrinsics.checkNotNullExpressionValue(filterNumeric, "(this as java.lang.Strin…ing(startIndex, endIndex)");
         } else {
             throw new NoWhenBranchMatchedException();
@@ -197,7 +197,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
         }
         if (!Intrinsics.areEqual(valueOf, num)) {
             UserViewModel<?> userViewModel = this.userViewModel;
-            UserData userData = (UserData) userViewModel.getUserState().d();
+            UserData userData = (UserData) userViewModel.getUserState().getValue();
             // A second check against the latest state value skips a write that would store the
             // same height.
             if (!Intrinsics.areEqual(d, userData != null ? userData.getHeight() : null)) {

@@ -30,15 +30,15 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
         this.rangeProvider = rangeProvider;
         // Digit count of the range's upper bound. For example, an upper bound of 250 gives 3, so
         // convertValue keeps at most three characters.
-        this.maxDigits = String.valueOf(((Number) getDefaultRange().h).intValue()).length();
+        this.maxDigits = String.valueOf(((Number) getDefaultRange().getSecond()).intValue()).length();
     }
 
     @Override
     public String buildErrorMessage(UserData userData) {
         Intrinsics.checkNotNullParameter(userData, "user");
         Pair<Integer, Integer> defaultRange = getDefaultRange();
-        int intValue = ((Number) defaultRange.g).intValue();
-        int intValue2 = ((Number) defaultRange.h).intValue();
+        int intValue = ((Number) defaultRange.getFirst()).intValue();
+        int intValue2 = ((Number) defaultRange.getSecond()).intValue();
         IntRange range = new IntRange(intValue, intValue2);
         Integer age = userData.getAge();
         // A missing age always produces the message; null, meaning no error, is returned only when
@@ -55,7 +55,7 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
         Intrinsics.checkNotNullParameter(str, "text");
         UserViewModel<?> userViewModel = this.userViewModel;
         Integer age = StringsKt.toIntOrNull(str);
-        UserData userData = (UserData) userViewModel.getUserState().d();
+        UserData userData = (UserData) userViewModel.getUserState().getValue();
         // Writes state only when the entry differs from the stored age, so retyping the same
         // number triggers no update.
         if (!Intrinsics.areEqual(age, userData != null ? userData.getAge() : null)) {

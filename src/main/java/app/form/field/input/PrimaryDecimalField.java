@@ -48,7 +48,7 @@ public class PrimaryDecimalField extends ValueInput {
         }
         if (!Intrinsics.areEqual(valueOf, d)) {
             UserViewModel<?> userViewModel = this.userViewModel;
-            UserData userData = (UserData) userViewModel.getUserState().d();
+            UserData userData = (UserData) userViewModel.getUserState().getValue();
             // The raw entered value, not the g1 result, is what gets stored. It is checked against
             // the latest state first to skip a redundant write.
             if (!Intrinsics.areEqual(parsed, userData != null ? userData.getTargetWeight() : null)) {

@@ -48,7 +48,7 @@ public final class SecondaryDecimalField extends ValueInput {
         }
         if (!Intrinsics.areEqual(valueOf, d)) {
             UserViewModel<?> userViewModel = this.userViewModel;
-            UserData userData = (UserData) userViewModel.getUserState().d();
+            UserData userData = (UserData) userViewModel.getUserState().getValue();
             // The raw entered value, not the g1 result, is stored. It is compared with the latest
             // state first so an identical weight is not written again.
             if (!Intrinsics.areEqual(parsed, userData != null ? userData.getWeight() : null)) {

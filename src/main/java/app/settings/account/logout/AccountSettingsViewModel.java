@@ -42,7 +42,7 @@ public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
             // The array holds one pair, so this loop runs exactly once.
             do {
                 Pair pair = pairs[i];
-                map.put(pair.g, pair.h);
+                map.put(pair.getFirst(), pair.getSecond());
                 i++;
             } while (i < 1);
         }
@@ -51,7 +51,7 @@ public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
             int i2 = 0;
             do {
                 Pair pair2 = pairs2[i2];
-                map.put(pair2.g, pair2.h);
+                map.put(pair2.getFirst(), pair2.getSecond());
                 i2++;
             } while (i2 < 1);
         }

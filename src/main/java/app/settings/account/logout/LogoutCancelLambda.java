@@ -18,7 +18,7 @@ public final class LogoutCancelLambda extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Cancelling the sheet reports false, the same as the negative button.
-        parent.onLogout.m(Boolean.FALSE);
+        parent.onLogout.invoke(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

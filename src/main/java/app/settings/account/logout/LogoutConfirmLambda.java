@@ -26,7 +26,7 @@ public final class LogoutConfirmLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) o, "$receiver");
         // Reports true to the caller first, then starts LogoutLambda on the fragment's view model
         // with the default launch options.
-        parent.onLogout.m(Boolean.TRUE);
+        parent.onLogout.invoke(Boolean.TRUE);
         AccountSettingsViewModel viewModel = parent.fragment.getViewModel();
         Objects.requireNonNull(viewModel);
         BaseViewModel.launch$default(viewModel, null, null, false, new LogoutLambda(viewModel, null), 7, null);

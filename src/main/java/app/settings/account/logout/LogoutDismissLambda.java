@@ -21,7 +21,7 @@ public final class LogoutDismissLambda extends Lambda implements Function1 {
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) o, "$receiver");
         // The negative button reports false and starts no logout work.
-        parent.onLogout.m(Boolean.FALSE);
+        parent.onLogout.invoke(Boolean.FALSE);
         return Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
       Object item = this.adapter.d.f.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
-      onItemClick.m(item);
+      onItemClick.invoke(item);
     }
   }
 

@@ -45,7 +45,7 @@ public abstract class TargetWeightBinder extends PurchaseViewBinder {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(userData, "user");
         Function0<? extends TextView> callback = this.targetView;
-        if (callback != null && (textView = callback.e()) != null) {
+        if (callback != null && (textView = callback.invoke()) != null) {
             // Visibility depends on getTargetWeight, but the number shown is getGoalAmount.
             if (userData.getTargetWeight() != null) {
                 textView.setVisibility(0);

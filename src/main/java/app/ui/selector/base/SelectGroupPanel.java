@@ -37,7 +37,7 @@ public abstract class SelectGroupPanel<T, VG extends ViewGroup> implements Selec
         Intrinsics.checkNotNullParameter(container, "container");
 
         // Kept in a field so that subclasses can reach it later through getContext().
-        Context context = fragment.I0();
+        Context context = fragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
         this.context = context;
 

@@ -47,7 +47,7 @@ public final class AlarmReceiver extends BroadcastReceiver implements KoinCompon
         public final Object invoke() {
             // Looks up NotificationScheduler from the container; qualifier and parameters are both
             // null as passed by the constructor.
-            return this.component.getKoin().a.d().get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), this.qualifier, this.parameters);
+            return this.component.getKoin().get(Reflection.getOrCreateKotlinClass(NotificationScheduler.class), this.qualifier, this.parameters);
         }
     }
 

@@ -43,7 +43,7 @@ public final class AppUpdateReceiver extends BroadcastReceiver implements KoinCo
         public final Object invoke() {
             // Looks up EncryptedPrefsChecker from the container with a null qualifier and null
             // parameters.
-            return this.component.getKoin().a.d().get(Reflection.getOrCreateKotlinClass(EncryptedPrefsChecker.class), this.qualifier, this.parameters);
+            return this.component.getKoin().get(Reflection.getOrCreateKotlinClass(EncryptedPrefsChecker.class), this.qualifier, this.parameters);
         }
     }
 

@@ -40,7 +40,7 @@ public final class LocaleChangeReceiver extends BroadcastReceiver implements Koi
         public final Object invoke() {
             // Looks up PhraseSpeaker from the container; qualifier and parameters are null as the
             // constructor passes them.
-            return this.component.getKoin().a.d().get(Reflection.getOrCreateKotlinClass(PhraseSpeaker.class), this.qualifier, this.parameters);
+            return this.component.getKoin().get(Reflection.getOrCreateKotlinClass(PhraseSpeaker.class), this.qualifier, this.parameters);
         }
     }
 

@@ -82,8 +82,8 @@ public final class ChangePasswordViewModel extends BasePasswordViewModel impleme
 
     @Override // app.ui.editprofile.EditProfileViewModel
     public void save() {
-        String oldPasswordValue = this.oldPassword.d();
-        String newPasswordValue = this.newPassword.d();
+        String oldPasswordValue = this.oldPassword.getValue();
+        String newPasswordValue = this.newPassword.getValue();
         if (oldPasswordValue != null && newPasswordValue != null) {
             BaseViewModel.launch$default(this, null, null, false, new SaveLambda(oldPasswordValue, newPasswordValue, null), 7, null);
         }
@@ -103,9 +103,9 @@ public final class ChangePasswordViewModel extends BasePasswordViewModel impleme
         this.confirmPassword = new MutableLiveData<>();
         MediatorLiveData<Boolean> validityMediator = new MediatorLiveData<>();
         PasswordFormValidator validator = new PasswordFormValidator(validityMediator, this);
-        validityMediator.m(this.oldPassword, new LambdaObserver(validator));
-        validityMediator.m(this.newPassword, new LambdaObserver(validator));
-        validityMediator.m(this.confirmPassword, new LambdaObserver(validator));
+        validityMediator.addSource(this.oldPassword, new LambdaObserver(validator));
+        validityMediator.addSource(this.newPassword, new LambdaObserver(validator));
+        validityMediator.addSource(this.confirmPassword, new LambdaObserver(validator));
         this.validity = validityMediator;
     }
 

@@ -41,7 +41,7 @@ public final class PasswordFormValidator extends Lambda implements Function1 {
                 }
             }
         }
-        mediator.l(Boolean.valueOf(z));
+        mediator.setValue(Boolean.valueOf(z));
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class AuthActivity extends AuthActivity2 {
         public final Object invoke() {
             // AnalyticsManager is resolved through the component passed in, here the activity
             // itself, with a null qualifier and null parameters.
-            return ComponentCallbackExtKt.getKoin(this.component).a.d().get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), this.qualifier, this.parameters);
+            return ComponentCallbackExtKt.getKoin(this.component).get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), this.qualifier, this.parameters);
         }
     }
 
@@ -93,7 +93,7 @@ public final class AuthActivity extends AuthActivity2 {
             Function0 bundleProvider = this.extras;
             // The extras provider is optional. When it is null, no Bundle is passed; otherwise it
             // is invoked on every call to e().
-            return SavedStateRegistryOwnerExtKt.getStateViewModel(savedStateOwner, viewModelClass, viewModelQualifier, bundleProvider != null ? (Bundle) bundleProvider.e() : null, this.parameters);
+            return SavedStateRegistryOwnerExtKt.getStateViewModel(savedStateOwner, viewModelClass, viewModelQualifier, bundleProvider != null ? (Bundle) bundleProvider.invoke() : null, this.parameters);
         }
     }
 

@@ -137,9 +137,9 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
             public Object invoke() {
                 DebugMenuViewModel viewModel = DebugMenuInitializer.this.getViewModel();
                 // Starts only when no user is loaded and no earlier run is still active
-                if (viewModel.user.d() == null) {
+                if (viewModel.user.getValue() == null) {
                     Job syncJob = viewModel.syncJob;
-                    if (syncJob == null || !syncJob.a()) {
+                    if (syncJob == null || !syncJob.isActive()) {
                         viewModel.syncJob = BaseViewModel.launch$default(viewModel, null, null, false,
                                 new SyncLambda(viewModel, null), 7, null);
                     }
@@ -153,7 +153,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
         }
         onSync = new SyncAction();
         // The observers are attached only after onForceSync and onSync are assigned.
-        getViewModel().user.f(this, new UserInfoObserver<>(this));
+        getViewModel().user.observe(this, new UserInfoObserver<>(this));
         getViewModel().loading.f(this, new LoadingObserver<>(this));
     }
 }

@@ -24,7 +24,7 @@ public final class PedometerServiceBinder$createLifecycleObserver$1 implements L
 
     @OnLifecycleEvent(j.a.ON_CREATE)
     private final void onCreate() {
-        Context context = fragment.I0();
+        Context context = fragment.requireContext();
         Intent intent = new Intent(context, PedometerService.class);
         context.bindService(intent, connection, Context.BIND_IMPORTANT);
     }
@@ -33,7 +33,7 @@ public final class PedometerServiceBinder$createLifecycleObserver$1 implements L
     private final void onDestroy() {
         // Must receive the same connection that onCreate bound. The flag is reset only after
         // unbinding.
-        fragment.I0().unbindService(connection);
+        fragment.requireContext().unbindService(connection);
         state.enabled = false;
         // Unregisters this observer from the fragment's lifecycle
         LifecycleRegistry lifecycle = fragment.T;

@@ -94,7 +94,7 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
             // VACUUM rebuilds the file so the space freed by the deletes is given back. It runs
             // only when db.f() returns false.
             if (!db.f()) {
-                db.g.execSQL("VACUUM");
+                db.execSQL("VACUUM");
             }
         }
     }
@@ -109,25 +109,25 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
                 // below. Otherwise validation reports Expected/Found for the first table that
                 // differs.
                 SupportSQLiteDatabase db = (SupportSQLiteDatabase) _db;
-                db.g.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `birthday` INTEGER, `name` TEXT, `steps_goal` INTEGER, `units` TEXT NOT NULL, `gender` TEXT, `weight` REAL, `target_weight` REAL, `height` REAL, `fitness_level` TEXT, `calories_goal` INTEGER NOT NULL, `distance_goal` INTEGER NOT NULL, `time_goal` INTEGER NOT NULL, `plan_id` INTEGER, `goal` TEXT, `user_goals` TEXT, `problem_zones` TEXT, `is_paid` INTEGER NOT NULL, `validation_status` TEXT NOT NULL, `email` TEXT, `has_password` INTEGER NOT NULL, `platform` INTEGER, `prefer_activity_type` TEXT, PRIMARY KEY(`id`))");
-                db.g.execSQL("CREATE TABLE IF NOT EXISTS `daily_goals` (`date` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `steps` INTEGER NOT NULL, `calories` REAL NOT NULL, `distance_walking` REAL NOT NULL, `distance_running` REAL NOT NULL, `time` INTEGER NOT NULL, `synced_steps` INTEGER NOT NULL, PRIMARY KEY(`date`))");
-                db.g.execSQL("CREATE TABLE IF NOT EXISTS `training_plans` (`id` INTEGER NOT NULL, `activity_type` TEXT NOT NULL, `category` TEXT NOT NULL, `category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `name` TEXT NOT NULL, `position` INTEGER NOT NULL, `preview` TEXT NOT NULL, `updated_at` TEXT, `workout_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.g.execSQL("CREATE TABLE IF NOT EXISTS `workouts` (`id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `predicted_calories` INTEGER NOT NULL, `predicted_distance` INTEGER NOT NULL, `tag` TEXT, `time` INTEGER NOT NULL, `type` TEXT NOT NULL, `updated_at` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `users` (`id` INTEGER NOT NULL, `birthday` INTEGER, `name` TEXT, `steps_goal` INTEGER, `units` TEXT NOT NULL, `gender` TEXT, `weight` REAL, `target_weight` REAL, `height` REAL, `fitness_level` TEXT, `calories_goal` INTEGER NOT NULL, `distance_goal` INTEGER NOT NULL, `time_goal` INTEGER NOT NULL, `plan_id` INTEGER, `goal` TEXT, `user_goals` TEXT, `problem_zones` TEXT, `is_paid` INTEGER NOT NULL, `validation_status` TEXT NOT NULL, `email` TEXT, `has_password` INTEGER NOT NULL, `platform` INTEGER, `prefer_activity_type` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `daily_goals` (`date` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `steps` INTEGER NOT NULL, `calories` REAL NOT NULL, `distance_walking` REAL NOT NULL, `distance_running` REAL NOT NULL, `time` INTEGER NOT NULL, `synced_steps` INTEGER NOT NULL, PRIMARY KEY(`date`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `training_plans` (`id` INTEGER NOT NULL, `activity_type` TEXT NOT NULL, `category` TEXT NOT NULL, `category_id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `name` TEXT NOT NULL, `position` INTEGER NOT NULL, `preview` TEXT NOT NULL, `updated_at` TEXT, `workout_count` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `workouts` (`id` INTEGER NOT NULL, `created_at` TEXT NOT NULL, `predicted_calories` INTEGER NOT NULL, `predicted_distance` INTEGER NOT NULL, `tag` TEXT, `time` INTEGER NOT NULL, `type` TEXT NOT NULL, `updated_at` TEXT, PRIMARY KEY(`id`))");
                 // Rows are keyed by the triple (id, workout_id, position), so the same id may
                 // repeat under another workout or position.
-                db.g.execSQL("CREATE TABLE IF NOT EXISTS `workout_blocks` (`id` INTEGER NOT NULL, `block_type` TEXT NOT NULL, `created_at` TEXT NOT NULL, `distance` INTEGER NOT NULL, `pace` TEXT NOT NULL, `position` INTEGER NOT NULL, `time` INTEGER NOT NULL, `updated_at` TEXT, `workout_id` INTEGER NOT NULL, `min_heart_rate` INTEGER, `max_heart_rate` INTEGER, PRIMARY KEY(`id`, `workout_id`, `position`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `workout_blocks` (`id` INTEGER NOT NULL, `block_type` TEXT NOT NULL, `created_at` TEXT NOT NULL, `distance` INTEGER NOT NULL, `pace` TEXT NOT NULL, `position` INTEGER NOT NULL, `time` INTEGER NOT NULL, `updated_at` TEXT, `workout_id` INTEGER NOT NULL, `min_heart_rate` INTEGER, `max_heart_rate` INTEGER, PRIMARY KEY(`id`, `workout_id`, `position`))");
                 // Deleting a training plan or a workout cascades to its join rows. Changing a
                 // parent id does nothing to the join rows. is_completed defaults to false and
                 // complete_timestamp to 0.
-                db.g.execSQL("CREATE TABLE IF NOT EXISTS `training_plan_workout_join` (`id` INTEGER NOT NULL, `training_plan_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `workout_id` INTEGER NOT NULL, `is_completed` INTEGER NOT NULL DEFAULT false, `complete_timestamp` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`), FOREIGN KEY(`training_plan_id`) REFERENCES `training_plans`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`workout_id`) REFERENCES `workouts`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `training_plan_workout_join` (`id` INTEGER NOT NULL, `training_plan_id` INTEGER NOT NULL, `position` INTEGER NOT NULL, `workout_id` INTEGER NOT NULL, `is_completed` INTEGER NOT NULL DEFAULT false, `complete_timestamp` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`), FOREIGN KEY(`training_plan_id`) REFERENCES `training_plans`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE , FOREIGN KEY(`workout_id`) REFERENCES `workouts`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
                 // Indexing both foreign-key columns lets cascade deletes and lookups by plan or by
                 // workout find join rows without scanning the whole table.
-                db.g.execSQL("CREATE INDEX IF NOT EXISTS `workout_id_index` ON `training_plan_workout_join` (`workout_id`)");
-                db.g.execSQL("CREATE INDEX IF NOT EXISTS `training_plan_id_index` ON `training_plan_workout_join` (`training_plan_id`)");
-                db.g.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `workout_id_index` ON `training_plan_workout_join` (`workout_id`)");
+                db.execSQL("CREATE INDEX IF NOT EXISTS `training_plan_id_index` ON `training_plan_workout_join` (`training_plan_id`)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash stored here is the same literal passed as the first string to the
                 // callback constructor below.
-                db.g.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a403c94f8435e3faa2549e6bd0db8d3d')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a403c94f8435e3faa2549e6bd0db8d3d')");
             }
 
             // Drops all six tables, then calls b() on each element of h when h is not null.
@@ -135,11 +135,11 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
             public void b(SupportSQLiteDatabase _db) {
                 ((SupportSQLiteDatabase) _db).g.execSQL("DROP TABLE IF EXISTS `users`");
                 SupportSQLiteDatabase db = (SupportSQLiteDatabase) _db;
-                db.g.execSQL("DROP TABLE IF EXISTS `daily_goals`");
-                db.g.execSQL("DROP TABLE IF EXISTS `training_plans`");
-                db.g.execSQL("DROP TABLE IF EXISTS `workouts`");
-                db.g.execSQL("DROP TABLE IF EXISTS `workout_blocks`");
-                db.g.execSQL("DROP TABLE IF EXISTS `training_plan_workout_join`");
+                db.execSQL("DROP TABLE IF EXISTS `daily_goals`");
+                db.execSQL("DROP TABLE IF EXISTS `training_plans`");
+                db.execSQL("DROP TABLE IF EXISTS `workouts`");
+                db.execSQL("DROP TABLE IF EXISTS `workout_blocks`");
+                db.execSQL("DROP TABLE IF EXISTS `training_plan_workout_join`");
                 if (PersistenceDatabase_Impl.this.h != null) {
                     int size = PersistenceDatabase_Impl.this.h.size();
                     for (int i = 0; i < size; i++) {

@@ -95,15 +95,15 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
         BodyType bodyType = (BodyType) obj;
         Intrinsics.checkNotNullParameter(bodyType, "item");
         SignUpViewModel viewModel = getProfileViewModel();
-        MutableUser user = viewModel.userState.d();
+        MutableUser user = viewModel.userState.getValue();
         // State is written only when the choice differs from the stored one, so picking the same
         // body type again triggers no update.
         if (!Intrinsics.areEqual(bodyType, user != null ? user.actualBodyType : null)) {
             MutableLiveData<MutableUser> userState = viewModel.userState;
-            MutableUser currentUser = userState.d();
+            MutableUser currentUser = userState.getValue();
             // The user is read again here and copied with only the body type replaced. If it is
             // null, null is posted.
-            userState.l(currentUser != null
+            userState.setValue(currentUser != null
                     ? MutableUser.copy$default(currentUser, null, null, null, null, null, null, false, null, null, null, null, null, null,
                     bodyType, null, null, null, null, null, 516095) : null);
         }

@@ -100,13 +100,13 @@ public final class TargetBodyTypeFragment extends BaseSelectorFragment
   @Override public void setSelected(Object item) {
     ShapeKeyed bodyType = (ShapeKeyed) item;
     SignUpViewModel viewModel = getProfileViewModel();
-    MutableUser user = viewModel.userState.d();
+    MutableUser user = viewModel.userState.getValue();
     if (!Objects.equals(bodyType, user != null ? user.targetBodyType : null)) {
       MutableLiveData<MutableUser> userState = viewModel.userState;
       // The user is read again here. If it is null, null is passed on and no new user is created.
-      MutableUser current = userState.d();
+      MutableUser current = userState.getValue();
       // copy of the current user with only the target body type replaced
-      userState.l(current != null
+      userState.setValue(current != null
           ? MutableUser.copy(current, null, null, null, null, null, null, false, null, null, null, null, null, bodyType,
           null, null, null, null, null, null, 520191) : null);
     }

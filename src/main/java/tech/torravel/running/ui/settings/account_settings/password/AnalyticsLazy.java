@@ -31,6 +31,6 @@ public final class AnalyticsLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return ComponentCallbackExtKt.getKoin(componentCallbacks).a.d().get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(AnalyticsManager.class), this.$qualifier, this.$parameters);
     }
 }
