@@ -16,14 +16,16 @@ import java.util.HashMap;
 
 import androidx.fragment.app.Fragment;
 
-import o.a.a.a.d;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import q.f0.o.b.w0.e.q_2;
-import q.f0.o.b.w0.m.o1.g;
-import q.f0.o.b.w0.m.o1.j;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 import kotlin.collections.ArraysKt;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
+import org.koin.ext.KClassExtKt;
 
 import org.koin.core.logger.Logger;
 
@@ -35,10 +37,10 @@ public class StringConcat
     /**
      * StringBuilder.append writes a null argument as "null" and does not throw.
      */
-    public static StringBuilder concat3 (String a, String b, String c) { return (new StringBuilder()).append(a).append(b).append(Logger); }
-    public static StringBuilder concat5 (String a, String b, String c, String d, String e) { return (new StringBuilder()).append(a).append(b).append(Logger).append(d).append(e); }
-    public static StringBuilder concatWrappedValue (String prefix, g value, String suffix) { return (new StringBuilder()).append(prefix).append(value).append(suffix); }
-    public static StringBuilder concatWrappedItem (String prefix, j item, String suffix) { return (new StringBuilder()).append(prefix).append(item).append(suffix); }
+    public static StringBuilder concat3 (String a, String b, String c) { return (new StringBuilder()).append(a).append(b).append(c); }
+    public static StringBuilder concat5 (String a, String b, String c, String d, String e) { return (new StringBuilder()).append(a).append(b).append(c).append(d).append(e); }
+    public static StringBuilder concatWrappedValue (String prefix, KotlinTypeMarker value, String suffix) { return (new StringBuilder()).append(prefix).append(value).append(suffix); }
+    public static StringBuilder concatWrappedItem (String prefix, TypeConstructorMarker item, String suffix) { return (new StringBuilder()).append(prefix).append(item).append(suffix); }
 
     public static NumberFormat formatCurrency(String a, String b, int decimals) {
 
@@ -50,7 +52,7 @@ public class StringConcat
         return currencyFormat;
     }
 
-    public static b_2 kotlinClassOf(Scope scope, String param, DefinitionParameters parametersHolder, String s, Class cls){
+    public static KClass kotlinClassOf(Scope scope, String param, DefinitionParameters parametersHolder, String s, Class cls){
         Intrinsics.checkParameterIsNotNull(scope, param);
         Intrinsics.checkParameterIsNotNull(parametersHolder, s);
 
@@ -59,16 +61,16 @@ public class StringConcat
 
     public static Object getConstructorsList(KClass b, String s){
 
-        Constructor[] constructors = d.u0(b).getConstructors();
+        Constructor[] constructors = JvmClassMappingKt.getJavaClass(b).getConstructors();
         Intrinsics.checkExpressionValueIsNotNull(constructors, s);
         return ArraysKt.firstOrNull(constructors);
     }
 
-    public static q_2 mergeWith(q_2 q, q_2 b){
+    public static ProtoBuf.Type mergeWith(ProtoBuf.Type q, ProtoBuf.Type b){
 
-        q_2.c c = q_2.x(q);
-        c.s(b);
-        return c.q();
+        ProtoBuf.Type.Builder c = ProtoBuf.Type.newBuilder(q);
+        c.mergeFrom(b);
+        return c.buildPartial();
     }
 
     public static Object resolveFromProvider(Scope scope, String scopeParam, DefinitionParameters params, String paramsParam){
@@ -152,18 +154,18 @@ public class StringConcat
     public static String appendThreeAndString(StringBuilder sb, String a, String b, String c){
         sb.append(a);
         sb.append(b);
-        sb.append(Logger);
+        sb.append(c);
         return sb.toString();
     }
 
     public static String appendNameAndChar(KClass b, StringBuilder sb, char c){
-        sb.append(w.a.e.a.a(b));
-        sb.append(Logger);
+        sb.append(KClassExtKt.getFullName(b));
+        sb.append(c);
         return sb.toString();
     }
 
     public static String appendViewText(RecyclerView rv, StringBuilder sb){
-        sb.append(rv.A());
+        sb.append(rv.toString());
         return sb.toString();
     }
 
@@ -182,12 +184,12 @@ public class StringConcat
         return sb.toString();
     }
 
-    public static String appendClassName(g context, StringBuilder sb){
+    public static String appendClassName(KotlinTypeMarker context, StringBuilder sb){
         sb.append(Reflection.getOrCreateKotlinClass(context.getClass()));
         return sb.toString();
     }
 
-    public static String appendTypeName(j context, StringBuilder sb){
+    public static String appendTypeName(TypeConstructorMarker context, StringBuilder sb){
         sb.append(Reflection.getOrCreateKotlinClass(context.getClass()));
         return sb.toString();
     }
@@ -195,7 +197,7 @@ public class StringConcat
     public static void appendFour(StringBuilder sb, String a, String b, String c, String d){
         sb.append(a);
         sb.append(b);
-        sb.append(Logger);
+        sb.append(c);
         sb.append(d);
     }
 
@@ -236,8 +238,8 @@ public class StringConcat
         Log.w(tag, prefix + value);
     }
 
-    public static void reportMessage(String prefix, String item, b.f.d.m.e.b_2 reporter){
-        reporter.b(prefix + item);
+    public static void reportMessage(String prefix, String item, com.google.firebase.crashlytics.internal.Logger reporter){
+        reporter.d(prefix + item);
     }
 
     public static void logWarningPair(String messagePrefix, String item, String tag){
@@ -257,7 +259,7 @@ public class StringConcat
     }
 
     public static void emitWithName(KClass b, StringBuilder sb, Logger callback){
-        sb.append(w.a.e.a.a(b));
+        sb.append(KClassExtKt.getFullName(b));
         callback.debug(sb.toString());
     }
 
@@ -286,7 +288,7 @@ public class StringConcat
         StringBuilder sb = new StringBuilder();
         sb.append(a);
         sb.append(b);
-        sb.append(Logger);
+        sb.append(c);
         return sb;
     }
 
@@ -294,7 +296,7 @@ public class StringConcat
         StringBuilder sb = new StringBuilder();
         sb.append(a);
         sb.append(b);
-        sb.append(Logger);
+        sb.append(c);
         sb.append(d);
         sb.append(e);
         return sb;
@@ -303,8 +305,8 @@ public class StringConcat
     /**
      * Unboxing a null Boolean here would throw NullPointerException.
      */
-    public static boolean requireBoolean(q.f0.o.b.w0.e.z.b_2.b_3 property, int flags, String name){
-        Boolean value = property.d(flags);
+    public static boolean requireBoolean(Flags.BooleanFlagField property, int flags, String name){
+        Boolean value = property.get(flags);
         Intrinsics.checkExpressionValueIsNotNull(value, name);
         return value.booleanValue();
     }

@@ -30,12 +30,12 @@ public final class ListText {
 			// The delimiter array holds only the one-character ",", so this test is always true
 			// and the else branch never runs here.
 			if ((delimiter.length() == 0 ? 1 : 0) == 0) {
-				parts = w_2.K(text, delimiter, false, 0);
+				parts = StringsKt.split(text, new String[]{delimiter}, false, 0);
 			} else {
-				Iterable ranges = SequencesKt.asIterable(w_2.H(text, delimiters, 0, false, 0, 2));
+				Iterable ranges = StringsKt.split(text, delimiters, false, 0);
 				ArrayList pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ranges, 10));
-				for (c range : (Iterable<IntRange>) ranges) {
-					pieces.add(StringsKt.substring(text, range));
+				for (String range : (Iterable<String>) ranges) {
+					pieces.add(range);
 				}
 				parts = pieces;
 			}
@@ -56,7 +56,7 @@ public final class ListText {
 		String none = null;
 		String joined;
 		if (list != null) {
-			joined = t_2.D(list, ",", null, null, 0, null, StringIdentity.INSTANCE, 30);
+			joined = CollectionsKt.joinToString(list, ",", "", "", -1, "...", StringIdentity.INSTANCE);
 		} else {
 			joined = null;
 		}

@@ -36,6 +36,38 @@ public final class WorkoutEntity {
     }
 
 
+    public int getId() {
+        return id;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public int getPredictedCalories() {
+        return predictedCalories;
+    }
+
+    public int getPredictedDistance() {
+        return predictedDistance;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

@@ -41,8 +41,7 @@ public final class DatabaseProvider extends Lambda<Object> implements Function2<
             Intrinsics.checkNotNullParameter(context, "context");
             RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(), PersistenceDatabase.class, "running.db");
             Intrinsics.checkNotNullExpressionValue(builder, "Room.databaseBuilder(\n  …TABASE_NAME\n            )");
-            builder.i = false;
-            builder.j = true;
+            builder.fallbackToDestructiveMigration();
             builder.addMigrations((Migration[]) Arrays.copyOf(new Migration[]{new UserValidationStatusMigration(1, 2), new UserTableRebuildMigration(2, 3), new WorkoutSchemaMigration(3, 4), new UserNameMigration(4, 5), new TrainingPlanActivityTypeMigration(5, 6), new UserEmailMigration(6, 7), new WorkoutBlocksMigration(7, 8)}, 7));
             RoomDatabase database = builder.build();
             Intrinsics.checkNotNullExpressionValue(database, "builder.addMigrations(*D…\n                .build()");

@@ -47,7 +47,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object insertGoal(Object goal, Continuation continuation) {
+	public Object insertRow(DailyGoalEntity goal, Continuation continuation) {
 		DailyGoalEntity entity = (DailyGoalEntity) goal;
 		// Writes pass true as the second argument and reads pass false; keep that split when
 		// adding methods.
@@ -55,7 +55,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 	}
 
 	@Override
-	public Object updateGoal(Object goal, Continuation continuation) {
+	public Object updateRow(DailyGoalEntity goal, Continuation continuation) {
 		DailyGoalEntity entity = (DailyGoalEntity) goal;
 		return CoroutinesRoom.execute(this.database, true, new GoalWriteTask(this, entity), continuation);
 	}
@@ -213,8 +213,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			this.database.endTransaction();
 			// Frees the shared statement when it is the cached one.
 			SharedSQLiteStatement fullGoalUpdater1 = DailyGoalDao2.this.fullGoalUpdater;
-			if(statement == fullGoalUpdater1.c)
-				fullGoalUpdater1.a_4.set(false);
+			fullGoalUpdater1.release(statement);
 		}
 	}
 
@@ -222,7 +221,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter(database) {
 			@Override
-			public void d(SupportSQLiteStatement statement, Object item) {
+			public void bind(SupportSQLiteStatement statement, Object item) {
 				DailyGoalEntity value = (DailyGoalEntity) item;
 				if(value.date == null)
 					statement.bindNull(1);
@@ -241,7 +240,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			}
 
 			@Override
-			public String b() {
+			public String createQuery() {
 				// The bind positions 1 to 8 in d() must follow this column order. On a constraint
 				// conflict OR IGNORE skips the row instead of failing, so an existing row is never
 				// replaced.
@@ -251,7 +250,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		;
 		this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
 			@Override
-			public void d(SupportSQLiteStatement statement, Object item) {
+			public void bind(SupportSQLiteStatement statement, Object item) {
 				DailyGoalEntity value = (DailyGoalEntity) item;
 				if(value.date == null)
 					statement.bindNull(1);
@@ -276,14 +275,14 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 			}
 
 			@Override
-			public String b() {
+			public String createQuery() {
 				return "UPDATE OR ABORT `daily_goals` SET `date` = ?,`updated_at` = ?,`steps` = ?,`calories` = ?,`distance_walking` = ?,`distance_running` = ?,`time` = ?,`synced_steps` = ? WHERE `date` = ?";
 			}
 		}
 		;
 		this.walkingStatsUpdater = new SharedSQLiteStatement(database) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				// Adds deltas to the stored totals rather than setting them: with 120 calories
 				// stored, binding 30 leaves 150. Only distance_walking grows here; the running
 				// updater below touches distance_running.
@@ -293,14 +292,14 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		;
 		this.runningStatsUpdater = new SharedSQLiteStatement(database) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				return "UPDATE daily_goals SET calories = calories + ?, time = time + ?, distance_running = distance_running + ? WHERE date=?";
 			}
 		}
 		;
 		this.stepsIncrementer = new SharedSQLiteStatement(database) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				// Also a delta: 2000 stored steps plus 150 bound gives 2150. synced_steps is not
 				// touched.
 				return "UPDATE daily_goals SET steps = steps + ? WHERE date=?";
@@ -309,7 +308,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		;
 		this.syncedStepsUpdater = new SharedSQLiteStatement(database) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				// Unlike the updaters above, this sets synced_steps to the bound value instead of
 				// adding to it.
 				return "UPDATE daily_goals SET synced_steps = ? WHERE date = ?";
@@ -318,7 +317,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		;
 		this.fullGoalUpdater = new SharedSQLiteStatement(database) {
 			@Override
-			public String b() {
+			public String createQuery() {
 				// Eight placeholders; insertGoalRecord fills them in this order, with steps used
 				// twice.
 				return "UPDATE daily_goals \n        SET steps = ?, \n        calories = ?, \n        distance_walking = ?, \n        distance_running = ?, \n        time = ?, \n        synced_steps = ? \n        WHERE date = ? AND steps < ?";
@@ -549,8 +548,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					DailyGoalDao2.this.database.endTransaction();
 					// Same release rule as in insertGoalRecord.
 					SharedSQLiteStatement runningStatsUpdater = DailyGoalDao2.this.runningStatsUpdater;
-					if(_stmt == runningStatsUpdater.c)
-						runningStatsUpdater.a_4.set(false);
+					runningStatsUpdater.release(_stmt);
 				}
 				return _tmp;
 			}
@@ -582,8 +580,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				} finally {
 					DailyGoalDao2.this.database.endTransaction();
 					SharedSQLiteStatement walkingStatsUpdater = DailyGoalDao2.this.walkingStatsUpdater;
-					if(_stmt == walkingStatsUpdater.c)
-						walkingStatsUpdater.a_4.set(false);
+					walkingStatsUpdater.release(_stmt);
 				}
 				return _tmp;
 			}
@@ -611,8 +608,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				} finally {
 					DailyGoalDao2.this.database.endTransaction();
 					SharedSQLiteStatement stepsIncrementer = DailyGoalDao2.this.stepsIncrementer;
-					if(_stmt == stepsIncrementer.c)
-						stepsIncrementer.a_4.set(false);
+					stepsIncrementer.release(_stmt);
 				}
 				return _tmp;
 			}
@@ -624,12 +620,12 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		return RoomDatabaseKt.withTransaction(this.database, new Function1() {
 
 			@Override
-			public Object m(Object p1) {
+			public Object invoke(Object p1) {
 				Continuation transactionContinuation = (Continuation) p1;
 				int schemaVersion = SCHEMA_VERSION;
 				// DailyGoalDao's shared implementation receives this DAO and the continuation
 				// passed into the lambda, not the outer continuation given to a.s.
-				return DailyGoalDao.insertOrUpdateIfNeededImpl(DailyGoalDao2.this, goals, transactionContinuation);
+				return DailyGoalDao2.super.insertOrUpdateIfNeeded(goals, transactionContinuation);
 			}
 		}
 		, continuation);
@@ -658,8 +654,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 				} finally {
 					DailyGoalDao2.this.database.endTransaction();
 					SharedSQLiteStatement syncedStepsUpdater = DailyGoalDao2.this.syncedStepsUpdater;
-					if(_stmt == syncedStepsUpdater.c)
-						syncedStepsUpdater.a_4.set(false);
+					syncedStepsUpdater.release(_stmt);
 				}
 			}
 		}
@@ -671,12 +666,12 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		return RoomDatabaseKt.withTransaction(this.database, new Function1() {
 
 			@Override
-			public Object m(Object p1) {
+			public Object invoke(Object p1) {
 				Continuation transactionContinuation = (Continuation) p1;
 				int schemaVersion = SCHEMA_VERSION;
 				// Same delegation pattern as insertOrUpdateIfNeeded, with the date-to-steps map
 				// passed through unchanged.
-				return DailyGoalDao.setSyncedStepsImpl(DailyGoalDao2.this, stepsByDate, transactionContinuation);
+				return DailyGoalDao2.super.setSyncedSteps(stepsByDate, transactionContinuation);
 			}
 		}
 		, continuation);

@@ -18,7 +18,7 @@ public class InsertBlockCallable implements java.util.concurrent.Callable<java.l
   public Long call() throws java.lang.Exception {
     dao.__db.beginTransaction();
     try {
-      long _result = dao.__insertionAdapterOfWorkoutBlockEntity.insert(block);
+      long _result = dao.__insertionAdapterOfWorkoutBlockEntity.insertAndReturnId(block);
       dao.__db.setTransactionSuccessful();
       return _result;
     } finally {

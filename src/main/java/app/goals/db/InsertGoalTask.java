@@ -14,7 +14,7 @@ public class InsertGoalTask implements Callable {
 		try {
 			// On a constraint conflict the adapter's INSERT OR IGNORE skips the row instead of
 			// failing the whole write.
-			long res = this.dao.insertionAdapter.insert(this.goal);
+			long res = this.dao.insertionAdapter.insertAndReturnId(this.goal);
 			this.dao.database.setTransactionSuccessful();
 			return res;
 		} finally {

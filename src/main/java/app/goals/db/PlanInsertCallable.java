@@ -18,13 +18,13 @@ public class PlanInsertCallable implements Callable<Long> {
 
     @Override
     public Long call() {
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
             long result = dao.insertionAdapter.insertAndReturnId(plan);
-            dao.database.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
             return result;
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

@@ -19,13 +19,13 @@ public class PlanUpdateCallable implements Callable<Unit> {
 
     @Override
     public Unit call() {
-        dao.database.beginTransaction();
+        dao.__db.beginTransaction();
         try {
             dao.updateAdapter.handle(plan);
-            dao.database.setTransactionSuccessful();
+            dao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            dao.database.endTransaction();
+            dao.__db.endTransaction();
         }
     }
 }

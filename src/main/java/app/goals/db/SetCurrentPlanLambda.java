@@ -16,6 +16,6 @@ public class SetCurrentPlanLambda implements Function1 {
 
     @Override
     public Object invoke(Object c) {
-        return BaseDao.insertOrUpdateImpl(dao, plan, (Continuation<? super Unit>) c);
+        return dao.insertOrUpdate(plan, (Continuation<? super Unit>) c);
     }
 }

@@ -53,6 +53,6 @@ abstract class TrainingPlanDao : BaseDao<TrainingPlanEntity>() {
     @Query("DELETE FROM ${TrainingPlanEntity.TABLE_NAME} WHERE `${TrainingPlanEntity.Column.ID}` NOT IN (:ids)")
     abstract suspend fun deleteOutdatedIds(ids: List<Int>)
 
-    @Query("SELECT COUNT(*) FROM ${TrainingPlanEntity.TABLE_NAME} WHERE `${TrainingPlanEntity.Column.ID}` = :id")
-    abstract suspend fun countById(id: Int): Int
+    @Query("SELECT `${TrainingPlanEntity.Column.POSITION}` FROM ${TrainingPlanEntity.TABLE_NAME} WHERE `${TrainingPlanEntity.Column.ID}` = :id LIMIT 1")
+    abstract suspend fun getPositionById(id: Int): Int?
 }

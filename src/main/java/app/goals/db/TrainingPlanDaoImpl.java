@@ -1,5 +1,7 @@
 package app.goals.db;
 
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
 import androidx.collection.LongSparseArray;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -41,7 +43,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
         this.__db = database;
         this.insertionAdapter = new EntityInsertionAdapter<TrainingPlanEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR IGNORE makes SQLite skip a row that breaks a uniqueness constraint, such as
                 // an id already stored, so that row keeps its old values. Use update or
                 // insertOrUpdateAll to change an existing plan.
@@ -49,7 +51,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
             }
 
             @Override
-            public void d(SupportSQLiteStatement statement, TrainingPlanEntity entity) {
+            public void bind(SupportSQLiteStatement statement, TrainingPlanEntity entity) {
                 // Bind positions 1 to 10 follow the column list in the INSERT text. Reordering
                 // either side without the other writes values into the wrong columns.
                 statement.bindLong(1, entity.id);
@@ -104,14 +106,14 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<TrainingPlanEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT stops this statement if it breaks a constraint. The row is found by id,
                 // and id is also written back, so the key does not change.
                 return "UPDATE OR ABORT `training_plans` SET `id` = ?,`activity_type` = ?,`category` = ?,`category_id` = ?,`created_at` = ?,`name` = ?,`position` = ?,`preview` = ?,`updated_at` = ?,`workout_count` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(SupportSQLiteStatement statement, TrainingPlanEntity entity) {
+            public void bind(SupportSQLiteStatement statement, TrainingPlanEntity entity) {
                 statement.bindLong(1, entity.id);
                 String value = entity.activityType;
                 if (value == null) {
@@ -166,21 +168,21 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object insert(Object o, Continuation continuation) {
+    public Object insertRow(TrainingPlanEntity o, Continuation continuation) {
         TrainingPlanEntity entity = (TrainingPlanEntity) o;
         // The entity is cast from Object. Passing anything other than a TrainingPlanEntity throws
         // ClassCastException.
-        return CoroutinesRoom.execute(__db, true, new TrainingPlanInsertCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(__db, true, new PlanInsertCallable(this, entity), continuation);
     }
 
     @Override
-    public Object update(Object o, Continuation continuation) {
+    public Object updateRow(TrainingPlanEntity o, Continuation continuation) {
         TrainingPlanEntity entity = (TrainingPlanEntity) o;
-        return CoroutinesRoom.execute(__db, true, new TrainingPlanUpdateCallable(this, entity), continuation);
+        return CoroutinesRoom.execute(__db, true, new PlanUpdateCallable(this, entity), continuation);
     }
 
     @Override
-    public Object insertAll(List<? extends TrainingPlanEntity> entities, Continuation<? super List<Long>> continuation) {
+    public Object insertRows(List<? extends TrainingPlanEntity> entities, Continuation<? super List<Long>> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public Object call() {
@@ -201,22 +203,22 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object insertOrUpdateAll(List<? extends TrainingPlanEntity> entities, Continuation<? super Unit> continuation) {
+    public Object insertOrUpdate(List<? extends TrainingPlanEntity> entities, Continuation<? super Unit> continuation) {
         // The work is delegated to BaseDao.insertOrUpdateAllImpl. It gets the continuation handed
         // into this block, not the outer one.
-        return m.q.l0.a.s(__db, new Function1() {
+        return RoomDatabaseKt.withTransaction(__db, new Function1() {
             @Override
-            public Object m(Object o) {
+            public Object invoke(Object o) {
                 Continuation transactionContinuation = (Continuation) o;
                 TrainingPlanDaoImpl dao = TrainingPlanDaoImpl.this;
                 List list = entities;
-                return BaseDao.insertOrUpdateAllImpl(dao, list, transactionContinuation);
+                return TrainingPlanDaoImpl.super.insertOrUpdate(list, transactionContinuation);
             }
         }, continuation);
     }
 
     @Override
-    public Object updateAll(List<? extends TrainingPlanEntity> entities, Continuation<? super Unit> continuation) {
+    public Object updateRows(List<? extends TrainingPlanEntity> entities, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable() {
             @Override
             public Object call() {
@@ -272,7 +274,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object getPlansWithIncompleteWorkouts(Continuation<? super List<TrainingPlanIdWithPositionProjection>> continuation) {
+    public Object getPlanSummaries(Continuation<? super List<TrainingPlanIdWithPositionProjection>> continuation) {
         // Selects plans that have at least one join row with is_completed = 0, ordered by
         // position. A plan with no join rows, or with every row completed, is left out.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT plans.id, plans.position\n                FROM training_plans as plans\n                WHERE (SELECT COUNT(pw.id) FROM training_plan_workout_join as pw WHERE pw.training_plan_id = plans.id AND pw.is_completed = 0) > 0\n                ORDER BY position",
@@ -283,8 +285,8 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 Cursor cursor = DBUtil.query(__db, query, false, null);
                 ArrayList<TrainingPlanIdWithPositionProjection> result;
                 try {
-                    int _id = m.q.l0.a.j(cursor, "id");
-                    int _id_0 = m.q.l0.a.j(cursor, "position");
+                    int _id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _id_0 = CursorUtil.getColumnIndexOrThrow(cursor, "position");
                     // cursor.getCount() only sizes the list up front. It is not a limit on how
                     // many rows are read.
                     result = new ArrayList<>(cursor.getCount());
@@ -303,7 +305,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object getAllIdsWithUpdatedAt(Continuation<? super List<IdWithUpdatedAtProjection>> continuation) {
+    public Object getPlans(Continuation<? super List<IdWithUpdatedAtProjection>> continuation) {
         // Reads every plan's id and updated_at. A null updated_at comes back through getString as
         // null.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, updated_at FROM training_plans", 0);
@@ -313,8 +315,8 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 Cursor cursor = DBUtil.query(__db, query, false, null);
                 ArrayList<IdWithUpdatedAtProjection> result;
                 try {
-                    int _id = m.q.l0.a.j(cursor, "id");
-                    int _id_0 = m.q.l0.a.j(cursor, "updated_at");
+                    int _id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int _id_0 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
                     result = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         int planId = cursor.getInt(_id);
@@ -368,16 +370,16 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
         try {
             Cursor cursor = DBUtil.query(__db, query, true, null);
             try {
-                int _id = m.q.l0.a.j(cursor, "id");
-                int _id_0 = m.q.l0.a.j(cursor, "activity_type");
-                int _id_1 = m.q.l0.a.j(cursor, "category");
-                int _id_2 = m.q.l0.a.j(cursor, "category_id");
-                int _id_3 = m.q.l0.a.j(cursor, "created_at");
-                int _id_4 = m.q.l0.a.j(cursor, "name");
-                int _id_5 = m.q.l0.a.j(cursor, "position");
-                int _id_6 = m.q.l0.a.j(cursor, "preview");
-                int _id_7 = m.q.l0.a.j(cursor, "updated_at");
-                int _id_8 = m.q.l0.a.j(cursor, "workout_count");
+                int _id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int _id_0 = CursorUtil.getColumnIndexOrThrow(cursor, "activity_type");
+                int _id_1 = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                int _id_2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                int _id_3 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int _id_4 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int _id_5 = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                int _id_6 = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                int _id_7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                int _id_8 = CursorUtil.getColumnIndexOrThrow(cursor, "workout_count");
                 LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new LongSparseArray<>();
 
                 long key;
@@ -474,14 +476,14 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
     }
 
     @Override
-    public Object savePlans(List<TrainingPlanEntity> plans, Continuation<? super Unit> continuation) {
-        return m.q.l0.a.s(__db, new Function1() {
+    public Object insertAndDeleteOutdated(List<TrainingPlanEntity> plans, Continuation<? super Unit> continuation) {
+        return RoomDatabaseKt.withTransaction(__db, new Function1() {
             @Override
-            public Object m(Object o) {
+            public Object invoke(Object o) {
                 Continuation transactionContinuation = (Continuation) o;
                 TrainingPlanDaoImpl dao = TrainingPlanDaoImpl.this;
                 List list = plans;
-                return TrainingPlanDao.savePlansImpl(dao, list, transactionContinuation);
+                return TrainingPlanDaoImpl.super.insertAndDeleteOutdated(list, transactionContinuation);
             }
         }, continuation);
     }
@@ -491,7 +493,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
      * equals the list's key. Nothing runs when j() is true.
      */
     public final void loadWorkouts(LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _map) {
-        if (!_map.indexOfKey()) {
+        if (!_map.isEmpty()) {
             // Large key sets are loaded in chunks of 999 keys
             if (_map.size() > 999) {
                 LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> chunk = new LongSparseArray<>(999);
@@ -538,19 +540,19 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 Cursor cursor = DBUtil.query(__db, stmt, false, null);
 
                 try {
-                    int _id = m.q.l0.a.i(cursor, "training_plan_id");
+                    int _id = CursorUtil.getColumnIndex(cursor, "training_plan_id");
                     // Without a training_plan_id column no row can be matched to a list, so the
                     // method returns before reading any rows.
                     if (_id == -1) {
                         return;
                     }
 
-                    int _id_0 = m.q.l0.a.i(cursor, "id");
-                    int _id_1 = m.q.l0.a.i(cursor, "training_plan_id");
-                    int _id_2 = m.q.l0.a.i(cursor, "position");
-                    int _id_3 = m.q.l0.a.i(cursor, "workout_id");
-                    int _id_4 = m.q.l0.a.i(cursor, "is_completed");
-                    int _id_5 = m.q.l0.a.i(cursor, "complete_timestamp");
+                    int _id_0 = CursorUtil.getColumnIndex(cursor, "id");
+                    int _id_1 = CursorUtil.getColumnIndex(cursor, "training_plan_id");
+                    int _id_2 = CursorUtil.getColumnIndex(cursor, "position");
+                    int _id_3 = CursorUtil.getColumnIndex(cursor, "workout_id");
+                    int _id_4 = CursorUtil.getColumnIndex(cursor, "is_completed");
+                    int _id_5 = CursorUtil.getColumnIndex(cursor, "complete_timestamp");
 
                     while (cursor.moveToNext()) {
                         if (!cursor.isNull(_id)) {
@@ -646,16 +648,16 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     Cursor cursor = DBUtil.query(__db, query, true, null);
 
                     try {
-                        int _id = m.q.l0.a.j(cursor, "id");
-                        int _id_0 = m.q.l0.a.j(cursor, "activity_type");
-                        int _id_1 = m.q.l0.a.j(cursor, "category");
-                        int _id_2 = m.q.l0.a.j(cursor, "category_id");
-                        int _id_3 = m.q.l0.a.j(cursor, "created_at");
-                        int _id_4 = m.q.l0.a.j(cursor, "name");
-                        int _id_5 = m.q.l0.a.j(cursor, "position");
-                        int _id_6 = m.q.l0.a.j(cursor, "preview");
-                        int _id_7 = m.q.l0.a.j(cursor, "updated_at");
-                        int _id_8 = m.q.l0.a.j(cursor, "workout_count");
+                        int _id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int _id_0 = CursorUtil.getColumnIndexOrThrow(cursor, "activity_type");
+                        int _id_1 = CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                        int _id_2 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                        int _id_3 = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                        int _id_4 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int _id_5 = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int _id_6 = CursorUtil.getColumnIndexOrThrow(cursor, "preview");
+                        int _id_7 = CursorUtil.getColumnIndexOrThrow(cursor, "updated_at");
+                        int _id_8 = CursorUtil.getColumnIndexOrThrow(cursor, "workout_count");
                         LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new LongSparseArray<>();
 
                         long key;
@@ -730,8 +732,7 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                 query.release();
             }
         };
-        m.w.a flowBlock = new m.w.a(tableNames, true, __db, callable, null);
-        return new r.a.o2.t_2<>(flowBlock);
+        return CoroutinesRoom.createFlow(__db, true, tableNames, callable);
     }
 
     @Override
@@ -750,16 +751,16 @@ public final class TrainingPlanDaoImpl extends TrainingPlanDao {
                     Cursor _result = DBUtil.query(__db, query, true, null);
 
                     try {
-                        int _id = m.q.l0.a.j(_result, "id");
-                        int _id_0 = m.q.l0.a.j(_result, "activity_type");
-                        int _id_1 = m.q.l0.a.j(_result, "category");
-                        int _id_2 = m.q.l0.a.j(_result, "category_id");
-                        int _id_3 = m.q.l0.a.j(_result, "created_at");
-                        int _id_4 = m.q.l0.a.j(_result, "name");
-                        int _id_5 = m.q.l0.a.j(_result, "position");
-                        int _id_6 = m.q.l0.a.j(_result, "preview");
-                        int _id_7 = m.q.l0.a.j(_result, "updated_at");
-                        int _id_8 = m.q.l0.a.j(_result, "workout_count");
+                        int _id = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                        int _id_0 = CursorUtil.getColumnIndexOrThrow(_result, "activity_type");
+                        int _id_1 = CursorUtil.getColumnIndexOrThrow(_result, "category");
+                        int _id_2 = CursorUtil.getColumnIndexOrThrow(_result, "category_id");
+                        int _id_3 = CursorUtil.getColumnIndexOrThrow(_result, "created_at");
+                        int _id_4 = CursorUtil.getColumnIndexOrThrow(_result, "name");
+                        int _id_5 = CursorUtil.getColumnIndexOrThrow(_result, "position");
+                        int _id_6 = CursorUtil.getColumnIndexOrThrow(_result, "preview");
+                        int _id_7 = CursorUtil.getColumnIndexOrThrow(_result, "updated_at");
+                        int _id_8 = CursorUtil.getColumnIndexOrThrow(_result, "workout_count");
                         LongSparseArray<ArrayList<TrainingPlanToWorkoutJoin>> _collectionWorkout = new LongSparseArray<>();
 
                         long key;

@@ -282,7 +282,7 @@ public final class UserDao extends PlanDao {
     }
 
     @Override // app.goals.db.PlanDao
-    public Object insert(final UserEntity entity, Continuation<? super Long> continuation) {
+    public Object insertRow(final UserEntity entity, Continuation<? super Long> continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
@@ -301,13 +301,13 @@ public final class UserDao extends PlanDao {
     }
 
     @Override // app.goals.db.PlanDao
-    public Object upsert(final UserEntity entity, Continuation<? super Unit> continuation) {
+    public Object insertOrUpdate(final UserEntity entity, Continuation<? super Unit> continuation) {
         return RoomDatabaseKt.withTransaction(this.database, new Function1<Continuation<? super Unit>, Object>() {
             @Override // kotlin.jvm.functions.Function1
             public Object invoke(Continuation<? super Unit> continuation2) {
                 // Delegates to the PlanDao implementation of upsert. Wrapping it in
                 // withTransaction makes every statement it issues commit or roll back together.
-                return UserDao.super.upsert(entity, continuation2);
+                return UserDao.super.insertOrUpdate(entity, continuation2);
             }
         }, continuation);
     }
@@ -333,7 +333,7 @@ public final class UserDao extends PlanDao {
     }
 
     @Override // app.goals.db.PlanDao
-    public Object update(final UserEntity entity, Continuation<? super Integer> continuation) {
+    public Object updateRow(final UserEntity entity, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
@@ -687,7 +687,7 @@ public final class UserDao extends PlanDao {
                 // stored survives it and upsert then writes it. Both steps share one transaction,
                 // so if the upsert fails the delete is rolled back too.
                 UserDao.this.clearOthers(entity.id);
-                Object _result = UserDao.this.upsert(entity, continuation2);
+                Object _result = UserDao.this.insertOrUpdate(entity, continuation2);
                 // withTransaction needs the block's own result. When upsert suspends, the
                 // COROUTINE_SUSPENDED marker must be passed through unchanged so the coroutine can
                 // resume later. Only a call that has already completed is mapped to Unit.

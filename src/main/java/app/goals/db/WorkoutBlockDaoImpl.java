@@ -1,5 +1,6 @@
 package app.goals.db;
 
+import androidx.room.RoomDatabaseKt;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
@@ -29,14 +30,14 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
     this.__db = __db;
     this.__insertionAdapterOfWorkoutBlockEntity = new EntityInsertionAdapter<WorkoutBlockEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR IGNORE skips a row that conflicts with an existing key instead of replacing it. The
         // column order here fixes bind indexes 1 to 11 below.
         return "INSERT OR IGNORE INTO `workout_blocks` (`id`,`block_type`,`created_at`,`distance`,`pace`,`position`,`time`,`updated_at`,`workout_id`,`min_heart_rate`,`max_heart_rate`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(SupportSQLiteStatement statement, WorkoutBlockEntity entity) {
+      public void bind(SupportSQLiteStatement statement, WorkoutBlockEntity entity) {
         statement.bindLong(1, entity.id);
         // Nullable fields bind SQL NULL instead of a value. Primitive fields always bind a number.
         if (entity.blockType == null) {
@@ -78,7 +79,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
     };
     this.__updateAdapterOfWorkoutBlockEntity = new EntityDeletionOrUpdateAdapter<WorkoutBlockEntity>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // A row is updated only if its stored id, workout_id and position all equal the block's.
         // Changing any of those three in the entity makes the update match nothing rather than
         // move the row. OR ABORT stops the statement on a constraint violation.
@@ -86,7 +87,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
       }
 
       @Override
-      public void d(SupportSQLiteStatement statement, WorkoutBlockEntity entity) {
+      public void bind(SupportSQLiteStatement statement, WorkoutBlockEntity entity) {
         statement.bindLong(1, entity.id);
         if (entity.blockType == null) {
           statement.bindNull(2);
@@ -131,7 +132,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
     };
     this.__preparedStmtOfDeleteOutdatedBlocks = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Only positions strictly greater than the argument are removed. For example, with
         // position 3, blocks at 4, 5 and higher go, and blocks at 3 and below stay.
         final String _query = "DELETE FROM workout_blocks WHERE workout_id = ? AND position > ?";
@@ -141,7 +142,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
   }
 
   @Override
-  public Object insertBlock(final WorkoutBlockEntity block,
+  public Object insertRow(final WorkoutBlockEntity block,
       Continuation<? super Long> continuation) {
     return CoroutinesRoom.execute(__db, true, new InsertBlockCallable(this, block), continuation);
   }
@@ -183,7 +184,7 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
   }
 
   @Override
-  public Object updateBlock(final WorkoutBlockEntity block,
+  public Object updateRow(final WorkoutBlockEntity block,
       Continuation<? super Unit> continuation) {
     return CoroutinesRoom.execute(__db, true, new UpdateBlockCallable(this, block), continuation);
   }
@@ -209,8 +210,8 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
           final SharedSQLiteStatement _sharedStmt = __preparedStmtOfDeleteOutdatedBlocks;
           // The flag is reset only when this call got the same instance the shared statement
           // holds.
-          if (_stmt == _sharedStmt.c) {
-            _sharedStmt.a_4.set(false);
+          {
+            _sharedStmt.release(_stmt);
           }
         }
       }
@@ -218,13 +219,13 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
   }
 
   @Override
-  public Object insertOrUpdateList(final List<? extends WorkoutBlockEntity> blocks,
+  public Object insertOrUpdate(final List<? extends WorkoutBlockEntity> blocks,
       Continuation<? super Unit> continuation) {
-    return m.q.l0.a.s(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public java.lang.Object m(Continuation<? super Unit> p1) {
+      public java.lang.Object invoke(Continuation<? super Unit> p1) {
         // The shared default body gets this instance and the caller's list unchanged.
-        return BaseDao.insertOrUpdateListDefault(WorkoutBlockDaoImpl.this, blocks, p1);
+        return WorkoutBlockDaoImpl.super.insertOrUpdate(blocks, p1);
       }
     }, continuation);
   }
@@ -232,12 +233,12 @@ public final class WorkoutBlockDaoImpl extends WorkoutBlockDao {
   @Override
   public Object insertAndDeleteOutdated(final List<WorkoutBlockEntity> blocks,
       Continuation<? super Unit> continuation) {
-    return m.q.l0.a.s(__db, new Function1<Continuation<? super Unit>, Object>() {
+    return RoomDatabaseKt.withTransaction(__db, new Function1<Continuation<? super Unit>, Object>() {
       @Override
-      public java.lang.Object m(Continuation<? super Unit> p1) {
+      public java.lang.Object invoke(Continuation<? super Unit> p1) {
         // The default body receives this DAO and the blocks as passed, with no copy or filtering
         // here.
-        return WorkoutBlockDao.insertAndDeleteOutdatedDefault(WorkoutBlockDaoImpl.this, blocks, p1);
+        return WorkoutBlockDaoImpl.super.insertAndDeleteOutdated(blocks, p1);
       }
     }, continuation);
   }

@@ -1,5 +1,7 @@
 package app.goals.db;
 
+import androidx.room.RoomDatabaseKt;
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -134,7 +136,7 @@ public final class WorkoutDaoImpl extends WorkoutBlockQueryDao {
      * id already existed.
      */
     @Override
-    public Object insertAndReturnId(final WorkoutEntity milestone,
+    public Object insertRow(final WorkoutEntity milestone,
                                     final Continuation<? super Long> arg1) {
         // The true flag makes Room run the callable as a write inside a transaction.
         return CoroutinesRoom.execute(__db, true, new InsertWorkoutCallable(this, milestone), arg1);
@@ -166,16 +168,16 @@ public final class WorkoutDaoImpl extends WorkoutBlockQueryDao {
     }
 
     @Override
-    public Object insertOrUpdateList(final List<? extends WorkoutEntity> arg0,
+    public Object insertOrUpdate(final List<? extends WorkoutEntity> arg0,
                                      final Continuation<? super Unit> arg1) {
        // Runs the shared insert-or-update logic inside a single database transaction.
-       return m.q.l0.a.s(__db, new Function1() {
+       return RoomDatabaseKt.withTransaction(__db, new Function1() {
                     @Override
                     public Object invoke(Object arg) {
                         Continuation continuation = (Continuation) arg;
                         // The shared logic receives this DAO instance, so its reads and writes go
                         // through the same database.
-                        return WorkoutDaoDefaults.insertOrUpdateList(WorkoutDaoImpl.this, arg0, continuation);
+                        return WorkoutDaoImpl.super.insertOrUpdate(arg0, (Continuation) arg);
                     }
                 }, arg1);
     }
@@ -186,7 +188,7 @@ public final class WorkoutDaoImpl extends WorkoutBlockQueryDao {
      * unchanged.
      */
     @Override
-    public Object update(final WorkoutEntity milestone,
+    public Object updateRow(final WorkoutEntity milestone,
                          final Continuation<? super Unit> arg1) {
         return CoroutinesRoom.execute(__db, true, new UpdateWorkoutCallable(this, milestone), arg1);
     }
@@ -250,8 +252,8 @@ public final class WorkoutDaoImpl extends WorkoutBlockQueryDao {
             public List<IdWithUpdatedAtProjection> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = m.q.l0.a.j(_cursor, "id");
-                    final int _cursorIndexOfUpdatedAt = m.q.l0.a.j(_cursor, "updated_at");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                     final List<IdWithUpdatedAtProjection> _result = new ArrayList<IdWithUpdatedAtProjection>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final IdWithUpdatedAtProjection _item_1;
@@ -300,21 +302,21 @@ public final class WorkoutDaoImpl extends WorkoutBlockQueryDao {
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = m.q.l0.a.j(_cursor, "id");
-                        final int _cursorIndexOfCreatedAt = m.q.l0.a.j(_cursor, "created_at");
-                        final int _cursorIndexOfPredictedCalories = m.q.l0.a.j(_cursor, "predicted_calories");
-                        final int _cursorIndexOfPredictedDistance = m.q.l0.a.j(_cursor, "predicted_distance");
-                        final int _cursorIndexOfTag = m.q.l0.a.j(_cursor, "tag");
-                        final int _cursorIndexOfTime = m.q.l0.a.j(_cursor, "time");
-                        final int _cursorIndexOfType = m.q.l0.a.j(_cursor, "type");
-                        final int _cursorIndexOfUpdatedAt = m.q.l0.a.j(_cursor, "updated_at");
-                        final int _cursorIndexOfId_1 = m.q.l0.a.j(_cursor, "join_id");
-                        final int _cursorIndexOfWorkoutId = m.q.l0.a.j(_cursor, "join_workout_id");
-                        final int _cursorIndexOfTrainingPlanId = m.q.l0.a.j(_cursor, "join_training_plan_id");
-                        final int _cursorIndexOfCompleteTimestamp = m.q.l0.a.j(_cursor, "join_complete_timestamp");
-                        final int _cursorIndexOfIsCompleted = m.q.l0.a.j(_cursor, "join_is_completed");
-                        final int _cursorIndexOfPosition = m.q.l0.a.j(_cursor, "join_position");
-                        final int _cursorIndexOfUnits = m.q.l0.a.j(_cursor, "units");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                        final int _cursorIndexOfPredictedCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "predicted_calories");
+                        final int _cursorIndexOfPredictedDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "predicted_distance");
+                        final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+                        final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                        final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "join_id");
+                        final int _cursorIndexOfWorkoutId = CursorUtil.getColumnIndexOrThrow(_cursor, "join_workout_id");
+                        final int _cursorIndexOfTrainingPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "join_training_plan_id");
+                        final int _cursorIndexOfCompleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "join_complete_timestamp");
+                        final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "join_is_completed");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "join_position");
+                        final int _cursorIndexOfUnits = CursorUtil.getColumnIndexOrThrow(_cursor, "units");
                         final WorkoutExternalProjection _result;
                         // Only the first row is mapped, matching the LIMIT 1 in the query.
                         if (_cursor.moveToFirst()) {
@@ -459,21 +461,21 @@ public final class WorkoutDaoImpl extends WorkoutBlockQueryDao {
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                     try {
-                        final int _cursorIndexOfId = m.q.l0.a.j(_cursor, "id");
-                        final int _cursorIndexOfCreatedAt = m.q.l0.a.j(_cursor, "created_at");
-                        final int _cursorIndexOfPredictedCalories = m.q.l0.a.j(_cursor, "predicted_calories");
-                        final int _cursorIndexOfPredictedDistance = m.q.l0.a.j(_cursor, "predicted_distance");
-                        final int _cursorIndexOfTag = m.q.l0.a.j(_cursor, "tag");
-                        final int _cursorIndexOfTime = m.q.l0.a.j(_cursor, "time");
-                        final int _cursorIndexOfType = m.q.l0.a.j(_cursor, "type");
-                        final int _cursorIndexOfUpdatedAt = m.q.l0.a.j(_cursor, "updated_at");
-                        final int _cursorIndexOfId_1 = m.q.l0.a.j(_cursor, "join_id");
-                        final int _cursorIndexOfWorkoutId = m.q.l0.a.j(_cursor, "join_workout_id");
-                        final int _cursorIndexOfTrainingPlanId = m.q.l0.a.j(_cursor, "join_training_plan_id");
-                        final int _cursorIndexOfCompleteTimestamp = m.q.l0.a.j(_cursor, "join_complete_timestamp");
-                        final int _cursorIndexOfIsCompleted = m.q.l0.a.j(_cursor, "join_is_completed");
-                        final int _cursorIndexOfPosition = m.q.l0.a.j(_cursor, "join_position");
-                        final int _cursorIndexOfUnits = m.q.l0.a.j(_cursor, "units");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                        final int _cursorIndexOfPredictedCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "predicted_calories");
+                        final int _cursorIndexOfPredictedDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "predicted_distance");
+                        final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+                        final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                        final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "join_id");
+                        final int _cursorIndexOfWorkoutId = CursorUtil.getColumnIndexOrThrow(_cursor, "join_workout_id");
+                        final int _cursorIndexOfTrainingPlanId = CursorUtil.getColumnIndexOrThrow(_cursor, "join_training_plan_id");
+                        final int _cursorIndexOfCompleteTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "join_complete_timestamp");
+                        final int _cursorIndexOfIsCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "join_is_completed");
+                        final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "join_position");
+                        final int _cursorIndexOfUnits = CursorUtil.getColumnIndexOrThrow(_cursor, "units");
                         final List<WorkoutExternalProjection> _result = new ArrayList<WorkoutExternalProjection>(_cursor.getCount());
                         // An empty result emits an empty list rather than null.
                         while(_cursor.moveToNext()) {
@@ -580,14 +582,14 @@ public final class WorkoutDaoImpl extends WorkoutBlockQueryDao {
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfId = m.q.l0.a.j(_cursor, "id");
-                        final int _cursorIndexOfCreatedAt = m.q.l0.a.j(_cursor, "created_at");
-                        final int _cursorIndexOfPredictedCalories = m.q.l0.a.j(_cursor, "predicted_calories");
-                        final int _cursorIndexOfPredictedDistance = m.q.l0.a.j(_cursor, "predicted_distance");
-                        final int _cursorIndexOfTag = m.q.l0.a.j(_cursor, "tag");
-                        final int _cursorIndexOfTime = m.q.l0.a.j(_cursor, "time");
-                        final int _cursorIndexOfType = m.q.l0.a.j(_cursor, "type");
-                        final int _cursorIndexOfUpdatedAt = m.q.l0.a.j(_cursor, "updated_at");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                        final int _cursorIndexOfPredictedCalories = CursorUtil.getColumnIndexOrThrow(_cursor, "predicted_calories");
+                        final int _cursorIndexOfPredictedDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "predicted_distance");
+                        final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+                        final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
                         // Maps each workout id to the list that the relationship fetch below fills
                         // with that workout's blocks.
                         final LongSparseArray<ArrayList<WorkoutBlockEntity>> _collectionBlocks = new LongSparseArray<ArrayList<WorkoutBlockEntity>>();
@@ -726,23 +728,23 @@ public final class WorkoutDaoImpl extends WorkoutBlockQueryDao {
         }
         final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = m.q.l0.a.i(_cursor, "workout_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "workout_id");
             // A result of -1 for the key column ends the load with nothing attached, and every
             // list stays empty.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = m.q.l0.a.i(_cursor, "id");
-            final int _cursorIndexOfBlockType = m.q.l0.a.i(_cursor, "block_type");
-            final int _cursorIndexOfCreatedAt = m.q.l0.a.i(_cursor, "created_at");
-            final int _cursorIndexOfDistance = m.q.l0.a.i(_cursor, "distance");
-            final int _cursorIndexOfPace = m.q.l0.a.i(_cursor, "pace");
-            final int _cursorIndexOfPosition = m.q.l0.a.i(_cursor, "position");
-            final int _cursorIndexOfTime = m.q.l0.a.i(_cursor, "time");
-            final int _cursorIndexOfUpdatedAt = m.q.l0.a.i(_cursor, "updated_at");
-            final int _cursorIndexOfWorkoutId = m.q.l0.a.i(_cursor, "workout_id");
-            final int _cursorIndexOfMinHeartRate = m.q.l0.a.i(_cursor, "min_heart_rate");
-            final int _cursorIndexOfMaxHeartRate = m.q.l0.a.i(_cursor, "max_heart_rate");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+            final int _cursorIndexOfBlockType = CursorUtil.getColumnIndex(_cursor, "block_type");
+            final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndex(_cursor, "created_at");
+            final int _cursorIndexOfDistance = CursorUtil.getColumnIndex(_cursor, "distance");
+            final int _cursorIndexOfPace = CursorUtil.getColumnIndex(_cursor, "pace");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndex(_cursor, "position");
+            final int _cursorIndexOfTime = CursorUtil.getColumnIndex(_cursor, "time");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndex(_cursor, "updated_at");
+            final int _cursorIndexOfWorkoutId = CursorUtil.getColumnIndex(_cursor, "workout_id");
+            final int _cursorIndexOfMinHeartRate = CursorUtil.getColumnIndex(_cursor, "min_heart_rate");
+            final int _cursorIndexOfMaxHeartRate = CursorUtil.getColumnIndex(_cursor, "max_heart_rate");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);

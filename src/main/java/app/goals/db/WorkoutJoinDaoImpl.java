@@ -96,14 +96,14 @@ public final class WorkoutJoinDaoImpl extends WorkoutJoinDao {
     }
 
     @Override
-    public Object insert(final TrainingPlanToWorkoutJoin obj, Continuation<? super Long> c) {
+    public Object insertRow(final TrainingPlanToWorkoutJoin obj, Continuation<? super Long> c) {
         // A single-row insert or update runs in its own transaction through the matching Callable
         // class.
         return CoroutinesRoom.execute(database, true, new WorkoutJoinInsertCallable(this, obj), c);
     }
 
     @Override
-    public Object update(final TrainingPlanToWorkoutJoin obj, Continuation<? super Unit> c) {
+    public Object updateRow(final TrainingPlanToWorkoutJoin obj, Continuation<? super Unit> c) {
         return CoroutinesRoom.execute(database, true, new WorkoutJoinUpdateCallable(this, obj), c);
     }
 
@@ -127,7 +127,7 @@ public final class WorkoutJoinDaoImpl extends WorkoutJoinDao {
     }
 
     @Override
-    public Object insertOrUpdateList(final List<? extends TrainingPlanToWorkoutJoin> objs, Continuation<? super Unit> c) {
+    public Object insertOrUpdate(final List<? extends TrainingPlanToWorkoutJoin> objs, Continuation<? super Unit> c) {
         // withTransaction makes the inherited insertOrUpdateList commit or roll back as one unit,
         // whatever number of writes it makes.
         return RoomDatabaseKt.withTransaction(database, new Function1<Continuation<? super Unit>, Object>() {
@@ -135,7 +135,7 @@ public final class WorkoutJoinDaoImpl extends WorkoutJoinDao {
             public Object invoke(Continuation<? super Unit> continuation) {
                 // The super call reaches BaseDao's body. A plain call would re-enter this
                 // override.
-                return WorkoutJoinDaoImpl.super.insertOrUpdateList(objs, continuation);
+                return WorkoutJoinDaoImpl.super.insertOrUpdate(objs, continuation);
             }
         }, c);
     }

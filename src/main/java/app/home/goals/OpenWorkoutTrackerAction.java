@@ -1,5 +1,6 @@
 package app.home.goals;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavController;
 
 import kotlin.Metadata;
@@ -30,7 +31,7 @@ public final class OpenWorkoutTrackerAction extends Lambda<Object> implements Fu
 
     @Override
     public Object invoke() {
-        NavController controller = m.q.l0.a.g(this.$this_openWorkoutTracker);
+        NavController controller = NavHostFragment.findNavController(this.$this_openWorkoutTracker);
         WorkoutTrackerFragment.Companion companion = WorkoutTrackerFragment.companion;
         TrainingPlanWithWorkoutExternal trainingPlanWithWorkoutExternal = this.$this_with;
         // The workout position is passed as stored, without the +1 used for the day number on the

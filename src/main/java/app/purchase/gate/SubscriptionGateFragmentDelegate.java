@@ -1,5 +1,6 @@
 package app.purchase.gate;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -70,7 +71,7 @@ public final class SubscriptionGateFragmentDelegate extends TargetWeightBinder {
                 if(userProfile.isEligibleForPlan()){
                     // Runs only for profiles eligible for a plan, and only after the target weight
                     // has been shown.
-                    m.q.l0.a.g(fragment).g();
+                    NavHostFragment.findNavController(fragment).g();
                 }
             }
         }

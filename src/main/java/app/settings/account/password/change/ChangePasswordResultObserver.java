@@ -1,5 +1,6 @@
 package app.settings.account.password.change;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.content.Context;
 
 import app.auth.errors.ResetPasswordViewModel;
@@ -37,13 +38,13 @@ public final class ChangePasswordResultObserver<T> implements Observer {
                 Context requireContext = this.fragment.I0();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 ToastUtils.showMessage(requireContext, R.string.change_password_success);
-                m.q.l0.a.g(this.fragment).g();
+                NavHostFragment.findNavController(this.fragment).g();
             }
         } else {
             String str = (String) this.fragment.email.getValue();
             // Without an email value, nothing happens and there is no navigation.
             if (str != null) {
-                AppExtensionsKt.navigateSafe$default(m.q.l0.a.g(this.fragment), R.id.action_change_password_to_check_email, CheckEmailFragment.companion.createArguments(str), null, null, 12);
+                AppExtensionsKt.navigateSafe$default(NavHostFragment.findNavController(this.fragment), R.id.action_change_password_to_check_email, CheckEmailFragment.companion.createArguments(str), null, null, 12);
             }
         }
     }

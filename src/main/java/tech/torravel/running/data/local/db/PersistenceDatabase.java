@@ -17,7 +17,7 @@ import androidx.room.RoomDatabase;
  */
 public abstract class PersistenceDatabase extends RoomDatabase {
 
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     public abstract DailyGoalDao userDao();
 

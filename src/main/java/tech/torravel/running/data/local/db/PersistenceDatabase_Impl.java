@@ -58,52 +58,52 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
      * checkpoint and may VACUUM.
      */
     @Override
-    public void d() {
-        a();
-        SupportSQLiteDatabase _db = d_4.g0();
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase _db = getOpenHelper().getWritableDatabase();
         boolean _supportsDeferForeignKeys = true;
         try {
             if (!_supportsDeferForeignKeys) {
-                ((SupportSQLiteDatabase) _db).g.execSQL("PRAGMA foreign_keys = FALSE");
+                ((SupportSQLiteDatabase) _db).execSQL("PRAGMA foreign_keys = FALSE");
             }
-            c();
+            beginTransaction();
             // Foreign-key checks are deferred until commit, so the deletes can run in this order.
             // training_plans and workouts are emptied while training_plan_workout_join still
             // references them. The ON DELETE CASCADE on those keys removes the join rows as well.
             if (_supportsDeferForeignKeys) {
-                ((SupportSQLiteDatabase) _db).g.execSQL("PRAGMA defer_foreign_keys = TRUE");
+                ((SupportSQLiteDatabase) _db).execSQL("PRAGMA defer_foreign_keys = TRUE");
             }
-            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `users`");
-            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `daily_goals`");
-            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `training_plans`");
-            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `workouts`");
-            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `workout_blocks`");
-            ((SupportSQLiteDatabase) _db).g.execSQL("DELETE FROM `training_plan_workout_join`");
-            m();
+            ((SupportSQLiteDatabase) _db).execSQL("DELETE FROM `users`");
+            ((SupportSQLiteDatabase) _db).execSQL("DELETE FROM `daily_goals`");
+            ((SupportSQLiteDatabase) _db).execSQL("DELETE FROM `training_plans`");
+            ((SupportSQLiteDatabase) _db).execSQL("DELETE FROM `workouts`");
+            ((SupportSQLiteDatabase) _db).execSQL("DELETE FROM `workout_blocks`");
+            ((SupportSQLiteDatabase) _db).execSQL("DELETE FROM `training_plan_workout_join`");
+            setTransactionSuccessful();
         } finally {
             // The checkpoint and VACUUM sit in finally, so they run whether or not the deletes
             // succeeded.
-            h();
+            endTransaction();
             if (!_supportsDeferForeignKeys) {
-                ((SupportSQLiteDatabase) _db).g.execSQL("PRAGMA foreign_keys = TRUE");
+                ((SupportSQLiteDatabase) _db).execSQL("PRAGMA foreign_keys = TRUE");
             }
             SupportSQLiteDatabase db = (SupportSQLiteDatabase) _db;
             // wal_checkpoint(FULL) copies the write-ahead log back into the main database file.
             // The returned cursor is closed at once because only that side effect is wanted.
-            db.i("PRAGMA wal_checkpoint(FULL)").close();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
             // VACUUM rebuilds the file so the space freed by the deletes is given back. It runs
             // only when db.f() returns false.
-            if (!db.f()) {
+            if (!db.inTransaction()) {
                 db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public SupportSQLiteOpenHelper g(DatabaseConfiguration configuration) {
-        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new t_2.a(8) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(8) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // Creates each table only if it is absent. Column lists, nullability, keys,
                 // defaults and indices here must match the expected descriptions checked in g()
                 // below. Otherwise validation reports Expected/Found for the first table that
@@ -132,54 +132,54 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
 
             // Drops all six tables, then calls b() on each element of h when h is not null.
             @Override
-            public void b(SupportSQLiteDatabase _db) {
-                ((SupportSQLiteDatabase) _db).g.execSQL("DROP TABLE IF EXISTS `users`");
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                ((SupportSQLiteDatabase) _db).execSQL("DROP TABLE IF EXISTS `users`");
                 SupportSQLiteDatabase db = (SupportSQLiteDatabase) _db;
                 db.execSQL("DROP TABLE IF EXISTS `daily_goals`");
                 db.execSQL("DROP TABLE IF EXISTS `training_plans`");
                 db.execSQL("DROP TABLE IF EXISTS `workouts`");
                 db.execSQL("DROP TABLE IF EXISTS `workout_blocks`");
                 db.execSQL("DROP TABLE IF EXISTS `training_plan_workout_join`");
-                if (PersistenceDatabase_Impl.this.h != null) {
-                    int size = PersistenceDatabase_Impl.this.h.size();
+                if (PersistenceDatabase_Impl.this.mCallbacks != null) {
+                    int size = PersistenceDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        PersistenceDatabase_Impl.this.h.get(i).b();
+                        PersistenceDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase _db) {
-                if (PersistenceDatabase_Impl.this.h != null) {
-                    int size = PersistenceDatabase_Impl.this.h.size();
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (PersistenceDatabase_Impl.this.mCallbacks != null) {
+                    int size = PersistenceDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        PersistenceDatabase_Impl.this.h.get(i).a();
+                        PersistenceDatabase_Impl.this.mCallbacks.get(i).onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // SQLite opens every connection with foreign-key enforcement off, so it is
                 // switched on at each open. Without this, the ON DELETE CASCADE rules on
                 // training_plan_workout_join would not fire.
-                PersistenceDatabase_Impl.this.a_4 = _db;
-                ((SupportSQLiteDatabase) _db).g.execSQL("PRAGMA foreign_keys = ON");
-                PersistenceDatabase_Impl.this.j(_db);
-                if (PersistenceDatabase_Impl.this.h != null) {
-                    int size = PersistenceDatabase_Impl.this.h.size();
+                PersistenceDatabase_Impl.this.mDatabase = _db;
+                ((SupportSQLiteDatabase) _db).execSQL("PRAGMA foreign_keys = ON");
+                PersistenceDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                if (PersistenceDatabase_Impl.this.mCallbacks != null) {
+                    int size = PersistenceDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        PersistenceDatabase_Impl.this.h.get(i).c(_db);
+                        PersistenceDatabase_Impl.this.mCallbacks.get(i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
@@ -189,11 +189,11 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
             // its entity class, and later tables are not checked. Returns true only when all six
             // match.
             @Override
-            public t_2.b_2 g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The map capacity of 23 equals the number of users columns. This map and the
                 // create statement must list the same columns with the same type and NOT NULL
                 // flag.
-                HashMap<String, TableInfo.read> _columnsUser = new HashMap<>(23);
+                HashMap<String, TableInfo.Column> _columnsUser = new HashMap<>(23);
                 _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                 _columnsUser.put("birthday", new TableInfo.Column("birthday", "INTEGER", false, 0, null, 1));
                 _columnsUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
@@ -220,9 +220,9 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
                 TableInfo _foreignKeysUser = new TableInfo("users", _columnsUser, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                 TableInfo _existingUser = TableInfo.read(_db, "users");
                 if (!_foreignKeysUser.equals(_existingUser)) {
-                    return new t_2.b_2(false, "users(tech.torravel.running.data.local.db.entity.UserEntity).\n Expected:\n" + _foreignKeysUser + "\n Found:\n" + _existingUser);
+                    return new RoomOpenHelper.ValidationResult(false, "users(tech.torravel.running.data.local.db.entity.UserEntity).\n Expected:\n" + _foreignKeysUser + "\n Found:\n" + _existingUser);
                 } else {
-                    HashMap<String, TableInfo.read> _columnsDailyGoal = new HashMap<>(8);
+                    HashMap<String, TableInfo.Column> _columnsDailyGoal = new HashMap<>(8);
                     _columnsDailyGoal.put("date", new TableInfo.Column("date", "TEXT", true, 1, null, 1));
                     _columnsDailyGoal.put("updated_at", new TableInfo.Column("updated_at", "TEXT", true, 0, null, 1));
                     _columnsDailyGoal.put("steps", new TableInfo.Column("steps", "INTEGER", true, 0, null, 1));
@@ -234,9 +234,9 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
                     TableInfo _foreignKeysDailyGoal = new TableInfo("daily_goals", _columnsDailyGoal, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                     TableInfo _existingDailyGoal = TableInfo.read(_db, "daily_goals");
                     if (!_foreignKeysDailyGoal.equals(_existingDailyGoal)) {
-                        return new t_2.b_2(false, "daily_goals(tech.torravel.running.data.local.db.entity.DailyGoalEntity).\n Expected:\n" + _foreignKeysDailyGoal + "\n Found:\n" + _existingDailyGoal);
+                        return new RoomOpenHelper.ValidationResult(false, "daily_goals(tech.torravel.running.data.local.db.entity.DailyGoalEntity).\n Expected:\n" + _foreignKeysDailyGoal + "\n Found:\n" + _existingDailyGoal);
                     } else {
-                        HashMap<String, TableInfo.read> _columnsTrainingPlan = new HashMap<>(10);
+                        HashMap<String, TableInfo.Column> _columnsTrainingPlan = new HashMap<>(10);
                         _columnsTrainingPlan.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                         _columnsTrainingPlan.put("activity_type", new TableInfo.Column("activity_type", "TEXT", true, 0, null, 1));
                         _columnsTrainingPlan.put("category", new TableInfo.Column("category", "TEXT", true, 0, null, 1));
@@ -250,9 +250,9 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
                         TableInfo _foreignKeysTrainingPlan = new TableInfo("training_plans", _columnsTrainingPlan, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                         TableInfo _existingTrainingPlan = TableInfo.read(_db, "training_plans");
                         if (!_foreignKeysTrainingPlan.equals(_existingTrainingPlan)) {
-                            return new t_2.b_2(false, "training_plans(tech.torravel.running.data.local.db.entity.TrainingPlanEntity).\n Expected:\n" + _foreignKeysTrainingPlan + "\n Found:\n" + _existingTrainingPlan);
+                            return new RoomOpenHelper.ValidationResult(false, "training_plans(tech.torravel.running.data.local.db.entity.TrainingPlanEntity).\n Expected:\n" + _foreignKeysTrainingPlan + "\n Found:\n" + _existingTrainingPlan);
                         } else {
-                            HashMap<String, TableInfo.read> _columnsWorkout = new HashMap<>(8);
+                            HashMap<String, TableInfo.Column> _columnsWorkout = new HashMap<>(8);
                             _columnsWorkout.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                             _columnsWorkout.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
                             _columnsWorkout.put("predicted_calories", new TableInfo.Column("predicted_calories", "INTEGER", true, 0, null, 1));
@@ -264,9 +264,9 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
                             TableInfo _foreignKeysWorkout = new TableInfo("workouts", _columnsWorkout, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                             TableInfo _existingWorkout = TableInfo.read(_db, "workouts");
                             if (!_foreignKeysWorkout.equals(_existingWorkout)) {
-                                return new t_2.b_2(false, "workouts(tech.torravel.running.data.local.db.entity.WorkoutEntity).\n Expected:\n" + _foreignKeysWorkout + "\n Found:\n" + _existingWorkout);
+                                return new RoomOpenHelper.ValidationResult(false, "workouts(tech.torravel.running.data.local.db.entity.WorkoutEntity).\n Expected:\n" + _foreignKeysWorkout + "\n Found:\n" + _existingWorkout);
                             } else {
-                                HashMap<String, TableInfo.read> _columnsWorkoutBlocks = new HashMap<>(11);
+                                HashMap<String, TableInfo.Column> _columnsWorkoutBlocks = new HashMap<>(11);
                                 _columnsWorkoutBlocks.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                                 _columnsWorkoutBlocks.put("block_type", new TableInfo.Column("block_type", "TEXT", true, 0, null, 1));
                                 _columnsWorkoutBlocks.put("created_at", new TableInfo.Column("created_at", "TEXT", true, 0, null, 1));
@@ -284,12 +284,12 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
                                 TableInfo _foreignKeysWorkoutBlocks = new TableInfo("workout_blocks", _columnsWorkoutBlocks, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
                                 TableInfo _existingWorkoutBlocks = TableInfo.read(_db, "workout_blocks");
                                 if (!_foreignKeysWorkoutBlocks.equals(_existingWorkoutBlocks)) {
-                                    return new t_2.b_2(false, "workout_blocks(tech.torravel.running.data.local.db.entity.WorkoutBlockEntity).\n Expected:\n" + _foreignKeysWorkoutBlocks + "\n Found:\n" + _existingWorkoutBlocks);
+                                    return new RoomOpenHelper.ValidationResult(false, "workout_blocks(tech.torravel.running.data.local.db.entity.WorkoutBlockEntity).\n Expected:\n" + _foreignKeysWorkoutBlocks + "\n Found:\n" + _existingWorkoutBlocks);
                                 } else {
                                     // Unlike the five tables above, which expect empty key and
                                     // index sets, this table is checked against two foreign keys
                                     // and two indices.
-                                    HashMap<String, TableInfo.read> _columnsTrainingPlanToWorkoutJoin = new HashMap<>(6);
+                                    HashMap<String, TableInfo.Column> _columnsTrainingPlanToWorkoutJoin = new HashMap<>(6);
                                     _columnsTrainingPlanToWorkoutJoin.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
                                     _columnsTrainingPlanToWorkoutJoin.put("training_plan_id", new TableInfo.Column("training_plan_id", "INTEGER", true, 0, null, 1));
                                     _columnsTrainingPlanToWorkoutJoin.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
@@ -310,9 +310,9 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
                                     TableInfo _foreignKeysTrainingPlanToWorkoutJoin2 = new TableInfo("training_plan_workout_join", _columnsTrainingPlanToWorkoutJoin, _foreignKeysTrainingPlanToWorkoutJoin, _indicesTrainingPlanToWorkoutJoin);
                                     TableInfo _existingTrainingPlanToWorkoutJoin = TableInfo.read(_db, "training_plan_workout_join");
                                     if (!_foreignKeysTrainingPlanToWorkoutJoin2.equals(_existingTrainingPlanToWorkoutJoin)) {
-                                        return new t_2.b_2(false, "training_plan_workout_join(tech.torravel.running.data.local.db.entity.TrainingPlanToWorkoutJoin).\n Expected:\n" + _foreignKeysTrainingPlanToWorkoutJoin2 + "\n Found:\n" + _existingTrainingPlanToWorkoutJoin);
+                                        return new RoomOpenHelper.ValidationResult(false, "training_plan_workout_join(tech.torravel.running.data.local.db.entity.TrainingPlanToWorkoutJoin).\n Expected:\n" + _foreignKeysTrainingPlanToWorkoutJoin2 + "\n Found:\n" + _existingTrainingPlanToWorkoutJoin);
                                     } else {
-                                        return new t_2.b_2(true, null);
+                                        return new RoomOpenHelper.ValidationResult(true, null);
                                     }
                                 }
                             }
@@ -321,14 +321,14 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
                 }
             }
         }, "a403c94f8435e3faa2549e6bd0db8d3d", "0caf408ffc410d2b2448c80013c94230");
-        Context context = configuration.b;
-        String name = configuration.c;
+        Context context = configuration.context;
+        String name = configuration.name;
         // Only the context is checked. A null name is passed through unchanged.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        SupportSQLiteOpenHelper.b_2 _sqliteConfig = new m.z.a.c.b_2(context, name, _openCallback, false);
-        return configuration.a.a(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     /**
@@ -336,7 +336,7 @@ public final class PersistenceDatabase_Impl extends PersistenceDatabase {
      * defines no views and no shadow tables.
      */
     @Override
-    public InvalidationTracker f() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "users", "daily_goals", "training_plans", "workouts", "workout_blocks", "training_plan_workout_join");
