@@ -23,6 +23,6 @@ public final class ExerciseSetMapper implements Converter<TrainingPlanToWorkoutJ
     }
 
     public List<WorkoutData> convertAll(List<TrainingPlanToWorkoutJoin> from) {
-        return q.f0.o.b.w0.m.p1.c.S0(this, from);
+        return this.mapList(from);
     }
 }

@@ -36,7 +36,7 @@ public final class WorkoutMapper implements Converter<WorkoutWithBlocksProjectio
         List<WorkoutBlockEntity> entities = from.workoutsBlocks;
         // The injected ActivityMapper is passed along with the block list, so rules for unknown
         // block types and paces live there.
-        List<WorkoutBlock> list = q.f0.o.b.w0.m.p1.c.S0(activityMapper, entities);
+        List<WorkoutBlock> list = activityMapper.mapList(entities);
         return new WorkoutWithBlocks(
                 id,
                 createdAt,

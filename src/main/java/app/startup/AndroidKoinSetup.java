@@ -1,5 +1,6 @@
 package app.startup;
 
+import org.koin.dsl.ModuleKt;
 import app.di.factories.AppModule;
 import app.di.factories.AppModuleKt;
 import app.di.factories.ModuleRegistrar;
@@ -57,14 +58,14 @@ public final class AndroidKoinSetup extends Lambda implements Function1 {
             receiver.getKoin().b.d("[init] declare Android Context");
         }
         // Both Android context declarations are loaded before the app module list.
-        receiver.getKoin().b(CollectionsKt.listOf(c.W0(false, false, new w.a.a.b.a.b_2(application), 3)));
-        receiver.getKoin().b(CollectionsKt.listOf(c.W0(false, false, new d(application), 3)));
+        receiver.getKoin().b(CollectionsKt.listOf(ModuleKt.module(false, false, new w.a.a.b.a.b_2(application))));
+        receiver.getKoin().b(CollectionsKt.listOf(ModuleKt.module(false, false, new d(application))));
         // The app module list is loaded as one list, in this order.
-        List modules = CollectionsKt.listOf(new Module[]{c.W0(false, false, ServiceModuleConfigurer.INSTANCE, 3),
-                c.W0(false, false, RunningModule.INSTANCE, 3), c.W0(false, false, ServiceRegistrationModule.INSTANCE, 3),
-                c.W0(false, false, ModuleRegistrar.INSTANCE, 3), c.W0(false, false, SettingsModule.INSTANCE, 3),
-                AppModule.module, c.W0(false, false, RepositoryModule.INSTANCE, 3), AppModuleKt.module,
-                c.W0(false, false, PersistenceModuleDefinitions.INSTANCE, 3)});
+        List modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, ServiceModuleConfigurer.INSTANCE),
+                ModuleKt.module(false, false, RunningModule.INSTANCE), ModuleKt.module(false, false, ServiceRegistrationModule.INSTANCE),
+                ModuleKt.module(false, false, ModuleRegistrar.INSTANCE), ModuleKt.module(false, false, SettingsModule.INSTANCE),
+                AppModule.module, ModuleKt.module(false, false, RepositoryModule.INSTANCE), AppModuleKt.module,
+                ModuleKt.module(false, false, PersistenceModuleDefinitions.INSTANCE)});
         Intrinsics.checkParameterIsNotNull(modules, "modules");
         // At INFO, the load runs inside the measured block, and the log line reports the summed
         // size of every scope's definitions. Otherwise the modules load without measuring.

@@ -1,5 +1,7 @@
 package app.startup;
 
+import map.gps.runningforweightloss.runningtracker.R;
+
 /* Attribute id arrays of styleable views. */
 public final class AttrGroups {
     /**
@@ -20,4 +22,13 @@ public final class AttrGroups {
     public static final int[] attrGroup12 = {2130903495, 2130903614, 2130904020};
     public static final int[] attrGroup13 = {2130904074};
     public static final int[] attrGroup14 = {2130904071, 2130904072};
+
+    // The readers' names for these groups. aapt gives attributes type 0x7f01, not the 0x7f03 of the
+    // numbers above, so each name takes the styleable of the same attributes from R.
+    public static final int[] statViewAttrs = R.styleable.StatView;
+    public static final int[] attrsFeedbackOption = R.styleable.CompleteFeedbackOptionView;
+    public static final int[] planDataView = R.styleable.PlanDDataView;
+    public static final int[] PropertyView = R.styleable.PropertyView;
+    public static final int[] targetZoneLineView = R.styleable.TargetZoneLineView;
+    public static final int[] TermsView = R.styleable.TermsView;
 }

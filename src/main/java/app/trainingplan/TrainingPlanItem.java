@@ -68,7 +68,7 @@ public final class TrainingPlanItem {
      * Lists all three fields, in the same order as the constructor.
      */
     public String toString() {
-        StringBuilder builder = StringConcat.newBuilder("TrainingPlanItem(trainingPlan=");
+        StringBuilder builder = StringConcat.newBuilderWith("TrainingPlanItem(trainingPlan=");
         builder.append(this.trainingPlan);
         builder.append(", workouts=");
         builder.append(this.workouts);

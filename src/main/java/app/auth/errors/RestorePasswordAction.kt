@@ -1,5 +1,6 @@
 package app.auth.errors
 
+import tech.torravel.running.utils.isValidEmail
 /**
  * Handles logic for restoring the user's password by validating the email and triggering a password reset interaction.
  */

@@ -1,5 +1,6 @@
 package app.auth.errors
 
+import tech.torravel.running.utils.isValidEmail
 import app.auth.interactor.SignInInteractor
 
 /**

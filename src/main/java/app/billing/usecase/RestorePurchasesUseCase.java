@@ -34,7 +34,7 @@ public final class RestorePurchasesUseCase extends Interactor<List<? extends Pur
         PurchaseApiModelMapper purchaseApiModelMapper = this.purchaseApiModelMapper;
         // The mapper and list go through c.S0. The continuation is passed through unchanged, so
         // the repository's return value becomes this method's.
-        return purchaseRepository.restorePurchases(c.S0(purchaseApiModelMapper,
+        return purchaseRepository.restorePurchases(purchaseApiModelMapper.mapList(
             list),
             continuation);
     }

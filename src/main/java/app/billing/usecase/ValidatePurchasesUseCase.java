@@ -34,7 +34,7 @@ public final class ValidatePurchasesUseCase extends Interactor<List<? extends Pu
         PurchaseApiModelMapper purchaseApiModelMapper = this.purchaseApiModelMapper;
         // The mapper and list go through c.S0. The continuation is passed through unchanged, so
         // the repository's return value becomes this method's.
-        return purchaseRepository.validatePurchases(c.S0(purchaseApiModelMapper,
+        return purchaseRepository.validatePurchases(purchaseApiModelMapper.mapList(
             list),
             continuation);
     }

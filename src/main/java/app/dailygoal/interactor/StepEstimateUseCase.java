@@ -103,7 +103,7 @@ public final class StepEstimateUseCase extends Interactor {
         }
 
         public String toString() {
-            StringBuilder sb = StringConcat.builder("Params(stepCount=");
+            StringBuilder sb = StringConcat.newBuilderWith("Params(stepCount=");
             sb.append(this.stepCount);
             sb.append(", durationSec=");
             sb.append(this.durationSec);

@@ -26,6 +26,6 @@ public final class StepListMapper<I, O> implements Function {
         // The list is checked before the mapper, so a null list is reported first.
         Objects.requireNonNull(profileMapper);
         Intrinsics.checkNotNullParameter(list, "from");
-        return q.f0.o.b.w0.m.p1.c.S0(profileMapper, list);
+        return profileMapper.mapList(list);
     }
 }

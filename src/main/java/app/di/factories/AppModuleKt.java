@@ -1,5 +1,6 @@
 package app.di.factories;
 
+import org.koin.dsl.ModuleKt;
 import org.koin.core.module.Module;
 
 public final class AppModuleKt
@@ -8,6 +9,6 @@ public final class AppModuleKt
     
     static {
         // Built once, when this class is first initialized, from AppModuleDefinitions.INSTANCE.
-        appModule = q.f0.o.b.w0.m.p1.c.W0(false, false, AppModuleDefinitions.INSTANCE, 3);
+        appModule = ModuleKt.module(false, false, AppModuleDefinitions.INSTANCE);
     }
 }

@@ -21,7 +21,7 @@ public final class GoalTypeMapper extends Lambda implements Function2 {
     @Override
     public Object invoke(final Object receiver, final Object parameters) {
         // The first parameter must be a WorkoutGoal.
-        final WorkoutGoal goal = (WorkoutGoal) StringConcat.checkAndGetFirst((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
+        final WorkoutGoal goal = (WorkoutGoal) StringConcat.resolveFromProvider((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
         Intrinsics.checkNotNullParameter(goal, "goal");
         // Maps by ordinal: 0 to lose weight, 1 to run 5k, 2 to run 10k. Reordering WorkoutGoal
         // constants changes this mapping, and any other ordinal throws q.k.

@@ -21,7 +21,7 @@ public final class PaymentControllerFactory extends Lambda implements Function2 
     public Object invoke(final Object receiver, final Object parameters) {
         final Scope receiver$iv = (Scope) receiver;
         final DefinitionParameters it = (DefinitionParameters) parameters;
-        final String typeStr = (String) StringConcat.checkAndGetFirst(receiver$iv, "$receiver", it, "<name for destructuring parameter 0>");
+        final String typeStr = (String) StringConcat.resolveFromProvider(receiver$iv, "$receiver", it, "<name for destructuring parameter 0>");
         // The second parameter, at index 1, must be the PaymentFragment.
         final PaymentFragment fragment = (PaymentFragment) it.b(1);
         Intrinsics.checkNotNullParameter(typeStr, "typeStr");

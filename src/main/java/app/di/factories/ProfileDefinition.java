@@ -18,7 +18,7 @@ public final class ProfileDefinition extends Lambda implements Function2 {
     public Object invoke(final Object receiver, final Object parameters) {
         // The first parameter must be an m.q.d0, or this cast fails. OnboardingViewModel receives
         // it unchanged.
-        final SavedStateHandle firstParam = (SavedStateHandle) StringConcat.checkAndGetFirst((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
+        final SavedStateHandle firstParam = (SavedStateHandle) StringConcat.resolveFromProvider((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
         return new OnboardingViewModel(firstParam);
     }
     

@@ -23,7 +23,7 @@ public final class WorkoutDefinition extends Lambda implements Function2 {
     public Object invoke(final Object receiver, final Object parameters) {
         final Scope receiver$iv = (Scope) receiver;
         // A first parameter of any other type fails this cast with a ClassCastException.
-        final SavedStateHandle firstParam = (SavedStateHandle) StringConcat.checkAndGetFirst(receiver$iv, "$receiver", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
+        final SavedStateHandle firstParam = (SavedStateHandle) StringConcat.resolveFromProvider(receiver$iv, "$receiver", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
         return new SignUpViewModel(firstParam, (SignUpInteractor) receiver$iv.get(Reflection.getOrCreateKotlinClass(SignUpInteractor.class), null, null), (GetUserLiveInteractor) receiver$iv.get(Reflection.getOrCreateKotlinClass(GetUserLiveInteractor.class), null, null));
     }
     

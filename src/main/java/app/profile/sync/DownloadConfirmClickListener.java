@@ -1,5 +1,6 @@
 package app.profile.sync;
 
+import tech.torravel.running.utils.ValidationExtensionsKt;
 import androidx.appcompat.app.AlertDialog;
 
 import android.view.View;
@@ -30,7 +31,7 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
         String email = String.valueOf(appCompatEditText.getText());
         // Only text passing this check is handed to the callback, and then the dialog is
         // cancelled. Otherwise it stays open with the download error.
-        if (q.f0.o.b.w0.m.p1.c.M0(email)) {
+        if (ValidationExtensionsKt.isValidEmail(email)) {
             this.callback.invoke(email);
             this.dialog.cancel();
             return;

@@ -49,7 +49,7 @@ public final class DailyGoal {
     public int hashCode() {
         String date = this.date;
         int dateHash = (date != null ? date.hashCode() : 0) * 31;
-        int stepsHash = StringConcat.hashStep(steps, dateHash, 31);
+        int stepsHash = StringConcat.hashCombineInt(steps, dateHash, 31);
         int caloriesHash = (Double.hashCode(calories) + stepsHash) * 31;
         int walkingHash = (Double.hashCode(distanceWalkingMeters) + caloriesHash) * 31;
         int runningHash = (Double.hashCode(distanceRunningMeters) + walkingHash) * 31;
@@ -60,7 +60,7 @@ public final class DailyGoal {
 
     @Override
     public String toString() {
-        return StringConcat.builder("DailyGoal(date=").append(date).append(", steps=").append(steps)
+        return StringConcat.newBuilderWith("DailyGoal(date=").append(date).append(", steps=").append(steps)
                 .append(", calories=").append(calories)
                 .append(", distanceWalkingMeters=").append(distanceWalkingMeters)
                 .append(", distanceRunningMeters=").append(distanceRunningMeters)

@@ -51,7 +51,7 @@ public final class ScreenConfig implements Serializable {
 
     @Override
     public String toString() {
-        return StringConcat.finish(StringConcat.builder("ScreenConfig(selectionColor=").append(selectionColor)
+        return StringConcat.appendTwoAndString(StringConcat.newBuilderWith("ScreenConfig(selectionColor=").append(selectionColor)
                 .append(", videoLink=").append(videoLink)
                 .append(", videoLinkMale="), videoLinkMale, ")");
     }

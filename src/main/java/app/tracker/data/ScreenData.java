@@ -48,7 +48,7 @@ public final class ScreenData implements Serializable {
     public int hashCode() {
         Step screen = this.screen;
         int screenHash = (screen != null ? screen.hashCode() : 0) * 31;
-        int versionHash = StringConcat.hashStep(version, screenHash, 31);
+        int versionHash = StringConcat.hashCombineInt(version, screenHash, 31);
         int skippable = this.isSkippable ? 1 : 0;
         // isSkippable contributes 1 when true and 0 when false.
         int skippableHash = (versionHash + (skippable != 0 ? 1 : skippable)) * 31;
@@ -61,7 +61,7 @@ public final class ScreenData implements Serializable {
 
     @Override
     public String toString() {
-        return StringConcat.builder("ScreenData(screen=").append(screen).append(", version=").append(version)
+        return StringConcat.newBuilderWith("ScreenData(screen=").append(screen).append(", version=").append(version)
                 .append(", isSkippable=").append(isSkippable).append(", products=").append(products)
                 .append(", screenConfig=").append(screenConfig).append(")").toString();
     }

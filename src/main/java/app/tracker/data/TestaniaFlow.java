@@ -69,7 +69,7 @@ public final class TestaniaFlow implements Serializable {
 
     @Override
     public String toString() {
-        return StringConcat.builder("TestaniaFlow(flowName=").append(flowName).append(", data=").append(data)
+        return StringConcat.newBuilderWith("TestaniaFlow(flowName=").append(flowName).append(", data=").append(data)
                 .append(")").toString();
     }
 }

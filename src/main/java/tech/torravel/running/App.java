@@ -83,7 +83,7 @@ public final class App extends Application {
         appDeclaration.invoke(koinApplication);
         // Elapsed start-up time, in milliseconds, is logged only at DEBUG level.
         if (koinApplication.getKoin().b.e(Level.DEBUG)) {
-            StringConcat.logDebugConcat("instances started in ", MeasureKt.measureDuration(new w.a.c.c(koinApplication)), " ms", koinApplication.getKoin().b);
+            StringConcat.emitDoubleMessage("instances started in ", MeasureKt.measureDuration(new w.a.c.c(koinApplication)), " ms", koinApplication.getKoin().b);
         } else {
             koinApplication.getKoin().a();
         }

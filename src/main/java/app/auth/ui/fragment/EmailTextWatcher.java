@@ -1,5 +1,6 @@
 package app.auth.ui.fragment;
 
+import tech.torravel.running.utils.ValidationExtensionsKt;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -21,7 +22,7 @@ public final class EmailTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         View view = this.fragment.sendButton;
         if (view != null) {
-            view.setEnabled(q.f0.o.b.w0.m.p1.c.M0(String.valueOf(editable)));
+            view.setEnabled(ValidationExtensionsKt.isValidEmail(String.valueOf(editable)));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("btnSend");
             throw null;
