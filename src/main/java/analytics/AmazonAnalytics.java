@@ -8,11 +8,8 @@ import app.analytics2.AnalyticsSink;
 import app.core.common.logging.Logger;
 
 import com.amazonaws.mobile.client.AWSMobileClient;
-import com.amazonaws.mobile.client.AWSMobileClient$2;
 import com.amazonaws.mobile.client.Callback;
 import com.amazonaws.mobile.client.UserStateDetails;
-import com.amazonaws.mobile.client.internal.InternalCallback;
-import com.amazonaws.mobile.client.internal.InternalCallback$1;
 import com.amazonaws.mobile.config.AWSConfiguration;
 import com.amazonaws.mobileconnectors.pinpoint.PinpointConfiguration;
 import com.amazonaws.mobileconnectors.pinpoint.PinpointManager;
@@ -55,17 +52,17 @@ public final class AmazonAnalytics implements AnalyticsSink {
             public void onResult(Object o) {
                 AWSMobileClient mobileClient = AWSMobileClient.getInstance();
                 PinpointConfiguration pinpointConfig = new PinpointConfiguration(application,
-                        mobileClient, mobileClient.a_4);
+                        mobileClient, mobileClient.getConfiguration());
                 PinpointManager pinpointManager = new PinpointManager(pinpointConfig);
                 // The manager is published before the replay, so logEvent2 calls from here on
                 // record directly instead of queuing.
                 AmazonAnalytics.this.pinpointManager = pinpointManager;
-                AnalyticsClient client = pinpointManager.b_5;
+                AnalyticsClient client = pinpointManager.getAnalyticsClient();
                 for (Pair<String, Map<String, Object>> pair : pendingEvents) {
-                    recordEvent(client, pair.first, pair.second);
+                    recordEvent(client, pair.getFirst(), pair.getSecond());
                 }
                 // Called once after the whole replay, not once per event.
-                client.e();
+                client.submitEvents();
                 pendingEvents.clear();
             }
 
@@ -81,19 +78,9 @@ public final class AmazonAnalytics implements AnalyticsSink {
         AWSMobileClient mobileClient = AWSMobileClient.getInstance();
         Context applicationContext = application.getApplicationContext();
         AWSConfiguration configuration = new AWSConfiguration(applicationContext);
-        InternalCallback internalCallback = new InternalCallback<>(amazonCallback);
-        AWSMobileClient$2 initialization = new AWSMobileClient$2(mobileClient, internalCallback, configuration,
-                applicationContext);
-        // A callback already marked Done is logged as a duplicate, but execution still goes ahead.
-        if (internalCallback.b == InternalCallback.Mode.Done) {
-            Log.e("InternalCallback", "Duplicate call to execute code.",
-                    new RuntimeException("Internal error, duplicate call"));
-        }
-        internalCallback.b = InternalCallback.Mode.Async;
-        internalCallback.c = null;
         // The constructor returns before the callback fires. Events logged before it fires are
         // queued.
-        new Thread(new InternalCallback$1(internalCallback, initialization)).start();
+        mobileClient.initialize(applicationContext, configuration, amazonCallback);
     }
 
     @Override
@@ -102,9 +89,9 @@ public final class AmazonAnalytics implements AnalyticsSink {
         // Null until the init callback has run. The event is queued for replay rather than
         // dropped.
         if (manager != null) {
-            AnalyticsClient client = manager.b_5;
+            AnalyticsClient client = manager.getAnalyticsClient();
             recordEvent(client, event, params);
-            client.e();
+            client.submitEvents();
         } else {
             pendingEvents.add(new Pair(event, params));
         }
@@ -135,13 +122,13 @@ public final class AmazonAnalytics implements AnalyticsSink {
      * null map records the event with no attributes.
      */
     public final void recordEvent(AnalyticsClient client, String event, Map<String, ?> params) {
-        AnalyticsEvent analyticsEvent = client.b(event);
+        AnalyticsEvent analyticsEvent = client.createEvent(event);
         if (params != null) {
             for (Map.Entry<String, ?> param : params.entrySet()) {
-                analyticsEvent.b(param.getKey(), String.valueOf(param.getValue()));
+                analyticsEvent.addAttribute(param.getKey(), String.valueOf(param.getValue()));
             }
         }
-        client.d(analyticsEvent);
+        client.recordEvent(analyticsEvent);
     }
 
     @Override

@@ -105,7 +105,7 @@ public final class AppsFlyerAnalytics implements AnalyticsSink, AppsFlyerConvers
                     Map.Entry<String, Object> entry = entrySet.next();
                     linkedHashMap.put(entry.getKey(), String.valueOf(entry.getValue()));
                 }
-                deepLinkHandler.dispatch(linkedHashMap);
+                deepLinkHandler.setDeepLink(linkedHashMap);
             }
         }
         // This runs whether or not the deep-link branch ran. Only allowlisted keys reach the
@@ -129,7 +129,7 @@ public final class AppsFlyerAnalytics implements AnalyticsSink, AppsFlyerConvers
         DeepLinkHandler deepLinkHandler = deepLinks;
         if (deepLinkHandler != null) {
             // The handler is told about the failure with a null dispatch.
-            deepLinkHandler.dispatch(null);
+            deepLinkHandler.setDeepLink(null);
         }
         logger.error("AppsFlyerAnalytics", "error onConversionDataFail: " + error, null);
     }
@@ -139,7 +139,7 @@ public final class AppsFlyerAnalytics implements AnalyticsSink, AppsFlyerConvers
         if (deepLinkHandler != null) {
             // Unlike conversion data, app-open data is dispatched unfiltered and without the
             // lastData/token check. attributionData must be non-null because it is iterated below.
-            deepLinkHandler.dispatch(attributionData);
+            deepLinkHandler.setDeepLink(attributionData);
         }
         Map linkedHashMap = new LinkedHashMap();
         for (Map.Entry<String, String> next : attributionData.entrySet()) {

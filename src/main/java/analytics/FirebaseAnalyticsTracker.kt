@@ -14,14 +14,14 @@ class FirebaseAnalyticsTracker(val application: Application) : AnalyticsSink {
         getAnalytics().setUserId(userId)
     }
 
-    override fun setUserProperties(params: Map<String, Any>) {
+    override fun setUserProperties(params: Map<String, *>) {
         params.forEach {
             // Every value is sent as its toString() text.
             getAnalytics().setUserProperty(it.key, it.value.toString())
         }
     }
 
-    override fun logEvent2(event: String, map: Map<String, Any>?) {
+    override fun logEvent2(event: String, map: Map<String, *>?) {
         // Each map entry becomes one bundle entry. A null map sends the event with no parameters.
         val bundle = map?.map { (key, value) -> key to value }?.toTypedArray()?.let { bundleOf(*it) }
         getAnalytics().logEvent(event, bundle)

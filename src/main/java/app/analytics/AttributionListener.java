@@ -4,7 +4,7 @@ import analytics.AppsFlyerAnalytics;
 
 import java.util.Map;
 
-public final class AttributionListener implements AppsFlyerAnalytics.ConversionListener {
+public final class AttributionListener implements AppsFlyerAnalytics.AttributionListener {
     public final AnalyticsManager analytics;
 
     public AttributionListener(AnalyticsManager analytics) {

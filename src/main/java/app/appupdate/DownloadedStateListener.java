@@ -19,7 +19,7 @@ public final class DownloadedStateListener implements InstallStateUpdatedListene
     }
 
     @Override
-    public void a(Object obj) {
+    public void onStateUpdate(InstallState obj) {
         InstallState installState = (InstallState) obj;
         Intrinsics.checkNotNullParameter(installState, "state");
         // Only status 11 is handled here: it offers the restart dialog on the owner's activity,
@@ -29,7 +29,7 @@ public final class DownloadedStateListener implements InstallStateUpdatedListene
             AppCompatActivity activity = this.owner.activity;
             int i = AppUpdateManagerHolder.NONE;
             Objects.requireNonNull(updater);
-            AlertBottomDialog.Companion.show$default(AlertBottomDialog.Companion, activity, false, new UpdateReadyDialog(updater), 2);
+            AlertBottomDialog.Companion.show(activity, true, new UpdateReadyDialog(updater));
         }
     }
 }

@@ -1,11 +1,15 @@
 package app.appupdate;
 
+import android.content.IntentSender;
+
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.analytics.AnalyticsManager;
 
-public final class FlexibleUpdateListener<ResultT> implements b.f.a.g.a.j.b_2 {
+public final class FlexibleUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
 
@@ -15,15 +19,20 @@ public final class FlexibleUpdateListener<ResultT> implements b.f.a.g.a.j.b_2 {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onSuccess(AppUpdateInfo obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // Same start condition as ImmediateUpdateListener, but checked with c(1).
-        if ((appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.b(b.f.a.g.a.a.c.c(1)) != null) || appUpdateInfo.updateAvailability() == 3) {
+        if ((appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) || appUpdateInfo.updateAvailability() == 3) {
             // The start event is tracked and the state listener registered, both before the flow
             // begins.
             AnalyticsManager.trackEvent$default(this.updater.analyticsManager, "force_update__start__update", null, 2);
             this.updater.getAppUpdateManager().registerListener(new FlexibleUpdateStateListener(this));
+            // Java wants the checked SendIntentException handled; Kotlin let it propagate.
+            try {
             this.updater.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 539);
+            } catch (IntentSender.SendIntentException e) {
+                throw new RuntimeException(e);
+            }
         }
     }
 }

@@ -18,7 +18,7 @@ public final class FlexibleUpdateStateListener implements InstallStateUpdatedLis
      * "success".
      */
     @Override
-    public void a(Object obj) {
+    public void onStateUpdate(InstallState obj) {
         InstallState installState = (InstallState) obj;
         Intrinsics.checkNotNullParameter(installState, "state");
         int status = installState.installStatus();

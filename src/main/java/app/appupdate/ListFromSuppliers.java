@@ -23,7 +23,7 @@ public final class ListFromSuppliers extends Lambda implements Function0 {
     public Object invoke() {
         SpreadBuilder spread = new SpreadBuilder(2);
         Object first = this.item.invoke();
-        spread.a_4.add(first);
+        spread.add(first);
         Function0 extras = this.extras;
         DefinitionParameters parameters;
         Object[] values;
@@ -31,8 +31,8 @@ public final class ListFromSuppliers extends Lambda implements Function0 {
         if (extras == null || (parameters = (DefinitionParameters) extras.invoke()) == null || (values = parameters.getValues()) == null) {
             values = new Object[0];
         }
-        spread.a(values);
-        Object[] array = new Object[spread.b()];
-        return DefinitionParametersKt.parametersOf(spread.a_4.toArray(array));
+        spread.addSpread(values);
+        Object[] array = new Object[spread.size()];
+        return DefinitionParametersKt.parametersOf(spread.toArray(array));
     }
 }

@@ -25,11 +25,11 @@ public final class SecondWorkoutDialog extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Builder builder = (Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "$receiver");
-        Builder.setTitle$default(builder, R.string.dlg_second_workout_per_day_title, null, 2);
-        Builder.setMessage$default(builder, R.string.dlg_second_workout_per_day_message, null, 2);
+        builder.setTitle(R.string.dlg_second_workout_per_day_title, null);
+        builder.setMessage(R.string.dlg_second_workout_per_day_message, null);
         // onYes runs only through this Yes button, by way of SecondWorkoutConfirmAction.
-        Builder.setPositiveButton$default(builder, R.string.action_yes, false, false, new SecondWorkoutConfirmAction(this), 6);
-        Builder.setNegativeButton$default(builder, R.string.action_cancel, false, null, 6);
+        builder.setPositiveButton(R.string.action_yes, true, true, new SecondWorkoutConfirmAction(this));
+        builder.setNegativeButton(R.string.action_cancel, true, null);
         return Unit.INSTANCE;
     }
 }

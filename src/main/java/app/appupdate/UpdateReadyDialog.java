@@ -24,11 +24,11 @@ public final class UpdateReadyDialog extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Builder builder = (Builder) obj;
         Intrinsics.checkNotNullParameter(builder, "$receiver");
-        Builder.setTitle$default(builder, R.string.in_app_update_app_updated, null, 2);
-        Builder.setMessage$default(builder, R.string.in_app_update_restart_app, null, 2);
+        builder.setTitle(R.string.in_app_update_app_updated, null);
+        builder.setMessage(R.string.in_app_update_restart_app, null);
         // This Restart button is the only path shown that reaches the manager's a() call.
-        Builder.setPositiveButton$default(builder, R.string.action_restart, false, false, new RestartAppAction(this), 6);
-        Builder.setNegativeButton$default(builder, R.string.action_cancel, false, null, 6);
+        builder.setPositiveButton(R.string.action_restart, true, true, new RestartAppAction(this));
+        builder.setNegativeButton(R.string.action_cancel, true, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,17 +2,19 @@ package app.appupdate;
 
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class UpdateVersionChecker<TResult> implements b.f.a.e.f.e_2 {
+public final class UpdateVersionChecker<TResult> implements OnSuccessListener<Boolean> {
     public final AppCompatActivity activity;
-    public final b.f.d.u.f remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
     public final AppUpdateManagerHolder updater;
 
-    public UpdateVersionChecker(b.f.d.u.f remoteConfig, AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
+    public UpdateVersionChecker(FirebaseRemoteConfig remoteConfig, AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.remoteConfig = remoteConfig;
         this.updater = appUpdateManagerHolder;
         this.activity = activity;
@@ -22,28 +24,28 @@ public final class UpdateVersionChecker<TResult> implements b.f.a.e.f.e_2 {
      * The Boolean argument is never read. Only the fixed version and the two config values decide.
      */
     @Override
-    public void b(Object obj) {
+    public void onSuccess(Boolean obj) {
         Boolean bool = (Boolean) obj;
         // Installed version, compared with the minimum versions from remote config.
         long currentVersion = 159;
         // The required minimum is checked first, so a version below both minimums takes only this
         // path.
-        if (currentVersion < this.remoteConfig.a("min_required_app_version")) {
+        if (currentVersion < this.remoteConfig.getLong("min_required_app_version")) {
             AppUpdateManagerHolder updater = this.updater;
             AppCompatActivity activity = this.activity;
             Objects.requireNonNull(updater);
             Intrinsics.checkNotNullParameter(activity, "activity");
             AppUpdateManager appUpdateManager = updater.getAppUpdateManager();
             Intrinsics.checkNotNullExpressionValue(appUpdateManager, "appUpdateManager");
-            appUpdateManager.getAppUpdateInfo().c(new FlexibleUpdateListener<>(updater, activity));
-        } else if (currentVersion < this.remoteConfig.a("min_recommended_app_version")) {
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new FlexibleUpdateListener<>(updater, activity));
+        } else if (currentVersion < this.remoteConfig.getLong("min_recommended_app_version")) {
             AppUpdateManagerHolder updater2 = this.updater;
             AppCompatActivity activity2 = this.activity;
             Objects.requireNonNull(updater2);
             Intrinsics.checkNotNullParameter(activity2, "activity");
             AppUpdateManager appUpdateManager2 = updater2.getAppUpdateManager();
             Intrinsics.checkNotNullExpressionValue(appUpdateManager2, "appUpdateManager");
-            appUpdateManager2.getAppUpdateInfo().c(new ImmediateUpdateListener<>(updater2, activity2));
+            appUpdateManager2.getAppUpdateInfo().addOnSuccessListener(new ImmediateUpdateListener<>(updater2, activity2));
         }
     }
 }

@@ -2,6 +2,8 @@ package app.appupdate;
 
 import kotlin.Metadata;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -17,9 +19,9 @@ public final class ZeroFetchIntervalAction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        b.f.d.u.k.b_2 settings = (b.f.d.u.k.b_2) obj;
+        FirebaseRemoteConfigSettings.Builder settings = (FirebaseRemoteConfigSettings.Builder) obj;
         Intrinsics.checkNotNullParameter(settings, "$receiver");
-        settings.b_5 = 0L;
+        settings.setMinimumFetchIntervalInSeconds(0L);
         return Unit.INSTANCE;
     }
 }

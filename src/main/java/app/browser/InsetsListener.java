@@ -20,7 +20,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
     }
 
     @Override
-    public final w_2 a(View view, WindowInsetsCompat insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Function4 callback = this.listener;
         // Arguments are passed in the order b, d, c, a. The same insets object is returned
         // unchanged.

@@ -26,6 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Typed SharedPreferences helpers. put and get must agree per type: primitives and String are
@@ -118,10 +119,10 @@ public final class PrefsKt {
             });
             if (json != null) {
                 Gson gsonInstance = PrefsKt.gson;
-                Type type = o.a.a.a.d.u0(clazz);
+                Type type = JvmClassMappingKt.getJavaClass(clazz);
                 StringReader stringReader = new StringReader(json);
                 JsonReader jsonReader = new JsonReader(stringReader);
-                jsonReader.h = gsonInstance.k_2;
+                jsonReader.setLenient(gsonInstance.newJsonReader(stringReader).isLenient());
                 T t = gsonInstance.fromJson(jsonReader, type);
                 if (t != null) {
                     try {

@@ -9,9 +9,9 @@ public final class ScreenTransition extends TransitionSet {
 
   public ScreenTransition() {
     // S(0) is called first, then the three O calls in fixed order.
-    S(0);
-    O(new Fade(2));
-    O(new ChangeBounds());
-    O(new Fade(1));
+    setOrdering(0);
+    addTransition(new Fade(2));
+    addTransition(new ChangeBounds());
+    addTransition(new Fade(1));
   }
 }

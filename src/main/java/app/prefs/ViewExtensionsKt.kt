@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.prefs
 
 import android.content.Context
@@ -24,7 +26,7 @@ import app.ui.decor.SpacingDecoration
 inline fun TextView.isStrikeThrough() = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0
 
 fun Fragment.handleErrors(viewModel: BaseViewModel, onError: ((Throwable) -> Unit)? = null) {
-    context?.let { showViewModelError(it, viewModel, null) }
+    viewModel.errors.observe(viewLifecycleOwner, ErrorObserver<Any>(false, null, requireContext()))
 }
 
 inline fun View.obtainAttrs(
@@ -66,8 +68,8 @@ fun RecyclerView.setSpaces(@DimenRes spacingRes: Int, action: ((Int) -> Unit)? =
         .let { pixelSize ->
             addItemDecoration(
                 SpacingDecoration(
-                    spacing = pixelSize,
-                    canDecorateItem = null,
+                    pixelSize,
+                    null,
                 )
             )
         }

@@ -4,9 +4,10 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
-import b.f.d.m.d;
+import app.core.common.logging.Logger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-public final class Logger2 {
+public final class Logger2 implements Logger {
 
   public final boolean debuggable;
 
@@ -26,10 +27,10 @@ public final class Logger2 {
     if (debuggable) {
       Log.e(tag, message, throwable);
     }
-    // A non-null throwable is passed to d.a().b even when not debuggable. A null one is only
+    // A non-null throwable is passed to Crashlytics even when not debuggable. A null one is only
     // logged.
     if (throwable != null) {
-      d.a().b(throwable);
+      FirebaseCrashlytics.getInstance().recordException(throwable);
     }
   }
 }

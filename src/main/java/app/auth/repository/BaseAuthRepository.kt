@@ -1,6 +1,10 @@
 package app.auth.repository
 
-import app.auth.api.AuthService
+import data.auth.api.AuthService
+import data.auth.api.changePassword
+import data.auth.api.restorePassword
+import data.auth.api.signIn
+import com.google.gson.JsonElement
 import data.auth.api.request.ChangePasswordRequest
 import data.auth.api.request.RestorePasswordRequest
 import data.auth.api.request.SignInRequest
@@ -18,29 +22,29 @@ abstract class BaseAuthRepository(
     override suspend fun signIn(email: String, password: String) {
         val response = apiService.signIn(
             getSignInPath(),
-            SignInRequest(email = email, password = password)
+            SignInRequest(password, email)
         )
         // Only a successful response saves a session; any other response is thrown as j.
-        if (response.a()) {
-            val token = response.a.m.c("token")
+        if (response.isSuccessful) {
+            val token = response.headers()["token"]
             // The cast throws if b is not a q_2, so saveSession never runs with another body type.
-            val user = response.b as q_2
+            val user = response.body() as JsonObject
             saveSession(token, user)
         } else {
-            throw j(response)
+            throw HttpException(response)
         }
     }
 
     override suspend fun resetPassword(email: String) {
         apiService.restorePassword(
             getSignOutPath(),
-            RestorePasswordRequest(email = email))
+            RestorePasswordRequest(email))
     }
 
     override suspend fun changePassword(oldPassword: String, newPassword: String) {
         apiService.changePassword(
             getSignUpPath(),
-            ChangePasswordRequest(oldPassword = oldPassword, newPassword = newPassword),
+            ChangePasswordRequest(oldPassword, newPassword),
         )
     }
 
@@ -50,5 +54,5 @@ abstract class BaseAuthRepository(
 
     abstract fun getSignUpPath(): String
 
-    abstract suspend fun saveSession(token: String, user: q_2)
+    abstract suspend fun saveSession(token: String?, user: JsonElement?)
 }

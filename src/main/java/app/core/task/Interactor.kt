@@ -9,17 +9,17 @@ import kotlinx.coroutines.withContext
  * @param P parameters type.
  * @param T return type.
  */
-abstract class Interactor<in P, T>(private val dispatcher: CoroutineDispatcher = Dispatchers.Default) {
+abstract class Interactor<in P, T>(val dispatcher: CoroutineDispatcher = Dispatchers.Default) {
 
 	/**
 	 * Executes the use case.
 	 * @param params parameters to execute the use case.
 	 */
-	abstract suspend fun doInvoke(params: P): T
+	abstract suspend fun execute(params: P): T
 
 	/**
 	 * Switches to the constructor's dispatcher for doInvoke only; the caller resumes on its own
 	 * context afterwards.
 	 */
-	suspend fun invoke(params: P) = withContext(dispatcher) { doInvoke(params) }
+	suspend operator fun invoke(params: P) = withContext(dispatcher) { execute(params) }
 }

@@ -21,7 +21,7 @@ public final class PreferenceDelegate<T> implements ReadWriteProperty<Object, T>
      * @param property the property for which the value is requested.
      */
     @Override
-    public T b(Object thisRef, KProperty<?> property) {
+    public T getValue(Object thisRef, KProperty<?> property) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
         // Reads false when the key is absent. Interactor must be a FlagPrefsBinder and T must be
@@ -38,7 +38,7 @@ public final class PreferenceDelegate<T> implements ReadWriteProperty<Object, T>
      * @param value    the new value of the property.
      */
     @Override
-    public void a(Object thisRef, KProperty<?> property, T value) {
+    public void setValue(Object thisRef, KProperty<?> property, T value) {
         Intrinsics.checkNotNullParameter(thisRef, "thisRef");
         Intrinsics.checkNotNullParameter(property, "property");
 

@@ -12,22 +12,22 @@ import kotlinx.coroutines.Dispatchers;
  *
  * @param <T> result type
  */
-public abstract class SuspendTask<T> {
+public abstract class SuspendTask<T> extends SuspendTaskRunner<T> {
 
     public final CoroutineDispatcher dispatcher;
 
     public SuspendTask(CoroutineDispatcher dispatcher) {
+        super(dispatcher);
         this.dispatcher = dispatcher;
     }
 
     public SuspendTask() {
-        this(r0.a);
+        this(Dispatchers.getDefault());
     }
 
     public SuspendTask(CoroutineDispatcher dispatcher, int mask, DefaultConstructorMarker marker) {
         // Bit 0 of mask set means no dispatcher was passed, so r0.a is used instead.
-        this((mask & 1) != 0 ? r0.a : dispatcher);
+        this((mask & 1) != 0 ? Dispatchers.getDefault() : dispatcher);
     }
 
-    public abstract Object run(Continuation<? super T> continuation);
 }

@@ -26,14 +26,14 @@ internal class CalculationJob(
 
                 // Ten steps over 60 s give 13 s (10 × 1.3); ten steps over 5 s give 5 s.
                 val params = StepEstimateUseCase.Params(
-                    stepCount = stepCount,
+                    stepCount,
                     // at most 1.3 seconds per step
-                    timeInterval = stepCount.toLong()
+                    stepCount.toLong()
                         .times(1.3)
                         .toLong()
                         .takeIf { it <= timeIntervalSec }
                         ?: timeIntervalSec,
-                    user = user,
+                    user,
                 )
 
                 val updated = withContext(controller.updateTodayActivityInteractor.dispatcher) {

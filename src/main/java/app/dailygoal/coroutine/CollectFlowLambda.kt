@@ -1,6 +1,5 @@
 package app.dailygoal.coroutine
 
-import core.steps.SaveStepsLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,9 +18,9 @@ class CollectFlowLambda(
         // collected.
         stepsFlow.collect(object : FlowCollector<Int> {
             override suspend fun emit(value: Int) {
-                val repository = controller.stepsRepository
+                val repository = controller.incrementStepsInteractor
                 // A false result makes the controller refresh its current date
-                if (!withContext(repository.dispatcher, SaveStepsLambda(repository, value))) {
+                if (!repository(value)) {
                     controller.updateCurrentDate()
                 }
             }

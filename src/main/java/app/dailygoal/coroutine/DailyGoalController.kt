@@ -10,6 +10,7 @@ import app.dailygoal.interactor.StepEstimateUseCase
 import app.dailygoal.interactor.StepWorkManagerBinder
 import app.domain.interactor.user.PedometerUserMapperFunction
 import app.domain.interactor.user.UserLiveDependencies
+import app.prefs.combine
 import app.steps.counter.StepCounter
 import app.tracker.data.DailyGoal
 import app.units2.Units
@@ -22,11 +23,11 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 
 class DailyGoalController(
-    private val incrementStepsInteractor: RecordStepsUseCase,
+    internal val incrementStepsInteractor: RecordStepsUseCase,
     internal val updateTodayActivityInteractor: StepEstimateUseCase,
     getPedometerUserDataInteractor: UserLiveDependencies,
     private val getTodayDailyGoalLiveDataInteractor: GetTodayDailyGoalOrCreateNewLiveDataInteractor,
-    private val enqueueSendDailyGoalsInteractor: StepWorkManagerBinder,
+    internal val enqueueSendDailyGoalsInteractor: StepWorkManagerBinder,
     internal val notificationHelper: DailyGoalNotificationHelper,
     internal val stepCounter: StepCounter,
 ) {
@@ -34,10 +35,10 @@ class DailyGoalController(
     /**
      * Kept so the source can be removed when the date changes.
      */
-    private var dailyGoalLiveDataSource: LiveData<DailyGoal>? = null
+    private var dailyGoalLiveDataSource: LiveData<DailyGoal?>? = null
 
     private val userLiveData: LiveData<PedometerUserData> = Transformations.map(
-        getPedometerUserDataInteractor.invokeOrEmpty(),
+        getPedometerUserDataInteractor.getUserLiveInteractor.getUserLive(),
         PedometerUserMapperFunction(getPedometerUserDataInteractor)
     )
 

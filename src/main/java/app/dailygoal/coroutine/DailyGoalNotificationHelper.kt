@@ -31,6 +31,10 @@ class DailyGoalNotificationHelper(
         return notificationHelper.notificationBuilder.build()
     }
 
+    suspend fun refreshNotification() {
+        UpdateNotificationLambda(this)()
+    }
+
     suspend fun updateNotification(dailyGoal: DailyGoal?, userUnits: Units) {
         notificationHelper.updateNotification(NotificationKind.DAILY_GOAL) {
             // With no goal record, steps count as 0, so the progress bar still shows against the

@@ -17,7 +17,7 @@ internal class FlowCollectJob(
         flow.collect {
             controller.notificationHelper.updateNotification(
                 dailyGoal = it.first,
-                units = it.second
+                userUnits = it.second
             )
         }
     }

@@ -11,7 +11,7 @@ import tech.torravel.running.ui.workers.SendDailyGoalsWorker
 class ReceiveActionLambda(private val controller: DailyGoalController) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p: CoroutineScope) {
         controller.updateCurrentDate()
-        val workManager = controller.workScheduler.workManager
+        val workManager = controller.enqueueSendDailyGoalsInteractor.workManager
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()

@@ -10,7 +10,7 @@ class RepeatCalculationLambda(private val controller: DailyGoalController) : sus
         while (p.isActive) {
             delay(DailyGoalController.STEP_SAVE_INTERVAL_MS)
             // Each run finishes before the next delay starts, so runs never overlap.
-            coroutineScope(CalculationJob(controller))
+            CalculationJob(controller).run()
         }
     }
 }

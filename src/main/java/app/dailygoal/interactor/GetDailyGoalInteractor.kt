@@ -4,7 +4,7 @@ import app.core.task.Interactor
 import app.data.repository.DailyGoalRepository
 import app.mapper.ProfileMapper
 import app.prefs.DateUtils
-import app.tracker.data.DailyGoalInfo
+import app.tracker.data.DailyGoal as DailyGoalInfo
 import java.time.LocalDate
 
 /**
@@ -18,7 +18,7 @@ class GetDailyGoalInteractor(
 
     override suspend fun execute(date: LocalDate): DailyGoalInfo? {
         val dateString = DateUtils.toIsoString(date)
-        val dailyGoalEntity = dataRepository.dailyGoalDao().getDailyGoal(dateString)
+        val dailyGoalEntity = dataRepository.dailyGoalDao().getGoalByDate(dateString)
         return dailyGoalEntity?.let { dailyGoalMapper.map(it) }
     }
 }

@@ -4,7 +4,7 @@ import app.core.task.SuspendTask
 import app.data.repository.DailyGoalRepository
 import app.mapper.ProfileMapper
 import app.prefs.DateUtils
-import app.tracker.data.DailyGoalInfo
+import app.tracker.data.DailyGoal as DailyGoalInfo
 import java.time.LocalDate
 
 // Returns today's daily goal from the local database, or null if there is none.
@@ -18,7 +18,7 @@ class GetTodayDailyGoalInteractor(
         // midnight, not UTC.
         val date = LocalDate.now()
         val dateString = DateUtils.toIsoString(date)
-        val dailyGoalEntity = dataRepository.dailyGoalDao().getDailyGoal(dateString)
+        val dailyGoalEntity = dataRepository.dailyGoalDao().getGoalByDate(dateString)
         return dailyGoalEntity?.let { dailyGoalMapper.map(it) }
     }
 }

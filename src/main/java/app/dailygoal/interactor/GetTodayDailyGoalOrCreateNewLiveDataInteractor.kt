@@ -7,7 +7,7 @@ import app.data.entity.DailyGoalEntity
 import app.data.repository.DailyGoalRepository
 import app.mapper.ProfileMapper
 import app.prefs.DateUtils
-import app.tracker.data.DailyGoalInfo
+import app.tracker.data.DailyGoal as DailyGoalInfo
 import java.time.LocalDate
 
 class GetTodayDailyGoalOrCreateNewLiveDataInteractor(
@@ -20,12 +20,12 @@ class GetTodayDailyGoalOrCreateNewLiveDataInteractor(
         val dateString = DateUtils.toIsoString(date)
         // A row for today is inserted before observing, so the LiveData has a row to emit for a
         // new day.
-        val entity = DailyGoalEntity.createForDate(dateString)
-        repository.dailyGoalDao().insert(entity)
+        val entity = DailyGoalEntity.ofDate(dateString)
+        repository.dailyGoalDao().insertRow(entity)
 
         // The date is fixed at call time, so this LiveData keeps following that day after
         // midnight. A null entity stays null.
-        return Transformations.map(repository.dailyGoalDao().getLiveDailyGoal(dateString)) { entity ->
+        return Transformations.map(repository.dailyGoalDao().observeGoalByDate(dateString)) { entity ->
             entity?.let { mapper.map(it) }
         }
     }

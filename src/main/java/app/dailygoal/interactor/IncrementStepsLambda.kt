@@ -8,7 +8,7 @@ import app.data.repository.DailyGoalRepository
 class IncrementStepsLambda(
     private val dateString: String,
     private val steps: Int,
-) {
+) : suspend (DailyGoalRepository) -> Int {
 
-    suspend fun invoke(repository: DailyGoalRepository) = repository.dailyGoalDao().incrementSteps(dateString, steps)
+    override suspend fun invoke(repository: DailyGoalRepository): Int = repository.dailyGoalDao().updateSteps(dateString, steps)
 }

@@ -10,6 +10,7 @@ import app.core.task.Interactor;
 import java.time.LocalDate;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,17 +18,17 @@ import app.metrics.CalorieCalculator;
 
 import app.text.StringConcat;
 
-public final class StepEstimateUseCase extends Interactor {
+public final class StepEstimateUseCase extends Interactor<StepEstimateUseCase.Params, Boolean> {
     public final DailyGoalRepository repository;
 
     public StepEstimateUseCase(DailyGoalRepository dailyGoalRepository) {
-        super(null, 1, null);
+        super(Dispatchers.getDefault());
         Intrinsics.checkNotNullParameter(dailyGoalRepository, "repository");
         this.repository = dailyGoalRepository;
     }
 
     @Override
-    public Object doInvoke(Object obj, Continuation continuation) {
+    public Object execute(Params obj, Continuation<? super Boolean> continuation) {
         // Params rejects a null userData at construction; step count and duration are not
         // range-checked.
         Params params = (Params) obj;
@@ -52,18 +53,18 @@ public final class StepEstimateUseCase extends Interactor {
         // branch.
         if (speed < 5.0F) {
             goalRepository = this.repository;
-            insert = new UpdateDailyGoalActivityCall(isoString, estimateCalories, durationSec, distance, null);
+            insert = new UpdateDailyGoalActivityCall(isoString, distance, durationSec, estimateCalories);
             // ShortWalkLambda passes distance in the fifth copy slot and LongWalkLambda in the
             // sixth, so the branches store distance in different fields.
             update = new ShortWalkLambda(distance, estimateCalories, durationSec);
         } else {
             goalRepository = this.repository;
-            insert = new UpdateDailyGoalActivityAltCall(isoString, estimateCalories, durationSec, distance, null);
+            insert = new UpdateDailyGoalActivityAltCall(isoString, distance, durationSec, estimateCalories);
             update = new LongWalkLambda(distance, estimateCalories, durationSec);
         }
         // Both branches use the same repository and date key; only the insert and update functions
         // differ.
-        return goalRepository.insertOrUpdate(isoString, insert, update, continuation);
+        return goalRepository.updateOrInsertDailyGoal(isoString, insert, update, continuation);
     }
 
     public static final class Params {

@@ -5,8 +5,8 @@ import app.data.repository.DailyGoalRepository
 /**
  * Holds one date's activity totals; invoke writes them through the DAO's updateActivity.
  */
-class UpdateDailyGoalActivityCall(private val date: String, private val distance: Double, private val duration: Long, private val calories: Double) {
+class UpdateDailyGoalActivityCall(private val date: String, private val distance: Double, private val duration: Long, private val calories: Double) : suspend (DailyGoalRepository) -> Int {
 
-    suspend fun invoke(repository: DailyGoalRepository) = repository.dailyGoalDao()
-        .updateActivity(date, distance, duration, calories)
+    override suspend fun invoke(repository: DailyGoalRepository): Int = repository.dailyGoalDao()
+        .updateGoalTarget(date, calories, duration, distance)
 }

@@ -105,6 +105,11 @@ public final class DailyGoalEntity {
         return result;
     }
 
+    /** A new zeroed row for the given ISO date (Companion.ofDate). */
+    public static DailyGoalEntity ofDate(String date) {
+        return Companion.ofDate(date);
+    }
+
     public static final class Companion {
 
         public Companion() {}

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DailyGoalMapper implements Converter<DailyGoalApiModel, DailyGoalEntity> {
 
     @Override
-    public DailyGoalEntity map(DailyGoalApiModel from) {
+    public DailyGoalEntity convert(DailyGoalApiModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // createdAt is parsed with the date-time format and only its date part is kept and
         // reformatted; text not matching the format throws DateTimeParseException.

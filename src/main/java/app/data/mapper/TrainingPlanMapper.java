@@ -10,12 +10,12 @@ public final class TrainingPlanMapper implements Converter<TrainingPlanApiModel,
     TrainingPlanEntity> {
 
     @Override
-    public TrainingPlanEntity map(TrainingPlanApiModel from) {
+    public TrainingPlanEntity convert(TrainingPlanApiModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Copies each field by position; two swapped values of the same type would compile but
         // land in the wrong fields.
-        return new TrainingPlanEntity(from.getId(), from.getBackgroundImage(), from.getColor(),
-            from.getDescription(), from.getDifficulty(), from.isPremium(), from.getName(),
-            from.getPosition(), from.getTags(), from.getUpdatedAt());
+        return new TrainingPlanEntity(from.getId(), from.getActivityType(), from.getCategory(),
+            from.getCategoryId(), from.getCreatedAt(), from.getName(),
+            from.getPosition(), from.getPreview(), from.getUpdatedAt(), from.getWorkoutCount());
     }
 }

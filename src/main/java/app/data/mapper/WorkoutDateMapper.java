@@ -16,7 +16,7 @@ public final class WorkoutDateMapper implements Converter<TrainingPlanToWorkoutJ
     CompleteWorkoutRequest> {
 
     @Override
-    public CompleteWorkoutRequest map(TrainingPlanToWorkoutJoin from) {
+    public CompleteWorkoutRequest convert(TrainingPlanToWorkoutJoin from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // completeTimestamp is epoch milliseconds, turned into wall-clock time in the device's
         // current zone: 0 gives 1970-01-01T00:00 under UTC but 03:00 under UTC+3.

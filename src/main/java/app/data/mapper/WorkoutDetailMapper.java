@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WorkoutDetailMapper implements Converter<UserApiModel, UserEntity> {
 
     @Override
-    public UserEntity map(UserApiModel from) {
+    public UserEntity convert(UserApiModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         int id = from.getId();
         String name = from.getName();
-        Long dateOfBirthMillis = from.getDateOfBirth();
-        Integer age = from.getAge();
+        Long dateOfBirthMillis = from.getDateOfBirthMillis();
+        Integer age = from.getStepsGoal();
         String units = from.getUnits();
         // A missing units value is stored as "metric"; every other nullable field is passed
         // through as null.
@@ -27,9 +27,9 @@ public final class WorkoutDetailMapper implements Converter<UserApiModel, UserEn
         String gender = from.getGender();
         // dateOfBirth comes before name here, unlike the reading order above; the constructor
         // order decides.
-        return new UserEntity(id, dateOfBirthMillis, name, age, units, from.getEmail(), weight, targetWeight, height, gender, from.getStepsGoal(),
-            from.getCaloriesGoal(), from.getWorkoutsPerWeek(), from.getSleepGoal(), from.getFitnessLevel(),
-            from.getGoals(), from.getProblemZones(), from.isPremium(), from.getUpdatedAt(), from.getCreatedAt(), from.isOnboardingCompleted(), from.getWaterGoal(),
-            from.getTimezone());
+        return new UserEntity(id, dateOfBirthMillis, name, age, units, gender, weight, targetWeight, height, from.getFitnessLevel(),
+            from.getCaloriesGoal(), from.getDistanceGoal(), from.getTimeGoal(), from.getActiveTrainingPlanId(),
+            from.getGoal(), from.getUserGoals(), from.getProblemZones(), from.isPaid(), from.getValidationStatus(), from.getEmail(), from.hasPassword(), from.getPlatform(),
+            from.getPreferActivityType());
     }
 }

@@ -10,7 +10,7 @@ public final class WorkoutMapper implements Converter<TrainingPlanDataApiModel,
     TrainingPlanToWorkoutJoin> {
 
     @Override
-    public TrainingPlanToWorkoutJoin map(TrainingPlanDataApiModel from) {
+    public TrainingPlanToWorkoutJoin convert(TrainingPlanDataApiModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // The last two arguments are always false and 0L; nothing from the API model reaches them.
         return new TrainingPlanToWorkoutJoin(from.getId(), from.getTrainingPlanId(), from.getPosition(),

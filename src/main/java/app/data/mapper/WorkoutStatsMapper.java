@@ -14,24 +14,24 @@ public final class WorkoutStatsMapper implements Converter<Pair<Integer, Workout
     WorkoutBlockEntity> {
 
     @Override
-    public WorkoutBlockEntity map(Pair<Integer, WorkoutBlockApiModel> from) {
+    public WorkoutBlockEntity convert(Pair<Integer, WorkoutBlockApiModel> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         WorkoutBlockApiModel block = from.getSecond();
-        String audioUrl = block.getAudioUrl();
-        String color = block.getColor();
-        Integer count = block.getCount();
+        String audioUrl = block.getBlockType();
+        String color = block.getCreatedAt();
+        Integer count = block.getDistance();
         // Missing count and time become 0 and 0L, while intensity and incline stay nullable.
         int intValue = count != null ? count.intValue() : 0;
         int id = block.getId();
-        String name = block.getName();
+        String name = block.getPace();
         // The caller's int goes into the sixth constructor argument.
         int intValue2 = ((Number) from.getFirst()).intValue();
         Long time = block.getTime();
         long longValue = time != null ? time.longValue() : 0L;
-        String type = block.getType();
+        String type = block.getUpdatedAt();
         int workoutId = block.getWorkoutId();
-        Integer intensity = block.getIntensity();
-        Integer incline = block.getIncline();
+        Integer intensity = block.getMinHeartRate();
+        Integer incline = block.getMaxHeartRate();
         return new WorkoutBlockEntity(id, audioUrl, color, intValue, name, intValue2, longValue, type, workoutId, intensity, incline);
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WorkoutSummaryMapper implements Converter<WorkoutApiModel, WorkoutEntity> {
 
     @Override
-    public WorkoutEntity map(WorkoutApiModel from) {
+    public WorkoutEntity convert(WorkoutApiModel from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Straight copy of the API fields in constructor order, with no defaults for missing
         // values.
-        return new WorkoutEntity(from.getId(), from.getDescription(), from.getKcal(), from.getLevel(), from.getName(),
-            from.getTotalDuration(), from.getUpdatedAt(), from.getVideoUrl());
+        return new WorkoutEntity(from.getId(), from.getCreatedAt(), from.getPredictedCalories(), from.getPredictedDistance(), from.getTag(),
+            from.getTime(), from.getType(), from.getUpdatedAt());
     }
 }

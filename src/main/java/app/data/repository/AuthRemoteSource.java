@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.internal.bind.JsonTreeReader;
 
-import app.fitness.common.auth.api.AuthService;
+import data.auth.api.AuthService;
 import app.auth.repository.BaseAuthRepository;
 import app.api.model.UserApiModel;
 

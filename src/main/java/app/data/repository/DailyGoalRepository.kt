@@ -15,7 +15,12 @@ class DailyGoalRepository(
 ) {
 
     val dailyGoalDao: DailyGoalDao
-        get() = database.dailyGoalDao()
+        get() = database.userDao()
+
+    fun dailyGoalDao(): DailyGoalDao = dailyGoalDao
+
+    val api: ApiService
+        get() = apiService
 
     suspend fun loadDailyGoalFromDate(from: String?): String? {
         val response = apiService.fetchDailyGoals(from = from)
@@ -42,7 +47,7 @@ class DailyGoalRepository(
         // Zero changed rows means no goal exists for this date, so a row is built from the date,
         // adjusted by configNewDailyGoal, then inserted.
         if (updated == 0) {
-            val newDailyGoal = configNewDailyGoal(DailyGoalEntity.fromDate(date))
+            val newDailyGoal = configNewDailyGoal(DailyGoalEntity.ofDate(date))
             dailyGoalDao.insertRow(newDailyGoal)
             return false
         }

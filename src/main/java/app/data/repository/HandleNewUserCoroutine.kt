@@ -1,11 +1,11 @@
 package app.data.repository
 
 import app.api.model.UserApiModel
-import app.http.u
+import okhttp3.Headers
 
 class HandleNewUserCoroutine(
     private val userRepository: UserRepository,
-    private val preferences: u,
+    private val preferences: Headers,
     private val userInfo: UserApiModel
 ) {
 
@@ -13,8 +13,8 @@ class HandleNewUserCoroutine(
      * Each call saves userInfo again with the result of c for "token".
      */
     suspend operator fun invoke() =
-        userRepository.saveUser(
-            preferences.c("token"),
+        userRepository.handleNewUser(
+            preferences["token"],
             userInfo
         )
 }

@@ -4,6 +4,7 @@ import app.api.model.ScreenDataApiModel
 import app.api.model.TestaniaFlowApiModel
 import app.debug.coroutines.DebugPreferences
 import app.network.api.FlowApi
+import app.network.api.getFlow
 import app.onboarding2.OnboardingStep
 import app.onboarding2.UnlockStep
 
@@ -41,7 +42,7 @@ class TestaniaRepository(
         data.forEach {
             // OnboardingStep is tried first, so a key known to both enums resolves as an
             // onboarding step.
-            val step = OnboardingStep.fromKey(it.identifier) ?: UnlockStep.fromKey(it.identifier) ?: return false
+            val step = (OnboardingStep.Companion).findByKey(it.identifier) ?: (UnlockStep.Companion).findByKey(it.identifier) ?: return false
             // An unlock screen must list exactly step.group products. A null products list fails
             // this check.
             if (step is UnlockStep && it.products?.size != step.group) return false
@@ -49,7 +50,7 @@ class TestaniaRepository(
         return true
     }
 
-    private fun createDefaultFlow() =
+    fun createDefaultFlow() =
         TestaniaFlowApiModel(
             "Default_Client",
             listOf(

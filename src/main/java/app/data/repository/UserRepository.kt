@@ -8,6 +8,13 @@ import app.data.mapper.WorkoutDetailMapper
 import app.data.request.SignUpRequest
 import app.debug.coroutines.DebugPreferences
 import app.network.api.ApiService
+import app.network.api.deleteUser
+import app.network.api.getUser
+import app.network.api.getUserByToken
+import app.network.api.signUp
+import app.network.api.updateUser
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import okhttp3.Headers
 import app.prefs.toIsoString
 import app.storage.prefs.AuthPreferences
 import app.storage.prefs.RunningPreferences
@@ -19,10 +26,10 @@ import java.time.LocalDate
 import tech.torravel.running.data.local.db.PersistenceDatabase
 
 class UserRepository(
-    private val apiService: ApiService,
+    val apiService: ApiService,
     private val prefsManager: RunningPreferences,
     private val encryptPrefsManager: AuthPreferences,
-    private val database: PersistenceDatabase,
+    @JvmField val database: PersistenceDatabase,
     private val userEntityMapper: WorkoutDetailMapper,
     debugPrefManager: DebugPreferences
 ) {
@@ -54,18 +61,18 @@ class UserRepository(
             if (token != null && user != null) {
                 // The token is stored before the user is persisted, so a failed persist still
                 // leaves it saved.
-                encryptPrefsManager.authToken = token
+                encryptPrefsManager.setAuthToken(token)
                 val newUser = persistUserDto(user)
                 // One date in the system default zone feeds both signUpDate and the daily goal, so
                 // they always agree.
                 val today = LocalDate.now()
-                prefsManager.signUpDate = today
+                prefsManager.setSignUpDate(today)
 
                 // coroutineScope waits for this insert before returning newUser, so the caller
                 // resumes only once the daily goal exists, and an insert failure is rethrown from
                 // here.
                 launch {
-                    database.userDao().insert(DailyGoalEntity.create(today.toIsoString()))
+                    database.userDao().insertRow(DailyGoalEntity.ofDate(today.toIsoString()))
                 }
 
                 newUser
@@ -76,6 +83,9 @@ class UserRepository(
             }
         }
 
+    suspend fun handleNewUser(headers: Headers, user: UserApiModel?): UserEntity? =
+        handleNewUser(headers[HEADER_AUTHORIZATION], user)
+
     suspend fun loadUserByToken(token: String): UserEntity? {
         return apiService.getUserByToken(token).let { userApiModel ->
             handleNewUser(token, userApiModel)
@@ -83,9 +93,9 @@ class UserRepository(
     }
 
     suspend fun persistUser(userEntity: UserEntity): UserEntity = database.workoutDao().run {
-        setCurrent(userEntity)
+        suspendCoroutineUninterceptedOrReturn<Unit> { setCurrent(userEntity, it) }
         // The sync date is set only after setCurrent succeeds.
-        prefsManager.lastUserSyncDate = LocalDate.now()
+        prefsManager.setLastUserSyncDate(LocalDate.now())
         userEntity
     }
 
@@ -98,5 +108,10 @@ class UserRepository(
 
     suspend fun updateUser(requestBody: HashMap<String, Any?>) {
         persistUserDto(apiService.updateUser(requestBody))
+    }
+
+    companion object {
+        // Header that carries the auth token in responses, as in AuthInterceptor's requests.
+        const val HEADER_AUTHORIZATION = "token"
     }
 }

@@ -3,6 +3,10 @@ package app.data.repository
 import app.api.model.WorkoutCompleteApiModel
 import app.data.request.CompleteWorkoutRequest
 import app.network.api.ApiService
+import app.network.api.completeOnboarding
+import app.network.api.getOnboardingStatus
+import app.prefs.DateUtils
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.time.LocalDateTime
 import java.time.ZoneOffset
 import kotlinx.coroutines.GlobalScope
@@ -18,13 +22,13 @@ class WorkoutsRepository(
      * if sending fails.
      */
     suspend fun completeWorkout(planId: Int, workoutId: Int) {
-        database
+        suspendCoroutineUninterceptedOrReturn<Unit> { database
             .trainingPlanDao()
-            .markCompleted(planId, workoutId, System.currentTimeMillis())
+            .markCompleted(planId, workoutId, System.currentTimeMillis(), it) }
 
         // The timestamp is UTC wall-clock time, not the device's zone.
         val localNow = LocalDateTime.now(ZoneOffset.UTC)
-        val createdAt = localNow.formatIso()
+        val createdAt = DateUtils.toDateTimeString(localNow)
         val workoutCompleteRequest =
             CompleteWorkoutRequest(
                 createdAt = createdAt,

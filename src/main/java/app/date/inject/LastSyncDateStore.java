@@ -19,7 +19,7 @@ public final class LastSyncDateStore extends SuspendTask<LocalDate> {
     }
 
     @Override
-    public Object run(Continuation<? super LocalDate> continuation) {
+    public Object execute(Continuation<? super LocalDate> continuation) {
         RunningPreferences runningPreferences = this.prefsManager;
         // Index 4 must match the position of lastSessionDate among the delegated properties of
         // RunningPreferences; the value is returned without suspending.

@@ -29,6 +29,8 @@ public abstract class PlanDao extends BaseDao<UserEntity> {
 
     public abstract Object getPlanCount(Continuation<? super Integer> c);
 
+    public abstract Object getUserId(Continuation<? super Integer> c);
+
     /**
      * clearOthers is not suspending and finishes before the save starts, with newCurrent.id passed
      * as the id to spare. newCurrent must not be null.

@@ -619,6 +619,28 @@ public final class UserDao extends PlanDao {
     }
 
     @Override // app.goals.db.PlanDao
+    public Object getUserId(Continuation<? super Integer> continuation) {
+        final String _sql = "SELECT id FROM users LIMIT 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(this.database, false, new Callable<Integer>() {
+            @Override // java.util.concurrent.Callable
+            public Integer call() throws Exception {
+                Cursor _cursor = DBUtil.query(UserDao.this.database, _statement, false, null);
+                try {
+                    Integer _result = null;
+                    if (_cursor.moveToFirst()) {
+                        _result = (_cursor.isNull(0) ? null : Integer.valueOf(_cursor.getInt(0)));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // app.goals.db.PlanDao
     public Object getCurrentPlanName(Continuation<? super String> continuation) {
         // Returns the units column of the first row, or null when there is no row or the column is
         // NULL.

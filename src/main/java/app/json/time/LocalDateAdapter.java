@@ -5,16 +5,17 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.time.LocalDate;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalDateAdapter extends TypeAdapter {
     @Override
-    public LocalDate a(JsonReader reader) {
+    public LocalDate read(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         // A JSON null token maps to a null date.
-        if (reader.peek() == b_2.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -35,7 +36,7 @@ public final class LocalDateAdapter extends TypeAdapter {
     }
 
     @Override
-    public void b(JsonWriter writer, Object localDate) {
+    public void write(JsonWriter writer, Object localDate) throws IOException {
         LocalDate value = (LocalDate) localDate;
 
         Intrinsics.checkNotNullParameter(writer, "writer");

@@ -5,6 +5,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
 import java.time.LocalDateTime;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LocalDateTimeAdapter extends TypeAdapter {
 
     @Override
-    public LocalDateTime a(JsonReader reader) {
+    public LocalDateTime read(JsonReader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
 
 
         // A JSON null token maps to a null date-time.
-        if (reader.peek() == b_2.NULL) {
+        if (reader.peek() == JsonToken.NULL) {
             reader.nextNull();
             return null;
         }
@@ -38,7 +39,7 @@ public final class LocalDateTimeAdapter extends TypeAdapter {
     }
 
     @Override
-    public void b(JsonWriter writer, Object dateTime) {
+    public void write(JsonWriter writer, Object dateTime) throws IOException {
         LocalDateTime value = (LocalDateTime) dateTime;
 
         Intrinsics.checkNotNullParameter(writer, "writer");

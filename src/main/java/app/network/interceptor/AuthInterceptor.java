@@ -49,7 +49,7 @@ public final class AuthInterceptor implements Interceptor {
                 .addHeader("client-version", "1.9.1")
                 .addHeader("language", locale.getLanguage())
                 .addHeader("x-api-key", "YOUR_API_KEY");
-        String token = prefsManager.getAuthToken2();
+        String token = prefsManager.getAuthToken();
         // A null or blank token sends no token header at all, rather than an empty one.
         if (token != null && !StringsKt.isBlank(token)) {
             builder.addHeader("token", token);

@@ -39,7 +39,7 @@ public final class PrefsDelegate<T> implements ReadWriteProperty<Object, T> {
 
   // Writes the value under the key
   @Override
-  public void a(final Object thisRef, final KProperty<?> property, final T value) {
+  public void setValue(final Object thisRef, final KProperty<?> property, final T value) {
     Intrinsics.checkNotNullParameter(thisRef, "thisRef");
     Intrinsics.checkNotNullParameter(property, "property");
     // Unlike RequiredPrefsDelegate, the value is also passed to j.f here.
@@ -49,7 +49,7 @@ public final class PrefsDelegate<T> implements ReadWriteProperty<Object, T> {
 
   // Reads the value under the key, falling back to the default
   @Override
-  public T b(final Object thisRef, final KProperty<?> property) {
+  public T getValue(final Object thisRef, final KProperty<?> property) {
     Intrinsics.checkNotNullParameter(thisRef, "thisRef");
     Intrinsics.checkNotNullParameter(property, "property");
     // The stored type and default are passed together, so both should describe the same kind of

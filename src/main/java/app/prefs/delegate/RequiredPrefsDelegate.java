@@ -30,7 +30,7 @@ public final class RequiredPrefsDelegate<T> implements ReadWriteProperty<Object,
 
   // Writes the value under the key
   @Override
-  public void a(final Object thisRef, final KProperty<?> property, final T value) {
+  public void setValue(final Object thisRef, final KProperty<?> property, final T value) {
     Intrinsics.checkNotNullParameter(thisRef, "thisRef");
     Intrinsics.checkNotNullParameter(property, "property");
     // The value is not passed to j.f here, unlike in PrefsDelegate.
@@ -39,7 +39,7 @@ public final class RequiredPrefsDelegate<T> implements ReadWriteProperty<Object,
 
   // Reads the value under the key, without a default
   @Override
-  public T b(final Object thisRef, final KProperty<?> property) {
+  public T getValue(final Object thisRef, final KProperty<?> property) {
     Intrinsics.checkNotNullParameter(thisRef, "thisRef");
     Intrinsics.checkNotNullParameter(property, "property");
     // Null is passed as the default, so the result can be null.

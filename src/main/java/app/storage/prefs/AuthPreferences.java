@@ -26,6 +26,9 @@ public final class AuthPreferences {
     public static final KProperty[] $$delegatedProperties = {Reflection.mutableProperty1(new MutablePropertyReference1Impl(
         AuthPreferences.class, "authToken", "getAuthToken()Ljava/lang/String;", 0))};
 
+    /** The same property table under the name Java callers use. */
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
+
     public final SharedPreferences prefs;
     public final ReadWriteProperty authToken;
 
@@ -74,6 +77,10 @@ public final class AuthPreferences {
 
     public final String getAuthToken()  {
         return (String) authToken.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setAuthToken(String value) {
+        authToken.setValue(this, $$delegatedProperties[0], value);
     }
 
     public static final class Companion {

@@ -51,6 +51,10 @@ public final class RunningPreferences {
             "getSecondWorkoutDialogDisplayedAt()J", 0))
     };
 
+
+    /** The same property table under the name Java callers use. */
+    public static final KProperty[] delegatedProperties = $$delegatedProperties;
+
     public final SharedPreferences prefs;
     public final ReadWriteProperty authToken;
     public final ReadWriteProperty lastTrainingPlansSyncTimestamp;
@@ -149,6 +153,86 @@ public final class RunningPreferences {
         // The delegate value is cast to Number and unboxed; with nothing stored it is the default
         // 0.
         return ((Number) amountRateUsAttempts.getValue(this, $$delegatedProperties[8])).intValue();
+    }
+
+    public final String getAuthToken() {
+        return (String) authToken.getValue(this, $$delegatedProperties[0]);
+    }
+
+    public final void setAuthToken(String value) {
+        authToken.setValue(this, $$delegatedProperties[0], value);
+    }
+
+    public final long getLastTrainingPlansSyncTimestamp() {
+        return (Long) lastTrainingPlansSyncTimestamp.getValue(this, $$delegatedProperties[1]);
+    }
+
+    public final void setLastTrainingPlansSyncTimestamp(long value) {
+        lastTrainingPlansSyncTimestamp.setValue(this, $$delegatedProperties[1], value);
+    }
+
+    public final boolean isNeedToShowRateUs() {
+        return (Boolean) needToShowRateUs.getValue(this, $$delegatedProperties[2]);
+    }
+
+    public final void setNeedToShowRateUs(boolean value) {
+        needToShowRateUs.setValue(this, $$delegatedProperties[2], value);
+    }
+
+    public final boolean isNeedToShowSwipeGoalsHint() {
+        return (Boolean) needToShowSwipeGoalsHint.getValue(this, $$delegatedProperties[3]);
+    }
+
+    public final void setNeedToShowSwipeGoalsHint(boolean value) {
+        needToShowSwipeGoalsHint.setValue(this, $$delegatedProperties[3], value);
+    }
+
+    public final LocalDate getLastSessionDate() {
+        return (LocalDate) lastSessionDate.getValue(this, $$delegatedProperties[4]);
+    }
+
+    public final void setLastSessionDate(LocalDate value) {
+        lastSessionDate.setValue(this, $$delegatedProperties[4], value);
+    }
+
+    public final LocalDate getLastUserSyncDate() {
+        return (LocalDate) lastUserSyncDate.getValue(this, $$delegatedProperties[5]);
+    }
+
+    public final void setLastUserSyncDate(LocalDate value) {
+        lastUserSyncDate.setValue(this, $$delegatedProperties[5], value);
+    }
+
+    public final void setLastRateUsAttemptDate(LocalDate value) {
+        lastRateUsAttemptDate.setValue(this, $$delegatedProperties[6], value);
+    }
+
+    public final LocalDate getSignUpDate() {
+        return (LocalDate) signUpDate.getValue(this, $$delegatedProperties[7]);
+    }
+
+    public final void setSignUpDate(LocalDate value) {
+        signUpDate.setValue(this, $$delegatedProperties[7], value);
+    }
+
+    public final void setAmountRateUsAttempts(int value) {
+        amountRateUsAttempts.setValue(this, $$delegatedProperties[8], value);
+    }
+
+    public final long getUnlockTimerBeginTimestamp() {
+        return (Long) unlockTimerBeginTimestamp.getValue(this, $$delegatedProperties[9]);
+    }
+
+    public final void setUnlockTimerBeginTimestamp(long value) {
+        unlockTimerBeginTimestamp.setValue(this, $$delegatedProperties[9], value);
+    }
+
+    public final long getSecondWorkoutDialogDisplayedAt() {
+        return (Long) secondWorkoutDialogDisplayedAt.getValue(this, $$delegatedProperties[10]);
+    }
+
+    public final void setSecondWorkoutDialogDisplayedAt(long value) {
+        secondWorkoutDialogDisplayedAt.setValue(this, $$delegatedProperties[10], value);
     }
 
     public static final class Companion {

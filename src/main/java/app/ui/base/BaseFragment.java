@@ -15,12 +15,12 @@ public abstract class BaseFragment extends Fragment {
   }
 
   @Override
-  public void k0() {
-    I = true;
+  public void onDestroyView() {
+    super.onDestroyView();
   }
 
   @Override
-  public void z0(View view, Bundle savedInstanceState) {
+  public void onViewCreated(View view, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(view, "view");
     // Add an insets listener
     ViewCompat.setOnApplyWindowInsetsListener(view, new InsetsListener(this));

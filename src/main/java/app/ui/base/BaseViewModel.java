@@ -23,7 +23,11 @@ import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
-import r.a.p2.o_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CompletableJob;
 
 public class BaseViewModel extends ViewModel {
@@ -47,13 +51,17 @@ public class BaseViewModel extends ViewModel {
       error = new UnknownError(throwable);
     }
 
-    this.errors.l(error);
+    this.errors.setValue(error);
+  }
+
+  public void handleError(CoroutineContext coroutineContext, Throwable throwable) {
+    handleError2(coroutineContext, throwable);
   }
 
   @Override
-  public void d() {
+  public void onCleared() {
     // Calls f(null) on each child of the scope's job; the parent job itself is left alone.
-    Job parentJob = this.scope.getCoroutineContext().get(k1.e);
+    Job parentJob = this.scope.getCoroutineContext().get(Job.Key);
     if (parentJob != null) {
       Sequence<Job> children = parentJob.getChildren();
       if (children != null) {
@@ -68,7 +76,7 @@ public class BaseViewModel extends ViewModel {
 
   }
 
-  public static k1 launch$default(BaseViewModel viewModel, CoroutineScope scope, Function1 onError, boolean showLoading, Function2 block, int mask, Object marker) {
+  public static Job launch$default(BaseViewModel viewModel, CoroutineScope scope, Function1 onError, boolean showLoading, Function2 block, int mask, Object marker) {
     // Bits of mask mark omitted arguments: 1 takes the view model's scope, 2 drops onError, 4
     // disables loading. Mask 5 keeps only onError.
     if ((mask & 1) != 0) {
@@ -83,14 +91,14 @@ public class BaseViewModel extends ViewModel {
       showLoading = false;
     }
 
-    return q.f0.o.b.w0.m.p1.c.Q0(scope, null, null, new BaseViewModelRunCoroutine(viewModel, showLoading, onError, block, null), 3, null);
+    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseViewModelRunCoroutine(viewModel, showLoading, onError, block, null));
   }
 
   public BaseViewModel() {
     // The scope carries this handler, so uncaught coroutine exceptions reach handleError2.
-    this.coroutineContext = new CoroutineErrorHandler(CoroutineExceptionHandler.a.a, this);
-    this.job = q.f0.o.b.w0.m.p1.c.f(null, 1);
-    this.scope = CoroutineScopeKt.CoroutineScope(o_2.b.plus(this.job).plus(this.coroutineContext));
+    this.coroutineContext = new CoroutineErrorHandler(CoroutineExceptionHandler.Key, this);
+    this.job = SupervisorKt.SupervisorJob(null);
+    this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.job).plus(this.coroutineContext));
     this.errors = new SingleLiveEvent<>();
     this.loading = new MutableLiveData<>();
   }

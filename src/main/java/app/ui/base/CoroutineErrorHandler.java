@@ -25,7 +25,7 @@ public final class CoroutineErrorHandler extends AbstractCoroutineContextElement
     this.viewModel.handleError2(context, throwable);
   }
 
-  public CoroutineErrorHandler(f.b_2 key, BaseViewModel viewModel) {
+  public CoroutineErrorHandler(CoroutineContext.Key<?> key, BaseViewModel viewModel) {
     super(key);
     this.viewModel = viewModel;
   }

@@ -11,7 +11,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
   public final BaseFragment fragment;
 
   @Override
-  public final w_2 a(View view, WindowInsetsCompat insets) {
+  public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
     Intrinsics.checkNotNullExpressionValue(insets, "insets");
     // The four inset values replace whatever padding the root view already had.
     int top = insets.getSystemWindowInsetTop();
@@ -19,7 +19,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
     int left = insets.getSystemWindowInsetLeft();
     int right = insets.getSystemWindowInsetRight();
     // A null root is skipped; the insets are returned as received.
-    View root = this.fragment.K;
+    View root = this.fragment.getView();
     if (root != null) {
       root.setPadding(left, top, right, bottom);
     }

@@ -35,7 +35,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
 	@MainThread
 	override fun removeObserver(observer: Observer<in T>) {
-		if (observers.remove(observer)) {
+		if (observers.remove<Any?>(observer)) {
 			super.removeObserver(observer)
 		}
 	}

@@ -28,7 +28,7 @@ public final class ChangePasswordBinding implements ViewBinding {
     public final FrameLayout progressLayout;
     public final TextView txtResetPassword;
 
-    public ChangePasswordBinding(ConstraintLayout rootView, SaveAppBarBinding appBar, PasswordEditFieldView confirmNewPassword, SettingsLinearLayout containerLayout, PasswordEditFieldView newPassword, PasswordEditFieldView oldPassword, FrameLayout progressLayout, TextView txtResetPassword) {
+    public ChangePasswordBinding(ConstraintLayout rootView, AppBarBinding appBar, PasswordEditFieldView confirmNewPassword, SettingsLinearLayout containerLayout, PasswordEditFieldView newPassword, PasswordEditFieldView oldPassword, FrameLayout progressLayout, TextView txtResetPassword) {
         this.rootView = rootView;
         this.confirmNewPassword = confirmNewPassword;
         this.newPassword = newPassword;
@@ -49,7 +49,7 @@ public final class ChangePasswordBinding implements ViewBinding {
         if (appBarView != null) {
             // The app bar is bound before the remaining lookups, so any failure inside bind
             // surfaces before the other IDs are checked.
-            SaveAppBarBinding appBar = SaveAppBarBinding.bind(appBarView);
+            AppBarBinding appBar = AppBarBinding.bind(appBarView);
             missingId = R.id.confirm_new_password;
             PasswordEditFieldView confirmNewPassword = root.findViewById(R.id.confirm_new_password);
             if (confirmNewPassword != null) {
@@ -95,7 +95,7 @@ public final class ChangePasswordBinding implements ViewBinding {
         int missingId = R.id.app_bar;
         View appBarView = root.findViewById(R.id.app_bar);
         if (appBarView != null) {
-            SaveAppBarBinding appBar = SaveAppBarBinding.bind(appBarView);
+            AppBarBinding appBar = AppBarBinding.bind(appBarView);
             missingId = R.id.confirm_new_password;
             PasswordEditFieldView confirmNewPassword = root.findViewById(R.id.confirm_new_password);
             if (confirmNewPassword != null) {

@@ -31,7 +31,7 @@ public final class PersonalDetailsBinding implements ViewBinding {
   public final ProfileUserFieldView age;
 
   @NonNull
-  public final SaveAppBarBinding appBar;
+  public final AppBarBinding appBar;
 
   @NonNull
   public final SettingsLinearLayout containerLayout;
@@ -61,7 +61,7 @@ public final class PersonalDetailsBinding implements ViewBinding {
   public final ProfileUserFieldView weight;
 
   public PersonalDetailsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProfileUserFieldView age, @NonNull SaveAppBarBinding appBar,
+      @NonNull ProfileUserFieldView age, @NonNull AppBarBinding appBar,
       @NonNull SettingsLinearLayout containerLayout, @NonNull ProfileSpinnerFieldView gender,
       @NonNull ProfileUserFieldView height, @NonNull FrameLayout progressLayout,
       @NonNull ScrollView scrollView, @NonNull TextView txtDeleteData,
@@ -125,7 +125,7 @@ public final class PersonalDetailsBinding implements ViewBinding {
       }
       // Runs before the remaining lookups, so anything this call throws surfaces ahead of a
       // missing container_layout or any later id.
-      SaveAppBarBinding binding_appBar = SaveAppBarBinding.bind(appBar);
+      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.container_layout;
       SettingsLinearLayout containerLayout = rootView.findViewById(id);

@@ -29,7 +29,7 @@ public final class SetPasswordBinding implements ViewBinding {
   @NonNull
   public final PasswordEditFieldView newPassword;
 
-  public SetPasswordBinding(@NonNull LinearLayout rootView, @NonNull SaveAppBarBinding appBar,
+  public SetPasswordBinding(@NonNull LinearLayout rootView, @NonNull AppBarBinding appBar,
       @NonNull PasswordEditFieldView confirmNewPassword,
       @NonNull SettingsLinearLayout containerLayout, @NonNull PasswordEditFieldView newPassword) {
     this.root = rootView;
@@ -71,7 +71,7 @@ public final class SetPasswordBinding implements ViewBinding {
       if (appBar == null) {
         break missingId;
       }
-      SaveAppBarBinding binding_appBar = SaveAppBarBinding.bind(appBar);
+      AppBarBinding binding_appBar = AppBarBinding.bind(appBar);
 
       id = R.id.confirm_new_password;
       PasswordEditFieldView confirmNewPassword = rootView.findViewById(id);

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.browser.InsetsListener;
+import app.core.util.BackPressExtensionsKt;
 import app.ui.base.Validatable;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -49,12 +50,12 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
      * missing tab or child manager allows back.
      */
     public final boolean isBackAllowed(int destinationId) {
-        Fragment tab = o().H(destinationId);
+        Fragment tab = getSupportFragmentManager().findFragmentById(destinationId);
 
         FragmentManager childManager;
         Fragment primary;
         if (tab != null && (childManager = tab.getChildFragmentManager()) != null) {
-            primary = childManager.t;
+            primary = childManager.getPrimaryNavigationFragment();
         } else {
             primary = null;
         }
@@ -64,14 +65,18 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
                 : true;
     }
 
+    public final boolean handleBackNavigation(int destinationId) {
+        return isBackAllowed(destinationId);
+    }
+
     @Override
     public void onBackPressed() {
-        FragmentManager fragmentManager = o();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
-        if (q.f0.o.b.w0.m.p1.c.H0(this, fragmentManager)) {
+        if (BackPressExtensionsKt.isBackPressUnhandled(this, fragmentManager)) {
             Integer startTabId = getStartTabId();
             if (startTabId == null || !isBackAllowed(startTabId)) {
-                m_3.b();
+                super.onBackPressed();
             }
         }
     }
@@ -99,7 +104,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
             }
 
             @Override
-            public Object x(Object p1, Object p2, Object p3, Object p4) {
+            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
                 BaseBindingActivity.this.onInsetsChanged(((Number) p1).intValue(), ((Number) p2).intValue(), ((Number) p3).intValue(), ((Number) p4).intValue());
                 return Unit.INSTANCE;
             }

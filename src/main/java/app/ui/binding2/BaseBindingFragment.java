@@ -20,7 +20,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Bottom
     public abstract VB createBinding(ViewGroup parent);
 
     @Override
-    public View i0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -29,12 +29,12 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Bottom
 
         binding = createBinding(container);
         Intrinsics.checkNotNull(binding);
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
-    public void k0() {
-        super.k0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared so that the fragment keeps no reference to the view hierarchy after k0.
         binding = null;
     }

@@ -34,6 +34,10 @@ public abstract class BaseInsetsFragment<VB extends ViewBinding> extends Fragmen
 
     public VB binding;
 
+    public final VB get_binding() {
+        return binding;
+    }
+
     public abstract VB createBinding(ViewGroup parent);
 
     public void applyPadding(
@@ -43,14 +47,14 @@ public abstract class BaseInsetsFragment<VB extends ViewBinding> extends Fragmen
             int paddingBottom
     ) {
         // If there is no view yet, or it is already gone, the insets are dropped.
-        View view = K;
+        View view = getView();
         if (view != null) {
             view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         }
     }
 
     @Override
-    public View i0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -59,13 +63,13 @@ public abstract class BaseInsetsFragment<VB extends ViewBinding> extends Fragmen
 
         binding = createBinding(container);
         Intrinsics.checkNotNull(binding);
-        return binding.a();
+        return binding.getRoot();
     }
 
     @Override
-    public void k0() {
-        I = true;
-        View view = K;
+    public void onDestroyView() {
+        super.onDestroyView();
+        View view = getView();
         if (view != null) {
             // Passes null where z0 installed the insets listener, so later insets no longer reach
             // this fragment.
@@ -77,7 +81,7 @@ public abstract class BaseInsetsFragment<VB extends ViewBinding> extends Fragmen
     }
 
     @Override
-    public void z0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
@@ -88,7 +92,7 @@ public abstract class BaseInsetsFragment<VB extends ViewBinding> extends Fragmen
             }
 
             @Override
-            public Object x(Object p1, Object p2, Object p3, Object p4) {
+            public Object invoke(Object p1, Object p2, Object p3, Object p4) {
                 BaseInsetsFragment.this.applyPadding(((Number) p1).intValue(), ((Number) p2).intValue(), ((Number) p3).intValue(), ((Number) p4).intValue());
                 return Unit.INSTANCE;
             }
@@ -103,7 +107,7 @@ public abstract class BaseInsetsFragment<VB extends ViewBinding> extends Fragmen
         // Asked for right away, so the padding is set without waiting for the next change.
         view.requestApplyInsets();
 
-        Activity activity = G0();
+        Activity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
 
         @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
@@ -137,15 +141,15 @@ public abstract class BaseInsetsFragment<VB extends ViewBinding> extends Fragmen
         WindowInsets value = decorView.getRootWindowInsets();
         WindowInsetsCompat insets = null;
         if (value != null) {
-            insets = new WindowInsetsCompat(value);
+            insets = WindowInsetsCompat.toWindowInsetsCompat(value);
         }
 
         // The cutout callback runs only when both the insets and a display cutout exist.
         if (insets != null) {
-            DisplayCutoutCompat cutout = insets.a.d();
+            DisplayCutoutCompat cutout = insets.getDisplayCutout();
             if (cutout != null) {
                 Intrinsics.checkNotNullExpressionValue(cutout, "windowInsets?.displayCutout ?: return");
-                cutoutCallback.m(cutout);
+                cutoutCallback.invoke(cutout);
             }
         }
     }

@@ -10,8 +10,9 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import map.gps.runningforweightloss.runningtracker.R
 
-import running.tracker.app.databinding.ViewBodyTypeBinding
-import running.tracker.core.prefs.toPx
+import app.ui.binding.BodyTypeBinding as ViewBodyTypeBinding
+import app.core.util.dimenPx
+import app.prefs.toPx
 
 /**
  * 单个体型预定义选项视图组件
@@ -27,7 +28,7 @@ class BodyTypeView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     // 通过反射调用绑定类的静态方法创建绑定
     val binding = ViewBodyTypeBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(this.context), this) as ViewBodyTypeBinding
 
     /**
@@ -40,13 +41,13 @@ class BodyTypeView @JvmOverloads constructor(
             100.toPx()
         )
         // 接着设置阴影
-        elevation = c.g0(context, R.dimen.surface_elevation).toFloat()
+        elevation = dimenPx(context, R.dimen.surface_elevation).toFloat()
         // 然后设置垂直居中
         setVerticalGravity(Gravity.CENTER)
         // 然后设置背景
         setBackgroundResource(R.drawable.bg_selector_item)
         // 然后设置左右内边距
-        c.g0(context, R.dimen.space_24).also {
+        dimenPx(context, R.dimen.space_24).also {
             // Only the left and right edges get padding; top and bottom stay 0 because the fixed
             // 100.toPx() height and centre gravity already place the content vertically.
             setPadding(it, 0, it, 0)

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.prefs.toPx
+import app.core.util.resolveDimension
+import app.core.util.resolveResourceId
 import app.ui.binding2.BaseBindingFragment
 import map.gps.runningforweightloss.runningtracker.R
 
@@ -13,21 +15,21 @@ abstract class BottomSheetBase<VB : ViewBinding> : BaseBindingFragment<VB>() {
 
     // Each value comes from the current theme and falls back to a default when the attribute is missing
     val horizontalMargin by lazy {
-        c.a0(
+        resolveDimension(
             requireContext(),
             R.attr.transparent_bottom_dialog_hor_margin
         )?.toInt() ?: 16.toPx()
     }
 
     val bottomMargin by lazy {
-        c.a0(
+        resolveDimension(
             requireContext(),
             R.attr.transparent_bottom_dialog_bottom_margin
         )?.toInt() ?: 16.toPx()
     }
 
     val background by lazy {
-        c.b0(
+        resolveResourceId(
             requireContext(),
             R.attr.transparent_bottom_dialog_background
         ) ?: R.drawable.bg_rounded_rect_surface_18
@@ -54,7 +56,7 @@ abstract class BottomSheetBase<VB : ViewBinding> : BaseBindingFragment<VB>() {
     }
 
     override fun getTheme(): Int {
-        return c.b0(
+        return resolveResourceId(
             requireContext(),
             R.attr.transparent_bottom_dialog_theme
         ) ?: R.style.Theme_FitApps_BottomSheetDialog_Transparent

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adds a leading gap before items: left in horizontal lists, top in all others.
  */
-public final class SpacingDecoration extends RecyclerView.l_2 {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -33,30 +33,30 @@ public final class SpacingDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void e(
+    public void getItemOffsets(
             Rect outRect,
             View view,
             RecyclerView parent,
-            RecyclerView.z state
+            RecyclerView.State state
     ) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(parent, "parent");
         Intrinsics.checkNotNullParameter(state, "state");
 
-        RecyclerView.c0 holder = RecyclerView.K(view);
+        RecyclerView.ViewHolder holder = parent.findContainingViewHolder(view);
         // A view without a holder is tested as NO_POSITION (-1), which the default predicate
         // accepts.
-        int position = holder != null ? holder.e() : RecyclerView.NO_POSITION;
+        int position = holder != null ? holder.getAbsoluteAdapterPosition() : RecyclerView.NO_POSITION;
 
-        RecyclerView.m_2 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         int spacingHorizontal = 0;
         int spacingVertical = 0;
 
         // With any layout manager that is not a LinearLayoutManager, the offsets stay 0.
         if (shouldDecorate.invoke(position) && layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager llm = (LinearLayoutManager) layoutManager;
-            if (llm.r == LinearLayoutManager.HORIZONTAL) {
+            if (llm.getOrientation() == LinearLayoutManager.HORIZONTAL) {
                 spacingHorizontal = spacing;
             } else {
                 spacingVertical = spacing;

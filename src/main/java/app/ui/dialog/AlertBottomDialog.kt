@@ -19,10 +19,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.prefs.toPx
+import app.core.util.resolveColor
+import app.core.util.resolveDimension
+import app.core.util.resolveResourceId
 import app.prefs.updateMargins
 import app.ui.binding3.DialogAlertBinding
 import app.ui.bottomsheet.BottomSheetBase
-import app.ui.dialog.DialogConfig.ButtonConfig
+import app.ui.dialog.DialogConfig.Button as ButtonConfig
 import app.ui.dialog.DialogConfig.TextField
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
@@ -44,9 +47,9 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
       return builder.config
     }
 
-  override fun createBinding(container: ViewGroup?) = DialogAlertBinding.run {
-    if (container == null) b(layoutInflater)
-    else c(layoutInflater, container, false)
+  override fun createBinding(container: ViewGroup?) = run {
+    if (container == null) DialogAlertBinding.inflate(layoutInflater)
+    else DialogAlertBinding.inflate(layoutInflater, container, false)
   }
 
   override fun onCancel(dialog: DialogInterface) {
@@ -92,7 +95,7 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
             }
           }
 
-          val buttons = listOf(binding.btnNeutral, binding.btnNegative, binding.btnPositive)
+          val buttons = listOf(binding.neutralButton, binding.negativeButton, binding.positiveButton)
           buttons.forEach { button ->
             val buttonCount = buttons.size
             button.post { onLineCount(button.lineCount, buttonCount) }
@@ -105,7 +108,7 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
       this@AlertBottomDialog.isCancelable = isCancellable
       cancelCallback = onCancelListener
 
-      binding.txtTitle.apply {
+      binding.titleText.apply {
         // The title view is hidden unless a title with text is set. The message is handled the
         // same way below.
         isVisible = title?.text != null
@@ -116,7 +119,7 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
         }
       }
 
-      binding.txtMessage.apply {
+      binding.messageText.apply {
         isVisible = message?.text != null
         message?.let { field ->
           updateMargins(padding, marginDescriptionTop, padding, 0)
@@ -125,16 +128,16 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
         }
       }
 
-      binding.btnPositive.apply {
+      binding.positiveButton.apply {
         isVisible = positiveButton != null
         positiveButton?.let { button ->
           if (highlightPositiveButton) {
             // The tint and text colour are applied only when the lookup returns a value. Otherwise
             // the button keeps its styled colours.
-            c.Z(requireContext(), R.attr.colorPrimary)?.let {
+            resolveColor(requireContext(), R.attr.colorPrimary)?.let {
               backgroundTintList = ColorStateList.valueOf(it)
             }
-            c.Z(requireContext(), R.attr.abd_button_positive_highlighted_text_color)?.let {
+            resolveColor(requireContext(), R.attr.abd_button_positive_highlighted_text_color)?.let {
               setTextColor(it)
             }
           }
@@ -142,14 +145,14 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
         }
       }
 
-      binding.btnNeutral.apply {
+      binding.neutralButton.apply {
         isVisible = neutralButton != null
         neutralButton?.let { button ->
           bindButton(this, button)
         }
       }
 
-      binding.btnNegative.apply {
+      binding.negativeButton.apply {
         isVisible = negativeButton != null
         negativeButton?.let { button ->
           bindButton(this, button)
@@ -158,12 +161,12 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
 
       /* Set text appearance */
 
-      c.b0(requireContext(), R.attr.abd_title_text_appearance)?.let {
-        binding.txtTitle.setTextAppearance(it)
+      resolveResourceId(requireContext(), R.attr.abd_title_text_appearance)?.let {
+        binding.titleText.setTextAppearance(it)
       }
 
-      c.b0(requireContext(), R.attr.abd_message_text_appearance)?.let {
-        binding.txtMessage.setTextAppearance(it)
+      resolveResourceId(requireContext(), R.attr.abd_message_text_appearance)?.let {
+        binding.messageText.setTextAppearance(it)
       }
 
     }
@@ -171,17 +174,17 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
 
   override fun getTheme(): Int {
     // Falls back to the built-in sheet theme when the lookup returns null.
-    return c.b0(requireContext(), R.attr.abd_dialog_theme)?.toInt()
+    return resolveResourceId(requireContext(), R.attr.abd_dialog_theme)?.toInt()
       ?: R.style.Theme_FitApps_BottomSheetDialog_AlertBottomDialog
   }
 
-  private fun applyButtonLayout(vertical: Boolean, config: DialogConfig) = with(config) {
+  fun applyButtonLayout(vertical: Boolean, config: DialogConfig) = with(config) {
     val padding = padding
     val neutralMarginText = marginButtonsBetween
     // Buttons sit marginButtonsTop below the text when a title or message is visible, and only
     // padding below it otherwise.
-    val margin = if (binding.txtTitle.isVisible) marginButtonsTop
-    else if (binding.txtMessage.isVisible) marginButtonsTop else padding
+    val margin = if (binding.titleText.isVisible) marginButtonsTop
+    else if (binding.messageText.isVisible) marginButtonsTop else padding
     ConstraintSet().also {
       it.clone(binding.root)
       // Vertical layout stacks the buttons top to bottom as positive, neutral, negative, with the
@@ -311,10 +314,10 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
       isCancellable: Boolean,
       config: Builder.() -> Unit
     ) {
-      val dialogFragment = SimpleAlertBottomDialog()
+      val dialogFragment = DialogFragment()
       // The fully qualified name refers to the package-level Builder. The inner Builder needs an
       // AlertBottomDialog instance, which the companion does not have.
-      val builder = app.ui.dialog.Builder(context)
+      val builder = dialogFragment.Builder(context)
       config.invoke(builder)
       dialogFragment.config = builder.config
 
@@ -398,7 +401,7 @@ abstract class AlertBottomDialog : BottomSheetBase<DialogAlertBinding>() {
     }
 
     private fun Context.resolveDimensionAttr(@AttrRes resId: Int): Int? {
-      return c.a0(this, resId)?.toInt()
+      return resolveDimension(this, resId)?.toInt()
     }
   }
 }

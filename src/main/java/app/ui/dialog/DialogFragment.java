@@ -32,7 +32,7 @@ public final class DialogFragment extends AlertBottomDialog {
     }
 
     @Override
-    public DialogConfig createConfig() {
+    public DialogConfig getConfig() {
         // An unset config fails here instead of returning null.
         if (this.config == null) {
             Intrinsics.throwUninitializedPropertyAccessException("config");

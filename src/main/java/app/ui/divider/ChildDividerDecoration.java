@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import app.prefs.ViewExtensionsKt;
 
-import m.i.j.r_2;
+import androidx.core.view.ViewGroupKt;
+import app.core.util.ThemeExtensionsKt;
+import java.util.Iterator;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
@@ -26,15 +28,15 @@ public final class ChildDividerDecoration {
 
 	public ChildDividerDecoration(final View view) {
 		Context context = view.getContext();
-		inset = c.g0(context, R.dimen.space_16);
+		inset = ThemeExtensionsKt.dimenPx(context, R.dimen.space_16);
 		context = view.getContext();
-		dividerHeight = c.g0(context, R.dimen.default_divider_height);
+		dividerHeight = ThemeExtensionsKt.dimenPx(context, R.dimen.default_divider_height);
 
 		// Filled with the theme background, so the gaps read as breaks in the surface-coloured
 		// group.
 		final Paint paint = new Paint(1);
 		Context context1 = view.getContext();
-		Number background = c.Z(context1, android.R.attr.colorBackground);
+		Number background = ThemeExtensionsKt.resolveColor(context1, android.R.attr.colorBackground);
 		// When the attribute gives null, the paint keeps its default colour.
 		if (background != null) {
 			paint.setColor(background.intValue());
@@ -44,7 +46,7 @@ public final class ChildDividerDecoration {
 		dividerPaint = paint;
 
 		Context context2 = view.getContext();
-		Number colorSurface = c.Z(context2, R.attr.colorSurface);
+		Number colorSurface = ThemeExtensionsKt.resolveColor(context2, R.attr.colorSurface);
 		if (colorSurface != null) {
 			view.setBackgroundColor(colorSurface.intValue());
 		}
@@ -53,7 +55,7 @@ public final class ChildDividerDecoration {
 		// three sides stay as they are.
 		if (view.getPaddingTop() == 0) {
 			Context context3 = view.getContext();
-			int paddingVertical = c.g0(context3, R.dimen.space_8);
+			int paddingVertical = ThemeExtensionsKt.dimenPx(context3, R.dimen.space_8);
 			view.setPadding(
 				view.getPaddingLeft(),
 				paddingVertical,
@@ -74,7 +76,7 @@ public final class ChildDividerDecoration {
 			canvas.drawRect(0f, 0f, viewGroup.getWidth(), paddingTop, dividerPaint);
 		}
 
-		r_2 children = new r_2(viewGroup);
+		Iterator<View> children = ViewGroupKt.iterator(viewGroup);
 		while (children.hasNext()) {
 			View child = (View) children.next();
 			float lineTop = child.getTop();
@@ -124,6 +126,6 @@ public final class ChildDividerDecoration {
 			return;
 		}
 
-		ViewExtensionsKt.updateMargins$default(child, null, dividerHeight, null, null, 13);
+		ViewExtensionsKt.updateMargins(child, null, dividerHeight, null, null);
 	}
 }

@@ -10,7 +10,7 @@ import app.prefs.ViewExtensionsKt;
 import app.ui.base.BaseViewModel;
 import app.ui.binding2.BaseInsetsFragment;
 import app.ui.dialog.AlertBottomDialog;
-import app.core.tracker.databinding.AppBarBinding;
+import app.ui.binding.AppBarBinding;
 import app.auth2.AppExtensionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,14 +41,14 @@ public abstract class BaseEditProfileFragment<VB extends ViewBinding> extends Ba
             throw new IllegalStateException("viewModel type should extends from IEditProfileViewModel and from BaseViewModel".toString());
         }
 
-        ViewExtensionsKt.handleErrors(this, baseViewModel, null, 2);
+        ViewExtensionsKt.handleErrors(this, baseViewModel, null);
 
         // The app bar is optional; without it no toolbar, save button or observers are set up.
         View appBar = view.findViewById(R.id.app_bar);
         if (appBar != null) {
             AppBarBinding appBarBinding = AppBarBinding.bind(appBar);
             Toolbar toolbar = appBarBinding.toolbar;
-            AppExtensionsKt.setUpToolbar(this, toolbar, getTitleRes(), null, null, 12);
+            AppExtensionsKt.setUpToolbar(this, toolbar, getTitleRes(), R.drawable.ic_back_arrow, null);
 
             // hasChanges toggles only the save button, while isLoading sets both the save button
             // and the progress indicator.
@@ -76,7 +76,7 @@ public abstract class BaseEditProfileFragment<VB extends ViewBinding> extends Ba
         // A null value counts as no changes.
         boolean hasChanges = Intrinsics.areEqual(getViewModel().getHasChanges().getValue(), Boolean.TRUE);
         if (hasChanges) {
-            AlertBottomDialog.Companion.show(AlertBottomDialog.Companion, this, false, DiscardChangesDialogAction.INSTANCE, 2);
+            AlertBottomDialog.Companion.show(this, false, DiscardChangesDialogAction.INSTANCE);
         }
         return hasChanges;
     }

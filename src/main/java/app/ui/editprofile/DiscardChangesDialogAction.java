@@ -23,16 +23,16 @@ public final class DiscardChangesDialogAction extends Lambda implements Function
 
     public final void invoke(AlertBottomDialog.Builder builder) {
         AlertBottomDialog.ButtonLayout buttonLayout = AlertBottomDialog.ButtonLayout.VERTICAL;
-        DialogConfig config = builder.config;
+        DialogConfig config = builder.getConfig();
         // A null config throws NullPointerException here, before any field is set.
         Objects.requireNonNull(config);
-        config.buttonLayout = buttonLayout;
-        AlertBottomDialog.Builder.setTitle$default(builder, R.string.dlg_discard_changes_title, null, 2);
-        AlertBottomDialog.Builder.setMessage$default(builder, R.string.dlg_discard_changes_message, null, 2);
+        config.orientation = buttonLayout;
+        builder.setTitle(R.string.dlg_discard_changes_title, null);
+        builder.setMessage(R.string.dlg_discard_changes_message, null);
         // Discard navigates through NavigateUpAction and leaves the edits unsaved.
-        AlertBottomDialog.Builder.setNegativeButton$default(builder, R.string.action_discard, false, NavigateUpAction.INSTANCE, 2);
+        builder.setNegativeButton(R.string.action_discard, true, NavigateUpAction.INSTANCE);
         // Keep-editing gets no callback.
-        AlertBottomDialog.Builder.setPositiveButton$default(builder, R.string.dlg_discard_changes_keep_editing, false, false, null, 12);
+        builder.setPositiveButton(R.string.dlg_discard_changes_keep_editing, false, true, null);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.core.tracker.databinding.AppBarBinding;
+import app.ui.binding.AppBarBinding;
 
 /**
  * Toggles the save button from has-changes updates.

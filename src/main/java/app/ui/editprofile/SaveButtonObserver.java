@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.core.tracker.databinding.AppBarBinding;
+import app.ui.binding.AppBarBinding;
 
 /**
  * Shows progress while loading, and the save button only when not loading and there are changes.

@@ -11,7 +11,8 @@ import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import map.gps.runningforweightloss.runningtracker.R
 
-import running.tracker.app.databinding.ViewFitnessLevelBinding
+import app.ui.binding.FitnessLevelBinding as ViewFitnessLevelBinding
+import app.core.util.dimenPx
 
 /**
  * 单个体能选项视图组件
@@ -27,7 +28,7 @@ class FitnessLevelView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
     // 通过反射调用绑定类的静态方法创建绑定
     val binding = ViewFitnessLevelBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(this.context), this) as ViewFitnessLevelBinding
 
     /**
@@ -40,11 +41,11 @@ class FitnessLevelView @JvmOverloads constructor(
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
         // 接着设置阴影
-        elevation = c.g0(context, R.dimen.surface_elevation).toFloat()
+        elevation = dimenPx(context, R.dimen.surface_elevation).toFloat()
         // 然后设置背景
         setBackgroundResource(R.drawable.bg_selector_item)
         // 然后设置内边距
-        (c.g0(context, R.dimen.space_16) to c.g0(context, R.dimen.space_20)).also {
+        (dimenPx(context, R.dimen.space_16) to dimenPx(context, R.dimen.space_20)).also {
             // The pair is (space_16, space_20): the first goes to top and bottom, the second to
             // left and right.
             setPadding(it.second, it.first, it.second, it.first)

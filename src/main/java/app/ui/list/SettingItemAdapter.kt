@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.base.list.SimpleListAdapter
-import app.ui.binding.ItemSettingBinding
+import app.ui.binding.SettingItemBinding as ItemSettingBinding
 
 class SettingItemAdapter<T : IconTextItem>(
     items: List<T>,
@@ -17,7 +17,7 @@ class SettingItemAdapter<T : IconTextItem>(
         val inflater = LayoutInflater.from(parent.context)
         // Calls the binding's static inflate(LayoutInflater, ViewGroup, Boolean) by its compiled name
         val view = ItemSettingBinding::class.java.getMethod(
-            "b",
+            "inflate",
             LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.javaPrimitiveType

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-import m.i.j.q_2;
-import m.i.j.r_2;
+import androidx.core.view.ViewGroupKt;
+import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -49,7 +49,7 @@ public final class SelectableLinearLayout extends LinearLayout {
 
     /** Ids of the children that are currently selected. */
     public final List<Integer> getSelectedIds() {
-        return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(new q_2(this), LinearSelectedMapper.INSTANCE), LinearIdMapper.INSTANCE));
+        return SequencesKt.toList(SequencesKt.map(SequencesKt.filter(ViewGroupKt.getChildren(this), LinearSelectedMapper.INSTANCE), LinearIdMapper.INSTANCE));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class SelectableLinearLayout extends LinearLayout {
         super.onFinishInflate();
         // Sets the listener again on every child present once inflation ends, on top of
         // onViewAdded.
-        r_2 iterator = new r_2(this);
+        Iterator<View> iterator = ViewGroupKt.iterator(this);
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(clickListener);
         }

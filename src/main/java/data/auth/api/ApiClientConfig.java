@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.http.w_2;
+import okhttp3.Interceptor;
 
 /**
  * The base URL is required. Both interceptor lists start empty and can be added to after
@@ -13,8 +13,8 @@ import app.http.w_2;
  */
 public final class ApiClientConfig {
     public final String baseUrl;
-    public final List<w_2> interceptors = new ArrayList<>();
-    public final List<w_2> networkInterceptors = new ArrayList<>();
+    public final List<Interceptor> interceptors = new ArrayList<>();
+    public final List<Interceptor> networkInterceptors = new ArrayList<>();
 
     public ApiClientConfig(String baseUrl) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ExceptionLogger extends Lambda implements Function1<Throwable, Unit> {
+public final class ExceptionLogger extends Lambda<Unit> implements Function1<Throwable, Unit> {
     public static final ExceptionLogger INSTANCE = new ExceptionLogger();
 
     public ExceptionLogger() {

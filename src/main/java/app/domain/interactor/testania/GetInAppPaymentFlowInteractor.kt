@@ -10,7 +10,7 @@ class GetInAppPaymentFlowInteractor(
     private val dataRepository: TestaniaRepository,
     private val flowMapper: ScreenListMapper
 ) : SuspendTask<TestaniaFlow>() {
-    override suspend fun run(): TestaniaFlow {
+    override suspend fun execute(): TestaniaFlow {
         val flow = flowMapper.map(dataRepository.getOnBoardingFlow())
 
         // Falls back to the default flow when there is no interactive screen or no UnlockStep,

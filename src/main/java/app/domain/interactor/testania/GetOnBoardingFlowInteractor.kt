@@ -12,5 +12,5 @@ class GetOnBoardingFlowInteractor(
     /**
      * Returns the mapped flow as is, without the UnlockStep fallback used for in-app payment.
      */
-    override suspend fun run(): TestaniaFlow = flowMapper.map(testaniaRepository.getOnBoardingFlow())
+    override suspend fun execute(): TestaniaFlow = flowMapper.map(testaniaRepository.getOnBoardingFlow())
 }

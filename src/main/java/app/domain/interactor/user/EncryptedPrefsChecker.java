@@ -16,7 +16,7 @@ public final class EncryptedPrefsChecker {
      * A null token gives false; a non-null token gives the negation of s_2.l applied to it.
      */
     public Boolean hasStoredValue() {
-        String authToken2 = this.prefsManager.getAuthToken2();
+        String authToken2 = this.prefsManager.getAuthToken();
         return Boolean.valueOf(!(authToken2 == null || StringsKt.isBlank(authToken2)));
     }
 }

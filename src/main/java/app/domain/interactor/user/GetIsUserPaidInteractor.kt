@@ -2,6 +2,7 @@ package app.domain.interactor.user
 
 import app.core.task.SuspendTask
 import app.data.repository.UserRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GetIsUserPaidInteractor(
     private val repository: UserRepository
@@ -9,7 +10,7 @@ class GetIsUserPaidInteractor(
 
     override suspend fun execute(): Boolean {
         // A missing or null paid flag counts as not paid.
-        return repository.database.getUserDao().isPaid() ?: false
+        return suspendCoroutineUninterceptedOrReturn<Boolean?> { repository.database.workoutDao().hasCurrentPlan(it) } ?: false
     }
 
 }

@@ -3,7 +3,7 @@ package app.domain.interactor.user;
 import androidx.lifecycle.LiveData;
 import app.data.repository.UserRepository;
 import app.units2.Units;
-import m.i.b.e_2;
+import androidx.lifecycle.Transformations;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUnitsLiveInteractor {
@@ -18,7 +18,7 @@ public final class GetUnitsLiveInteractor {
      * Each emission is whatever Units.companion.getOrDefault returns for the stored unit string.
      */
     public LiveData<Units> getUnits() {
-        LiveData u = e_2.u(this.repository.database.userDao().getUnitsLive(), UnitsOrDefaultMapper.INSTANCE);
+        LiveData u = Transformations.map(this.repository.database.workoutDao().observeCurrentPlanName(), UnitsOrDefaultMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(u, "Transformations.map(live\u2026 Units.getOrDefault(it) }");
         return u;
     }

@@ -1,9 +1,11 @@
 package app.domain.interactor.user
 
 import app.core.task.SuspendTask
+import app.data.entity.UserEntity
 import app.data.repository.UserRepository
 import app.mapper.SettingsMapper
 import app.user.UserProfile
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GetUserInteractor(
     private val userRepository: UserRepository,
@@ -12,7 +14,7 @@ class GetUserInteractor(
 
     override suspend fun execute(): UserProfile? {
         // Reads only the local user DAO, with no API call; null when the DAO returns no user.
-        return userRepository.database.getUserDao().user()?.let { userMapper.map(it) }
+        return suspendCoroutineUninterceptedOrReturn<UserEntity?> { userRepository.database.workoutDao().getCurrentPlan(it) }?.let { userMapper.map(it) }
     }
 
 }

@@ -7,7 +7,7 @@ import app.data.entity.UserEntity;
 import app.data.repository.UserRepository;
 import app.mapper.SettingsMapper;
 import app.user.UserProfile;
-import m.i.b.e_2;
+import androidx.lifecycle.Transformations;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,9 +29,9 @@ public final class GetUserLiveInteractor {
      * profiles.
      */
     public LiveData<UserProfile> getUserLive() {
-        return e_2.u(this.repository.database.userDao().getUserLive(), new Function() {
+        return Transformations.map(this.repository.database.workoutDao().observeCurrentPlan(), new Function() {
             @Override
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 UserEntity userEntity = (UserEntity) obj;
                 return userEntity != null ? GetUserLiveInteractor.this.userMapper.map(userEntity) : null;
             }

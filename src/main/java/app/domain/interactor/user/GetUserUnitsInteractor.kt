@@ -3,6 +3,7 @@ package app.domain.interactor.user
 import app.core.task.SuspendTask
 import app.data.repository.UserRepository
 import app.units2.Units
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GetUserUnitsInteractor(
     private val repository: UserRepository
@@ -10,7 +11,7 @@ class GetUserUnitsInteractor(
 
     override suspend fun execute(): Units {
         // Units.fromString parses the stored units value as-is; no default is applied here.
-        return Units.fromString(repository.database.getUserDao().units())
+        return Units.companion.fromLabel(suspendCoroutineUninterceptedOrReturn { repository.database.workoutDao().getCurrentPlanName(it) })
     }
 
 }

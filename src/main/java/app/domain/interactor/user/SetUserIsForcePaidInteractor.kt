@@ -2,7 +2,10 @@ package app.domain.interactor.user
 
 import androidx.core.content.edit
 import app.core.task.Interactor
+import app.data.entity.UserEntity
+import app.data.entity.copy
 import app.data.repository.UserRepository
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.debug.coroutines.DebugPreferences
 import billing.purchase.model.PurchaseState
 
@@ -17,9 +20,9 @@ class SetUserIsForcePaidInteractor(
         when (params) {
             true -> {
                 // Mark the locally stored user as paid without going through the server
-                userRepository.database.userDao().getUser()?.let {
+                suspendCoroutineUninterceptedOrReturn<UserEntity?> { userRepository.database.workoutDao().getCurrentPlan(it) }?.let {
                     userRepository.persistUser(
-                        it.copy(isPremium = true, validationStatus = PurchaseState.COMPLETED.value)
+                        it.copy(isPaid = true, validationStatus = PurchaseState.COMPLETED.status)
                     )
                 }
             }

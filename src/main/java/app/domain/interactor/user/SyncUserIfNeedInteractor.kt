@@ -12,7 +12,7 @@ class SyncUserIfNeedInteractor(
     override suspend fun execute() {
         // With no recorded sync date nothing runs; otherwise it syncs only when the last sync was
         // not today.
-        prefsManager.lastUserSyncDate?.let {
+        prefsManager.getLastUserSyncDate()?.let {
             if (!it.isEqual(LocalDate.now()))
                 userRepository.syncUser()
         }

@@ -11,8 +11,8 @@ public final class UnitsOrDefaultMapper<I, O> implements Function {
     public static final UnitsOrDefaultMapper INSTANCE = new UnitsOrDefaultMapper<>();
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         String str = (String) obj;
-        return Units.companion.getOrDefault(str);
+        return Units.companion.fromLabel(str);
     }
 }

@@ -18,7 +18,7 @@ public final class UserIdFetcher extends SuspendTask<Integer> {
     }
 
     @Override
-    public Object run(Continuation<? super Integer> dVar) {
-        return this.userRepository.database.userDao().getUserId(dVar);
+    public Object execute(Continuation<? super Integer> dVar) {
+        return this.userRepository.database.workoutDao().getUserId(dVar);
     }
 }

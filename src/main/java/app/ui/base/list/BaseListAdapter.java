@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import m.v.b.o_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.jvm.functions.Function1;
@@ -22,12 +22,12 @@ import kotlin.Unit;
 public abstract class BaseListAdapter<T> extends ListAdapter {
     public final Function1<T, Unit> onItemClick;
 
-    public abstract BindingViewHolder<? extends T, ViewBinding> createViewHolder(ViewGroup parent, int viewType);
+    public abstract BindingViewHolder<? extends T, ? extends ViewBinding> onCreateViewHolder(ViewGroup parent, int viewType);
 
-    public void m(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
-        T item = (T) this.d.f.get(position);
+        T item = (T) getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder2.bind(item, null);
     }
@@ -36,45 +36,49 @@ public abstract class BaseListAdapter<T> extends ListAdapter {
      * Payloads pass through so holders can apply partial updates; m binds with null for a full
      * refresh.
      */
-    public void n(RecyclerView.c0 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        T item = (T) this.d.f.get(position);
+        T item = (T) getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         holder2.bind(item, payloads);
     }
 
-    public RecyclerView.c0 o(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createClickableViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        BindingViewHolder viewHolder = createViewHolder(parent, viewType);
+        BindingViewHolder viewHolder = onCreateViewHolder(parent, viewType);
         // Only holders created clickable get a listener, which reads onItemClick on each click.
         if (viewHolder.clickable) {
-            viewHolder.a_4.setOnClickListener(new ItemClickListener(this, viewHolder));
+            viewHolder.itemView.setOnClickListener(new ItemClickListener(this, viewHolder));
         }
         return viewHolder;
     }
 
-    public void r(RecyclerView.c0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.onAttached();
     }
 
-    public void s(RecyclerView.c0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.onDetached();
     }
 
-    public BaseListAdapter(o_2.e_2<T> diff, Function1<? super T, Unit> onItemClick) {
+    public BaseListAdapter(DiffUtil.ItemCallback<T> diff, Function1<? super T, Unit> onItemClick) {
         super(diff);
         Intrinsics.checkNotNullParameter(diff, "diff");
         // onItemClick may be null, in which case row clicks do nothing.
         this.onItemClick = (Function1<T, Unit>) onItemClick;
     }
 
-    public BaseListAdapter(o_2.e_2 diff, Function1 onItemClick, int mask, DefaultConstructorMarker marker) {
+    public BaseListAdapter(DiffUtil.ItemCallback<T> diff) {
+        this(diff, null);
+    }
+
+    public BaseListAdapter(DiffUtil.ItemCallback diff, Function1 onItemClick, int mask, DefaultConstructorMarker marker) {
         // Bit 2 of mask set means onItemClick was omitted and becomes null.
         this(diff, (mask & 2) != 0 ? null : onItemClick);
     }

@@ -11,7 +11,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BindingViewHolder<T, VB extends ViewBinding> extends RecyclerView.c0 {
+public abstract class BindingViewHolder<T, VB extends ViewBinding> extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final boolean clickable;
     public List<? extends Object> payloads;
@@ -37,7 +37,7 @@ public abstract class BindingViewHolder<T, VB extends ViewBinding> extends Recyc
     }
 
     public final Context getContext() {
-        return this.binding.a().getContext();
+        return this.binding.getRoot().getContext();
     }
 
     public final T getItem() {
@@ -51,7 +51,7 @@ public abstract class BindingViewHolder<T, VB extends ViewBinding> extends Recyc
     }
 
     public BindingViewHolder(VB binding, boolean clickable) {
-        super(binding.a());
+        super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
         this.clickable = clickable;

@@ -16,25 +16,25 @@ public final class ItemClickListener implements View.OnClickListener {
     // Clicks do nothing when the adapter has no onItemClick callback.
     Function1 onItemClick = this.adapter.onItemClick;
     if (onItemClick != null) {
-      RecyclerView.c0 viewHolder = this.holder;
+      RecyclerView.ViewHolder viewHolder = this.holder;
       // Position stays -1 unless the holder, its RecyclerView and that view's adapter are all
       // present.
       int position = -1;
-      if (viewHolder.s != null) {
-        RecyclerView recyclerView = viewHolder.r;
+      if (viewHolder.getBindingAdapter() != null) {
+        RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
         if (recyclerView != null) {
-          RecyclerView.e_2 outerAdapter = recyclerView.getAdapter();
+          RecyclerView.Adapter outerAdapter = recyclerView.getAdapter();
           if (outerAdapter != null) {
             // Position is resolved through the RecyclerView's own adapter, not this one.
-            int layoutPosition = viewHolder.r.H(viewHolder);
+            int layoutPosition = recyclerView.getChildAdapterPosition(viewHolder.itemView);
             if (layoutPosition != -1) {
-              position = outerAdapter.e(viewHolder.s, viewHolder, layoutPosition);
+              position = outerAdapter.findRelativeAdapterPositionIn(viewHolder.getBindingAdapter(), viewHolder, layoutPosition);
             }
           }
         }
       }
 
-      Object item = this.adapter.d.f.get(position);
+      Object item = this.adapter.getCurrentList().get(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
       onItemClick.invoke(item);
     }

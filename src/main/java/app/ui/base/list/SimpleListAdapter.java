@@ -11,11 +11,11 @@ import kotlin.collections.EmptyList;
 /**
  * Adapter over a plain list; assigning items triggers no refresh by itself.
  */
-public abstract class SimpleListAdapter<T> extends RecyclerView.e_2 {
+public abstract class SimpleListAdapter<T> extends RecyclerView.Adapter {
     public List<? extends T> items;
 
     @Override 
-    public void m(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(bindingViewHolder, "holder");
 
@@ -23,7 +23,7 @@ public abstract class SimpleListAdapter<T> extends RecyclerView.e_2 {
     }
     
     @Override
-    public void n(RecyclerView.c0 holder, int position, List payloads) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
 
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
@@ -31,20 +31,20 @@ public abstract class SimpleListAdapter<T> extends RecyclerView.e_2 {
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // Item count always equals items.size(), so position must lie within items.
         return items.size();
     }
 
     @Override
-    public void r(RecyclerView.c0 holder) {
+    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.onAttached();
     }
 
     @Override
-    public void s(RecyclerView.c0 holder) {
+    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
         BindingViewHolder holder2 = (BindingViewHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         holder2.onDetached();

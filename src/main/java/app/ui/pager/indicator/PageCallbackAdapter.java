@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 /**
  * Sends ViewPager2 scroll progress to the same indicator logic that the other pager adapter uses.
  */
-public final class PageCallbackAdapter extends ViewPager2.g {
+public final class PageCallbackAdapter extends ViewPager2.OnPageChangeCallback {
 
     public final DotsIndicatorBase indicator;
 
@@ -14,7 +14,7 @@ public final class PageCallbackAdapter extends ViewPager2.g {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         indicator.onPageScrolled(position, positionOffset);
     }
 }

@@ -4,7 +4,7 @@ package app.ui.pager.indicator;
  * Forwards only scroll progress to the indicator. Page-selected and scroll-state events are
  * ignored.
  */
-public final class PagerListenerAdapter implements m.e0.a.b_2.j {
+public final class PagerListenerAdapter implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
 
     public final DotsIndicatorBase indicator;
 
@@ -13,15 +13,15 @@ public final class PagerListenerAdapter implements m.e0.a.b_2.j {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         indicator.onPageScrolled(position, positionOffset);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void c(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

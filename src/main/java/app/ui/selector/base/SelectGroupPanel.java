@@ -52,7 +52,7 @@ public abstract class SelectGroupPanel<T, VG extends ViewGroup> implements Selec
         ArrayList<View> views = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (T item : items) {
             View view = createView(item);
-            view.setId(c.W(item));
+            view.setId(item.hashCode());
             itemsById.put(view.getId(), item);
             views.add(view);
         }

@@ -20,7 +20,7 @@ public final class WorkoutItem {
     
     public final int getDayNumber() {
         // dayIndex is zero-based: dayIndex 0 shows as day 1.
-        return workout.dayIndex + 1;
+        return workout.position + 1;
     }
     
     @java.lang.Override()

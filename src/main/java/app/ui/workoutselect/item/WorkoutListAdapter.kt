@@ -19,9 +19,9 @@ class WorkoutListAdapter(
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int,
-    ): BindingViewHolder<WorkoutItem, ViewBinding> = WorkoutItemViewHolder(
-        binding = WorkoutItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-        onItemClicked = onItemClicked,
+    ): WorkoutItemViewHolder = WorkoutItemViewHolder(
+        WorkoutItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        onItemClicked,
     )
 
     companion object {

@@ -26,7 +26,7 @@ public final class WorkoutItemViewHolder extends BindingViewHolder<WorkoutItem, 
     @java.lang.Override()
     public void onBind() {
         WorkoutItemBinding binding = this.binding;
-        ViewGroup root = binding.root;
+        ViewGroup root = binding.rootView;
         // The root's selected flag follows the item so the row can be styled as the current one.
         root.setSelected(getItem().isSelected);
         WorkoutExternal workout = getItem().workout;
@@ -34,7 +34,7 @@ public final class WorkoutItemViewHolder extends BindingViewHolder<WorkoutItem, 
         imgCompleted.setVisibility(workout.isCompleted ? View.VISIBLE : View.GONE);
         TextView txtWorkoutTitle = binding.txtWorkoutTitle;
         txtWorkoutTitle.setText(getContext().getString(R.string.workout_day_position, Integer.valueOf(getItem().getDayNumber())));
-        binding.workoutPropertyCalories.setValue((float) workout.calories, workout.units);
+        binding.workoutPropertyCalories.setValue((float) workout.predictedCalories, workout.units);
         // Shows either the time or the distance property depending on the workout type
         int ordinal = workout.type.ordinal();
         PropertyView propertyView;
@@ -52,14 +52,14 @@ public final class WorkoutItemViewHolder extends BindingViewHolder<WorkoutItem, 
             workoutPropertyDistance.setVisibility(View.GONE);
             propertyView = binding.workoutPropertyTime;
             // Duration is stored in seconds but set in milliseconds: 90 s becomes 90000.
-            value = TimeUnit.SECONDS.toMillis(workout.durationSeconds);
+            value = TimeUnit.SECONDS.toMillis(workout.time);
         } else {
             View workoutPropertyTime = binding.workoutPropertyTime;
             workoutPropertyTime.setVisibility(View.GONE);
             View workoutPropertyDistance = binding.workoutPropertyDistance;
             workoutPropertyDistance.setVisibility(View.VISIBLE);
             propertyView = binding.workoutPropertyDistance;
-            value = workout.distance;
+            value = workout.predictedDistance;
         }
         propertyView.setValue(value, workout.units);
     }
@@ -69,7 +69,7 @@ public final class WorkoutItemViewHolder extends BindingViewHolder<WorkoutItem, 
     Function1<? super WorkoutItem, Unit> onItemClicked) {
         super(binding, false, 2, null);
         this.onItemClicked = (Function1<WorkoutItem, Unit>) onItemClicked;
-        binding.root.setOnClickListener(new View.OnClickListener() {
+        binding.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 WorkoutItemViewHolder holder = WorkoutItemViewHolder.this;

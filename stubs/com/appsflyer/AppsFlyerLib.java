@@ -1,0 +1,76 @@
+package com.appsflyer;
+
+import android.content.Context;
+
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+
+/**
+ * Stand-in for AppsFlyer's AppsFlyerLib (the AppsFlyer SDK is not served here). It records what the
+ * app hands it (key, listener, sessions, customer user id, events, deep-link URIs) in memory for
+ * tests to read and never reaches a network, so no attribution callback ever arrives by itself.
+ */
+public class AppsFlyerLib {
+    private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
+
+    public String devKey;
+    public AppsFlyerConversionListener conversionListener;
+    public boolean debugLog;
+    public int sessionCount;
+    public String customerUserId;
+    /** Logged events in order: the event name and its values (null when none were given). */
+    public final List<Event> loggedEvents = new ArrayList<>();
+    public final List<URI> attributedUris = new ArrayList<>();
+    private String appsFlyerUID;
+
+    public static AppsFlyerLib getInstance() {
+        return INSTANCE;
+    }
+
+    public void setDebugLog(boolean shouldEnable) {
+        debugLog = shouldEnable;
+    }
+
+    public synchronized AppsFlyerLib init(String key, AppsFlyerConversionListener conversionDataListener, Context context) {
+        devKey = key;
+        conversionListener = conversionDataListener;
+        return this;
+    }
+
+    public synchronized void logSession(Context context) {
+        sessionCount++;
+    }
+
+    public synchronized void setCustomerUserId(String id) {
+        customerUserId = id;
+    }
+
+    public synchronized void logEvent(Context context, String eventName, Map<String, Object> eventValues) {
+        loggedEvents.add(new Event(eventName, eventValues));
+    }
+
+    public synchronized void performOnAppAttribution(Context context, URI link) {
+        attributedUris.add(link);
+    }
+
+    /** The install's AppsFlyer id: creation time plus a random number, made once. */
+    public synchronized String getAppsFlyerUID(Context context) {
+        if (appsFlyerUID == null) {
+            appsFlyerUID = System.currentTimeMillis() + "-" + Math.abs(new Random().nextLong());
+        }
+        return appsFlyerUID;
+    }
+
+    public static final class Event {
+        public final String eventName;
+        public final Map<String, Object> eventValues;
+
+        Event(String eventName, Map<String, Object> eventValues) {
+            this.eventName = eventName;
+            this.eventValues = eventValues;
+        }
+    }
+}
