@@ -30,8 +30,7 @@ import kotlin.collections.CollectionsKt;
 
 import tech.torravel.running.App;
 
-import w.a.a.b.a.d;
-import w.a.c.e_2;
+import org.koin.android.ext.koin.KoinExtKt;
 import org.koin.core.module.Module;
 
 /* Koin start-up block: declares the Android context, loads the app modules and creates the context. */
@@ -52,14 +51,13 @@ public final class AndroidKoinSetup extends Lambda implements Function1 {
         App application = this.app;
         Intrinsics.checkParameterIsNotNull(receiver, "$this$androidContext");
         Intrinsics.checkParameterIsNotNull(application, "androidContext");
-        Logger logger = receiver.getKoin().b;
+        Logger logger = receiver.getKoin().get_logger();
         Level level = Level.INFO;
         if (logger.isAt(level)) {
-            receiver.getKoin().b.d("[init] declare Android Context");
+            receiver.getKoin().get_logger().info("[init] declare Android Context");
         }
         // Both Android context declarations are loaded before the app module list.
-        receiver.getKoin().b(CollectionsKt.listOf(ModuleKt.module(false, false, new w.a.a.b.a.b_2(application))));
-        receiver.getKoin().b(CollectionsKt.listOf(ModuleKt.module(false, false, new d(application))));
+        KoinExtKt.androidContext(receiver, application);
         // The app module list is loaded as one list, in this order.
         List modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, ServiceModuleConfigurer.INSTANCE),
                 ModuleKt.module(false, false, RunningModule.INSTANCE), ModuleKt.module(false, false, ServiceRegistrationModule.INSTANCE),
@@ -69,24 +67,24 @@ public final class AndroidKoinSetup extends Lambda implements Function1 {
         Intrinsics.checkParameterIsNotNull(modules, "modules");
         // At INFO, the load runs inside the measured block, and the log line reports the summed
         // size of every scope's definitions. Otherwise the modules load without measuring.
-        if (receiver.getKoin().b.e(level)) {
-            double duration = MeasureKt.measureDuration(new w.a.c.d(receiver, modules));
-            Iterable scopes = receiver.getKoin().a.a_4.values();
+        if (receiver.getKoin().get_logger().isAt(level)) {
+            double duration = MeasureKt.measureDuration(() -> { receiver.getKoin().loadModules(modules); return Unit.INSTANCE; });
+            Iterable scopes = receiver.getKoin().get_scopeRegistry().getScopeDefinitions().values();
             ArrayList<Integer> counts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(scopes, 10));
             for (ScopeDefinition scope : (Iterable<ScopeDefinition>) scopes) {
-                counts.add(Integer.valueOf(scope.c.size()));
+                counts.add(Integer.valueOf(scope.getDefinitions().size()));
             }
             int count = CollectionsKt.sumOfInt(counts);
-            receiver.getKoin().b.d("loaded " + count + " definitions - " + duration + " ms");
+            receiver.getKoin().get_logger().info("loaded " + count + " definitions - " + duration + " ms");
         } else {
-            receiver.getKoin().b(modules);
+            receiver.getKoin().loadModules(modules);
         }
         // Context creation always follows module loading. At INFO it is measured and logged.
-        if (receiver.getKoin().b.e(level)) {
-            double duration = MeasureKt.measureDuration(new e_2(receiver));
-            receiver.getKoin().b.d("create context - " + duration + " ms");
+        if (receiver.getKoin().get_logger().isAt(level)) {
+            double duration = MeasureKt.measureDuration(() -> { receiver.getKoin().createRootScope(); return Unit.INSTANCE; });
+            receiver.getKoin().get_logger().info("create context - " + duration + " ms");
         } else {
-            receiver.getKoin().a.a();
+            receiver.getKoin().createRootScope();
         }
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class AppModuleInit extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(module, "$receiver");
       DailyReportScheduleDefinition dailyReportDefinition = DailyReportScheduleDefinition.INSTANCE;
       ScopeDefinition dailyReportScope = module.getRootScope();
-      Options dailyReportOptions = module.b(false, false);
+      Options dailyReportOptions = module.makeOptions(false, false);
       EmptyList noSecondaryTypes = EmptyList.INSTANCE;
       Kind factoryKind;
       // factoryKind is assigned inside this argument list and read by the next two registrations.
@@ -51,15 +51,15 @@ public final class AppModuleInit extends Lambda implements Function1 {
       dailyReportScope.save(new BeanDefinition<>(dailyReportScope, Reflection.getOrCreateKotlinClass(DailyYesterdayReportScheduleStrategy.class), null, dailyReportDefinition, factoryKind = Kind.Factory, noSecondaryTypes, dailyReportOptions, new Properties(), new Callbacks<>()), false);
       StartWorkoutNotificationDefinition startWorkoutDefinition = StartWorkoutNotificationDefinition.INSTANCE;
       ScopeDefinition startWorkoutScope = module.getRootScope();
-      Options startWorkoutOptions = module.b(false, false);
+      Options startWorkoutOptions = module.makeOptions(false, false);
       startWorkoutScope.save(new BeanDefinition<>(startWorkoutScope, Reflection.getOrCreateKotlinClass(StartWorkoutNotification.class), null, startWorkoutDefinition, factoryKind, noSecondaryTypes, startWorkoutOptions, new Properties(), new Callbacks<>()), false);
       YesterdayWorkoutReportDefinition yesterdayReportDefinition = YesterdayWorkoutReportDefinition.INSTANCE;
       ScopeDefinition yesterdayReportScope = module.getRootScope();
-      Options yesterdayReportOptions = module.b(false, false);
+      Options yesterdayReportOptions = module.makeOptions(false, false);
       yesterdayReportScope.save(new BeanDefinition<>(yesterdayReportScope, Reflection.getOrCreateKotlinClass(YesterdayWorkoutReportStrategy.class), null, yesterdayReportDefinition, factoryKind, noSecondaryTypes, yesterdayReportOptions, new Properties(), new Callbacks<>()), false);
       AlarmDefinition alarmDefinition = AlarmDefinition.INSTANCE;
       ScopeDefinition alarmScope = module.getRootScope();
-      Options alarmOptions = module.b(false, false);
+      Options alarmOptions = module.makeOptions(false, false);
       // Unlike the three strategies above, NotificationScheduler is registered with
       // w.a.c.h.c.Single instead of factoryKind.
       alarmScope.save(new BeanDefinition<>(alarmScope, Reflection.getOrCreateKotlinClass(NotificationScheduler.class), null, alarmDefinition, Kind.Single, noSecondaryTypes, alarmOptions, new Properties(), new Callbacks<>()), false);

@@ -71,7 +71,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
         ScopeDefinition exerciseSetScope = module.getRootScope();
         // module.b(false, false) runs once per mapper; its result is not reused across blocks by
         // this code.
-        Options exerciseSetOptions = module.b(false, false);
+        Options exerciseSetOptions = module.makeOptions(false, false);
         // Definitions are added in the order of these blocks, ExerciseSetMapper first and
         // ProfileMapper last; the trailing arguments are identical in every block.
         w.a.c.p.c.a(exerciseSetScope,
@@ -81,7 +81,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         NutritionMapperFactory nutritionFactory = NutritionMapperFactory.INSTANCE;
         ScopeDefinition nutritionScope = module.getRootScope();
-        Options nutritionOptions = module.b(false, false);
+        Options nutritionOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(nutritionScope,
                 new BeanDefinition<>(nutritionScope, Reflection.getOrCreateKotlinClass(NutritionMapper.class), null, nutritionFactory, kind,
                         emptyList, nutritionOptions, null, null, 384, null),
@@ -89,7 +89,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         CalorieTargetMapperFactory calorieTargetFactory = CalorieTargetMapperFactory.INSTANCE;
         ScopeDefinition calorieTargetScope = module.getRootScope();
-        Options calorieTargetOptions = module.b(false, false);
+        Options calorieTargetOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(calorieTargetScope,
                 new BeanDefinition<>(calorieTargetScope, Reflection.getOrCreateKotlinClass(CalorieTargetMapper.class), null,
                         calorieTargetFactory, kind, emptyList, calorieTargetOptions, null, null, 384, null),
@@ -97,7 +97,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         WorkoutStatsMapperFactory workoutStatsFactory = WorkoutStatsMapperFactory.INSTANCE;
         ScopeDefinition workoutStatsScope = module.getRootScope();
-        Options workoutStatsOptions = module.b(false, false);
+        Options workoutStatsOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(workoutStatsScope,
                 new BeanDefinition<>(workoutStatsScope, Reflection.getOrCreateKotlinClass(WorkoutStatsMapper.class), null,
                         workoutStatsFactory, kind, emptyList, workoutStatsOptions, null, null, 384, null),
@@ -105,7 +105,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         ActivityMapperFactory activityFactory = ActivityMapperFactory.INSTANCE;
         ScopeDefinition activityScope = module.getRootScope();
-        Options activityOptions = module.b(false, false);
+        Options activityOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(activityScope,
                 new BeanDefinition<>(activityScope, Reflection.getOrCreateKotlinClass(ActivityMapper.class), null, activityFactory, kind,
                         emptyList, activityOptions, null, null, 384, null),
@@ -115,7 +115,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
         // as the rest, with no separate kind or options.
         PurchaseApiModelMapperFactory purchaseApiModelFactory = PurchaseApiModelMapperFactory.INSTANCE;
         ScopeDefinition purchaseApiModelScope = module.getRootScope();
-        Options purchaseApiModelOptions = module.b(false, false);
+        Options purchaseApiModelOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(purchaseApiModelScope,
                 new BeanDefinition<>(purchaseApiModelScope, Reflection.getOrCreateKotlinClass(PurchaseApiModelMapper.class), null,
                         purchaseApiModelFactory, kind, emptyList, purchaseApiModelOptions, null, null, 384, null),
@@ -123,7 +123,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         SkuDetailsMapperFactory skuDetailsFactory = SkuDetailsMapperFactory.INSTANCE;
         ScopeDefinition skuDetailsScope = module.getRootScope();
-        Options skuDetailsOptions = module.b(false, false);
+        Options skuDetailsOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(skuDetailsScope,
                 new BeanDefinition<>(skuDetailsScope, Reflection.getOrCreateKotlinClass(SkuDetailsMapper.class), null, skuDetailsFactory,
                         kind, emptyList, skuDetailsOptions, null, null, 384, null),
@@ -133,7 +133,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
         // how or where they register.
         WorkoutDetailMapperFactory workoutDetailFactory = WorkoutDetailMapperFactory.INSTANCE;
         ScopeDefinition workoutDetailScope = module.getRootScope();
-        Options workoutDetailOptions = module.b(false, false);
+        Options workoutDetailOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(workoutDetailScope,
                 new BeanDefinition<>(workoutDetailScope, Reflection.getOrCreateKotlinClass(WorkoutDetailMapper.class), null,
                         workoutDetailFactory, kind, emptyList, workoutDetailOptions, null, null, 384, null),
@@ -141,7 +141,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         ExerciseSummaryMapperFactory exerciseSummaryFactory = ExerciseSummaryMapperFactory.INSTANCE;
         ScopeDefinition exerciseSummaryScope = module.getRootScope();
-        Options exerciseSummaryOptions = module.b(false, false);
+        Options exerciseSummaryOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(exerciseSummaryScope,
                 new BeanDefinition<>(exerciseSummaryScope, Reflection.getOrCreateKotlinClass(ExerciseSummaryMapper.class), null,
                         exerciseSummaryFactory, kind, emptyList, exerciseSummaryOptions, null, null, 384, null),
@@ -149,7 +149,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         WorkoutTypeMapperFactory workoutTypeFactory = WorkoutTypeMapperFactory.INSTANCE;
         ScopeDefinition workoutTypeScope = module.getRootScope();
-        Options workoutTypeOptions = module.b(false, false);
+        Options workoutTypeOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(workoutTypeScope,
                 new BeanDefinition<>(workoutTypeScope, Reflection.getOrCreateKotlinClass(WorkoutTypeMapper.class), null, workoutTypeFactory,
                         kind, emptyList, workoutTypeOptions, null, null, 384, null),
@@ -157,7 +157,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         WorkoutSummaryMapperFactory workoutSummaryFactory = WorkoutSummaryMapperFactory.INSTANCE;
         ScopeDefinition workoutSummaryScope = module.getRootScope();
-        Options workoutSummaryOptions = module.b(false, false);
+        Options workoutSummaryOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(workoutSummaryScope,
                 new BeanDefinition<>(workoutSummaryScope, Reflection.getOrCreateKotlinClass(WorkoutSummaryMapper.class), null,
                         workoutSummaryFactory, kind, emptyList, workoutSummaryOptions, null, null, 384, null),
@@ -165,7 +165,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         WorkoutDateMapperFactory workoutDateFactory = WorkoutDateMapperFactory.INSTANCE;
         ScopeDefinition workoutDateScope = module.getRootScope();
-        Options workoutDateOptions = module.b(false, false);
+        Options workoutDateOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(workoutDateScope,
                 new BeanDefinition<>(workoutDateScope, Reflection.getOrCreateKotlinClass(WorkoutDateMapper.class), null, workoutDateFactory,
                         kind, emptyList, workoutDateOptions, null, null, 384, null),
@@ -173,7 +173,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         GoalMapperFactory goalFactory = GoalMapperFactory.INSTANCE;
         ScopeDefinition goalScope = module.getRootScope();
-        Options goalOptions = module.b(false, false);
+        Options goalOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(goalScope,
                 new BeanDefinition<>(goalScope, Reflection.getOrCreateKotlinClass(GoalMapper.class), null, goalFactory, kind, emptyList,
                         goalOptions, null, null, 384, null),
@@ -181,7 +181,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         ScreenListMapperFactory screenListFactory = ScreenListMapperFactory.INSTANCE;
         ScopeDefinition screenListScope = module.getRootScope();
-        Options screenListOptions = module.b(false, false);
+        Options screenListOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(screenListScope,
                 new BeanDefinition<>(screenListScope, Reflection.getOrCreateKotlinClass(ScreenListMapper.class), null, screenListFactory,
                         kind, emptyList, screenListOptions, null, null, 384, null),
@@ -189,7 +189,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         WorkoutMapperFactory workoutFactory = WorkoutMapperFactory.INSTANCE;
         ScopeDefinition workoutScope = module.getRootScope();
-        Options workoutOptions = module.b(false, false);
+        Options workoutOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(workoutScope,
                 new BeanDefinition<>(workoutScope, Reflection.getOrCreateKotlinClass(WorkoutMapper.class), null, workoutFactory, kind,
                         emptyList, workoutOptions, null, null, 384, null),
@@ -197,7 +197,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         MeasurementMapperFactory measurementFactory = MeasurementMapperFactory.INSTANCE;
         ScopeDefinition measurementScope = module.getRootScope();
-        Options measurementOptions = module.b(false, false);
+        Options measurementOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(measurementScope,
                 new BeanDefinition<>(measurementScope, Reflection.getOrCreateKotlinClass(MeasurementMapper.class), null, measurementFactory,
                         kind, emptyList, measurementOptions, null, null, 384, null),
@@ -205,7 +205,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         DailyGoalMapperFactory dailyGoalFactory = DailyGoalMapperFactory.INSTANCE;
         ScopeDefinition dailyGoalScope = module.getRootScope();
-        Options dailyGoalOptions = module.b(false, false);
+        Options dailyGoalOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(dailyGoalScope,
                 new BeanDefinition<>(dailyGoalScope, Reflection.getOrCreateKotlinClass(DailyGoalMapper.class), null, dailyGoalFactory, kind,
                         emptyList, dailyGoalOptions, null, null, 384, null),
@@ -213,7 +213,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         SettingsMapperFactory settingsFactory = SettingsMapperFactory.INSTANCE;
         ScopeDefinition settingsScope = module.getRootScope();
-        Options settingsOptions = module.b(false, false);
+        Options settingsOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(settingsScope,
                 new BeanDefinition<>(settingsScope, Reflection.getOrCreateKotlinClass(SettingsMapper.class), null, settingsFactory, kind,
                         emptyList, settingsOptions, null, null, 384, null),
@@ -221,7 +221,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         SettingsSummaryMapperFactory settingsSummaryFactory = SettingsSummaryMapperFactory.INSTANCE;
         ScopeDefinition settingsSummaryScope = module.getRootScope();
-        Options settingsSummaryOptions = module.b(false, false);
+        Options settingsSummaryOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(settingsSummaryScope,
                 new BeanDefinition<>(settingsSummaryScope, Reflection.getOrCreateKotlinClass(SettingsSummaryMapper.class), null,
                         settingsSummaryFactory, kind, emptyList, settingsSummaryOptions, null, null, 384, null),
@@ -229,7 +229,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         BlockMapperFactory blockFactory = BlockMapperFactory.INSTANCE;
         ScopeDefinition blockScope = module.getRootScope();
-        Options blockOptions = module.b(false, false);
+        Options blockOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(blockScope,
                 new BeanDefinition<>(blockScope, Reflection.getOrCreateKotlinClass(BlockMapper.class), null, blockFactory, kind, emptyList,
                         blockOptions, null, null, 384, null),
@@ -237,7 +237,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         TrainingPlanMapperFactory trainingPlanFactory = TrainingPlanMapperFactory.INSTANCE;
         ScopeDefinition trainingPlanScope = module.getRootScope();
-        Options trainingPlanOptions = module.b(false, false);
+        Options trainingPlanOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(trainingPlanScope,
                 new BeanDefinition<>(trainingPlanScope, Reflection.getOrCreateKotlinClass(TrainingPlanMapper.class), null,
                         trainingPlanFactory, kind, emptyList, trainingPlanOptions, null, null, 384, null),
@@ -245,7 +245,7 @@ public final class ModuleRegistrar extends Lambda implements Function1 {
 
         ProfileMapperFactory profileFactory = ProfileMapperFactory.INSTANCE;
         ScopeDefinition profileScope = module.getRootScope();
-        Options profileOptions = module.b(false, false);
+        Options profileOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(profileScope,
                 new BeanDefinition<>(profileScope, Reflection.getOrCreateKotlinClass(ProfileMapper.class), null, profileFactory, kind,
                         emptyList, profileOptions, null, null, 384, null),

@@ -49,7 +49,7 @@ public final class PersistenceModuleDefinitions extends Lambda implements Functi
         ApiServiceFactory apiServiceFactory = ApiServiceFactory.INSTANCE;
         ScopeDefinition apiServiceScope = module.getRootScope();
         // Each registration calls b again; all pass (false, false) except the database one.
-        Options apiServiceOptions = module.b(false, false);
+        Options apiServiceOptions = module.makeOptions(false, false);
         // One secondaryTypes value is reused by every definition registered in this method.
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // kind is assigned inside the first registration's argument list, and every later Single
@@ -61,33 +61,33 @@ public final class PersistenceModuleDefinitions extends Lambda implements Functi
                 kind = Kind.Single, secondaryTypes, apiServiceOptions, null, null, 384, null), false, 2);
         FlowApiProvider flowApiProvider = FlowApiProvider.INSTANCE;
         ScopeDefinition flowApiScope = module.getRootScope();
-        Options flowApiOptions = module.b(false, false);
+        Options flowApiOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(flowApiScope,
                 new BeanDefinition<>(flowApiScope, Reflection.getOrCreateKotlinClass(FlowApi.class), null, flowApiProvider, kind,
                 secondaryTypes, flowApiOptions, null, null, 384, null), false, 2);
         AuthApiProvider authApiProvider = AuthApiProvider.INSTANCE;
         ScopeDefinition authServiceScope = module.getRootScope();
-        Options authServiceOptions = module.b(false, false);
+        Options authServiceOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(authServiceScope,
                 new BeanDefinition<>(authServiceScope, Reflection.getOrCreateKotlinClass(AuthService.class), null, authApiProvider, kind,
                 secondaryTypes, authServiceOptions, null, null, 384, null), false, 2);
         PrefsManagerFactory prefsManagerFactory = PrefsManagerFactory.INSTANCE;
         ScopeDefinition runningPreferencesScope = module.getRootScope();
-        Options runningPreferencesOptions = module.b(false, false);
+        Options runningPreferencesOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(runningPreferencesScope,
                 new BeanDefinition<>(runningPreferencesScope, Reflection.getOrCreateKotlinClass(RunningPreferences.class), null,
                 prefsManagerFactory, kind, secondaryTypes, runningPreferencesOptions, null, null, 384, null),
                 false, 2);
         EncryptPrefsManagerDefinition encryptPrefsManagerDefinition = EncryptPrefsManagerDefinition.INSTANCE;
         ScopeDefinition authPreferencesScope = module.getRootScope();
-        Options authPreferencesOptions = module.b(false, false);
+        Options authPreferencesOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(authPreferencesScope,
                 new BeanDefinition<>(authPreferencesScope, Reflection.getOrCreateKotlinClass(AuthPreferences.class), null,
                 encryptPrefsManagerDefinition, kind, secondaryTypes, authPreferencesOptions, null, null, 384, null),
                 false, 2);
         ApiHeadersInterceptorFactory apiHeadersInterceptorFactory = ApiHeadersInterceptorFactory.INSTANCE;
         ScopeDefinition authInterceptorScope = module.getRootScope();
-        Options authInterceptorOptions = module.b(false, false);
+        Options authInterceptorOptions = module.makeOptions(false, false);
         // Passes Factory directly rather than kind, so this entry stays a factory whatever kind
         // holds.
         w.a.c.p.c.a(authInterceptorScope,
@@ -98,27 +98,27 @@ public final class PersistenceModuleDefinitions extends Lambda implements Functi
         // secondaryTypes.
         UserRepositoryFactory userRepositoryFactory = UserRepositoryFactory.INSTANCE;
         ScopeDefinition userRepositoryScope = module.getRootScope();
-        Options userRepositoryOptions = module.b(false, false);
+        Options userRepositoryOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(userRepositoryScope,
                 new BeanDefinition<>(userRepositoryScope, Reflection.getOrCreateKotlinClass(UserRepository.class), null, userRepositoryFactory,
                 kind, secondaryTypes, userRepositoryOptions, null, null, 384, null), false, 2);
         WorkoutsRepositoryFactory workoutsRepositoryFactory = WorkoutsRepositoryFactory.INSTANCE;
         ScopeDefinition workoutsRepositoryScope = module.getRootScope();
-        Options workoutsRepositoryOptions = module.b(false, false);
+        Options workoutsRepositoryOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(workoutsRepositoryScope,
                 new BeanDefinition<>(workoutsRepositoryScope, Reflection.getOrCreateKotlinClass(WorkoutsRepository.class), null,
                 workoutsRepositoryFactory, kind, secondaryTypes, workoutsRepositoryOptions, null, null, 384, null),
                 false, 2);
         FlowRepositoryDefinition flowRepositoryDefinition = FlowRepositoryDefinition.INSTANCE;
         ScopeDefinition flowRepositoryScope = module.getRootScope();
-        Options flowRepositoryOptions = module.b(false, false);
+        Options flowRepositoryOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(flowRepositoryScope,
                 new BeanDefinition<>(flowRepositoryScope, Reflection.getOrCreateKotlinClass(FlowRepository.class), null,
                 flowRepositoryDefinition, kind, secondaryTypes, flowRepositoryOptions, null, null, 384, null),
                 false, 2);
         BillingRepositorySingleton billingRepositorySingleton = BillingRepositorySingleton.INSTANCE;
         ScopeDefinition purchaseRepositoryScope = module.getRootScope();
-        Options purchaseRepositoryOptions = module.b(false, false);
+        Options purchaseRepositoryOptions = module.makeOptions(false, false);
         // The provider named BillingRepositorySingleton is bound under the PurchaseRepository
         // type.
         w.a.c.p.c.a(purchaseRepositoryScope,
@@ -127,14 +127,14 @@ public final class PersistenceModuleDefinitions extends Lambda implements Functi
                 false, 2);
         DailyGoalRepositoryFactory dailyGoalRepositoryFactory = DailyGoalRepositoryFactory.INSTANCE;
         ScopeDefinition dailyGoalRepositoryScope = module.getRootScope();
-        Options dailyGoalRepositoryOptions = module.b(false, false);
+        Options dailyGoalRepositoryOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(dailyGoalRepositoryScope,
                 new BeanDefinition<>(dailyGoalRepositoryScope, Reflection.getOrCreateKotlinClass(DailyGoalRepository.class), null,
                 dailyGoalRepositoryFactory, kind, secondaryTypes, dailyGoalRepositoryOptions, null, null, 384, null),
                 false, 2);
         AuthRepositoryFactory authRepositoryFactory = AuthRepositoryFactory.INSTANCE;
         ScopeDefinition authRepositoryScope = module.getRootScope();
-        Options authRepositoryOptions = module.b(false, false);
+        Options authRepositoryOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(authRepositoryScope,
                 new BeanDefinition<>(authRepositoryScope, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, authRepositoryFactory,
                 kind, secondaryTypes, authRepositoryOptions, null, null, 384, null), false, 2);
@@ -142,13 +142,13 @@ public final class PersistenceModuleDefinitions extends Lambda implements Functi
         ScopeDefinition databaseScope = module.getRootScope();
         // This is the only registration passing true as the second argument to b; every other one
         // passes false.
-        Options databaseOptions = module.b(false, true);
+        Options databaseOptions = module.makeOptions(false, true);
         w.a.c.p.c.a(databaseScope,
                 new BeanDefinition<>(databaseScope, Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, databaseProvider, kind,
                 secondaryTypes, databaseOptions, null, null, 384, null), false, 2);
         BillingManagerFactory billingManagerFactory = BillingManagerFactory.INSTANCE;
         ScopeDefinition billingManagerScope = module.getRootScope();
-        Options billingManagerOptions = module.b(false, false);
+        Options billingManagerOptions = module.makeOptions(false, false);
         w.a.c.p.c.a(billingManagerScope,
                 new BeanDefinition<>(billingManagerScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, billingManagerFactory,
                 kind, secondaryTypes, billingManagerOptions, null, null, 384, null), false, 2);

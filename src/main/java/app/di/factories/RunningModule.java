@@ -13,6 +13,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
+import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.scope.ScopeDefinition;
 
 import app.sizing.config.FigureConfig;
@@ -51,7 +52,7 @@ public final class RunningModule extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter(module, "$receiver");
       UnitsProviderImplFactory unitLabelsFactory = UnitsProviderImplFactory.INSTANCE;
       ScopeDefinition unitLabelsScope = module.getRootScope();
-      Options unitLabelsOptions = module.b(false, false);
+      Options unitLabelsOptions = module.makeOptions(false, false);
       EmptyList noSecondaryTypes = EmptyList.INSTANCE;
       Kind factoryKind;
       // factoryKind is assigned only inside this call, and every later registration reads it. This
@@ -60,11 +61,11 @@ public final class RunningModule extends Lambda implements Function1 {
       unitLabelsScope.save(new BeanDefinition<>(unitLabelsScope, Reflection.getOrCreateKotlinClass(UnitLabels.class), null, unitLabelsFactory, factoryKind = Kind.Factory, noSecondaryTypes, unitLabelsOptions, new Properties(), new Callbacks<>()), false);
       UserFieldsRangeProviderFactory rangeProviderFactory = UserFieldsRangeProviderFactory.INSTANCE;
       ScopeDefinition rangeProviderScope = module.getRootScope();
-      Options rangeProviderOptions = module.b(false, false);
+      Options rangeProviderOptions = module.makeOptions(false, false);
       rangeProviderScope.save(new BeanDefinition<>(rangeProviderScope, Reflection.getOrCreateKotlinClass(RangeProvider.class), null, rangeProviderFactory, factoryKind, noSecondaryTypes, rangeProviderOptions, new Properties(), new Callbacks<>()), false);
       ScreenViewFactory fitnessQuestionFactory = ScreenViewFactory.INSTANCE;
       ScopeDefinition fitnessQuestionScope = module.getRootScope();
-      Options fitnessQuestionOptions = module.b(false, false);
+      Options fitnessQuestionOptions = module.makeOptions(false, false);
       fitnessQuestionScope.save(new BeanDefinition<>(fitnessQuestionScope, Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, fitnessQuestionFactory, factoryKind, noSecondaryTypes, fitnessQuestionOptions, new Properties(), new Callbacks<>()), false);
       ResultWrapperFactory resultWrapperFactory = ResultWrapperFactory.INSTANCE;
       ComponentFactoryBuilder componentFactoryBuilder = ComponentFactoryBuilder.INSTANCE;
@@ -72,16 +73,16 @@ public final class RunningModule extends Lambda implements Function1 {
       // built from two definitions. The argument order is the one written here.
       ConditionalFactoryAlt videoSourceFactory = new ConditionalFactoryAlt(resultWrapperFactory, componentFactoryBuilder);
       ScopeDefinition videoSourceScope = module.getRootScope();
-      Options videoSourceOptions = module.b(false, false);
+      Options videoSourceOptions = module.makeOptions(false, false);
       videoSourceScope.save(new BeanDefinition<>(videoSourceScope, Reflection.getOrCreateKotlinClass(VideoSource.class), null, videoSourceFactory, factoryKind, noSecondaryTypes, videoSourceOptions, new Properties(), new Callbacks<>()), false);
       // Fragment classes go through module.d with a w.a.c.n.c key rather than through w.a.c.p.c.a.
-      module.d(new w.a.c.n.get(Reflection.getOrCreateKotlinClass(ActualBodyTypeFragment.class)), SingleModuleBinding.INSTANCE);
-      module.d(new w.a.c.n.get(Reflection.getOrCreateKotlinClass(TargetBodyTypeFragment.class)), CoreModuleDefinition.INSTANCE);
+      module.scope(new TypeQualifier(Reflection.getOrCreateKotlinClass(ActualBodyTypeFragment.class)), SingleModuleBinding.INSTANCE);
+      module.scope(new TypeQualifier(Reflection.getOrCreateKotlinClass(TargetBodyTypeFragment.class)), CoreModuleDefinition.INSTANCE);
       StubDefinition stubDefinition = StubDefinition.INSTANCE;
       OnboardingDefinition onboardingDefinition = OnboardingDefinition.INSTANCE;
       ConditionalFactoryAlt iconResFactory = new ConditionalFactoryAlt(stubDefinition, onboardingDefinition);
       ScopeDefinition iconResScope = module.getRootScope();
-      Options iconResOptions = module.b(false, false);
+      Options iconResOptions = module.makeOptions(false, false);
       iconResScope.save(new BeanDefinition<>(iconResScope, Reflection.getOrCreateKotlinClass(IconResProvider.class), null, iconResFactory, factoryKind, noSecondaryTypes, iconResOptions, new Properties(), new Callbacks<>()), false);
       StatsDefinition statsDefinition = StatsDefinition.INSTANCE;
       EmptyStateDefinition emptyStateDefinition = EmptyStateDefinition.INSTANCE;
@@ -89,9 +90,9 @@ public final class RunningModule extends Lambda implements Function1 {
       // ignores the scope.
       ConditionalFactoryAlt figureConfigFactory = new ConditionalFactoryAlt(statsDefinition, emptyStateDefinition);
       ScopeDefinition figureConfigScope = module.getRootScope();
-      Options figureConfigOptions = module.b(false, false);
+      Options figureConfigOptions = module.makeOptions(false, false);
       figureConfigScope.save(new BeanDefinition<>(figureConfigScope, Reflection.getOrCreateKotlinClass(FigureConfig.class), null, figureConfigFactory, factoryKind, noSecondaryTypes, figureConfigOptions, new Properties(), new Callbacks<>()), false);
-      module.d(new w.a.c.n.get(Reflection.getOrCreateKotlinClass(TargetZonesFragment.class)), ModuleDefiner.INSTANCE);
+      module.scope(new TypeQualifier(Reflection.getOrCreateKotlinClass(TargetZonesFragment.class)), ModuleDefiner.INSTANCE);
       return Unit.INSTANCE;
    }
 }

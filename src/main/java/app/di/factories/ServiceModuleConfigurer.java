@@ -47,7 +47,7 @@ public final class ServiceModuleConfigurer extends Lambda implements Function1 {
         ScopeDefinition scopeRegistry = module2.getRootScope();
         // Options are requested afresh for every definition, always with both flags false, rather
         // than shared between definitions.
-        Options options = module2.b(false, false);
+        Options options = module2.makeOptions(false, false);
         // This one secondary-types value is reused for all seven definitions below.
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         BeanDefinition beanDefinition = new BeanDefinition<>(scopeRegistry, Reflection.getOrCreateKotlinClass(FieldBinding.class), null, factory, Kind.Factory, secondaryTypes, options, new Properties(), new Callbacks<>());
@@ -56,27 +56,27 @@ public final class ServiceModuleConfigurer extends Lambda implements Function1 {
         scopeRegistry.save(beanDefinition, false);
         ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
         ScopeDefinition scopeRegistry2 = module2.getRootScope();
-        Options options2 = module2.b(false, false);
+        Options options2 = module2.makeOptions(false, false);
         scopeRegistry2.save(new BeanDefinition<>(scopeRegistry2, Reflection.getOrCreateKotlinClass(FieldDependencies.class), null, viewModelDefinition, Kind.Factory, secondaryTypes, options2, new Properties(), new Callbacks<>()), false);
         GoalTypeMapper goalTypeMapper = GoalTypeMapper.INSTANCE;
         ScopeDefinition scopeRegistry3 = module2.getRootScope();
-        Options options3 = module2.b(false, false);
+        Options options3 = module2.makeOptions(false, false);
         scopeRegistry3.save(new BeanDefinition<>(scopeRegistry3, Reflection.getOrCreateKotlinClass(TargetWeightBinder.class), null, goalTypeMapper, Kind.Factory, secondaryTypes, options3, new Properties(), new Callbacks<>()), false);
         PaymentControllerFactory paymentControllerFactory = PaymentControllerFactory.INSTANCE;
         ScopeDefinition scopeRegistry4 = module2.getRootScope();
-        Options options4 = module2.b(false, false);
+        Options options4 = module2.makeOptions(false, false);
         scopeRegistry4.save(new BeanDefinition<>(scopeRegistry4, Reflection.getOrCreateKotlinClass(FigureAnimation.class), null, paymentControllerFactory, Kind.Factory, secondaryTypes, options4, new Properties(), new Callbacks<>()), false);
         SingleSelectorDefinition singleSelectorDefinition = SingleSelectorDefinition.INSTANCE;
         ScopeDefinition scopeRegistry5 = module2.getRootScope();
-        Options options5 = module2.b(false, false);
+        Options options5 = module2.makeOptions(false, false);
         scopeRegistry5.save(new BeanDefinition<>(scopeRegistry5, Reflection.getOrCreateKotlinClass(SingleSelector.class), null, singleSelectorDefinition, Kind.Factory, secondaryTypes, options5, new Properties(), new Callbacks<>()), false);
         MultiSelectorControllerFactory multiSelectorControllerFactory = MultiSelectorControllerFactory.INSTANCE;
         ScopeDefinition scopeRegistry6 = module2.getRootScope();
-        Options options6 = module2.b(false, false);
+        Options options6 = module2.makeOptions(false, false);
         scopeRegistry6.save(new BeanDefinition<>(scopeRegistry6, Reflection.getOrCreateKotlinClass(GroupSelector.class), null, multiSelectorControllerFactory, Kind.Factory, secondaryTypes, options6, new Properties(), new Callbacks<>()), false);
         NotificationStrategyControllerFactory notificationStrategyControllerFactory = NotificationStrategyControllerFactory.INSTANCE;
         ScopeDefinition scopeRegistry7 = module2.getRootScope();
-        Options options7 = module2.b(false, false);
+        Options options7 = module2.makeOptions(false, false);
         scopeRegistry7.save(new BeanDefinition<>(scopeRegistry7, Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, notificationStrategyControllerFactory, Kind.Factory, secondaryTypes, options7, new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }

@@ -43,7 +43,7 @@ public final class ServiceRegistrationModule extends Lambda implements Function1
         // PedometerNotificationHelper, StepSource and StepCounterManager are Single. Every other
         // entry uses kind2, which is Factory.
         Kind kind = Kind.Single;
-        Options options = module.b(false, false);
+        Options options = module.makeOptions(false, false);
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Unlike RepositoryModule, the beans built here are not passed to m1 after registration.
         scopeRegistry.save(new BeanDefinition<>(scopeRegistry, Reflection.getOrCreateKotlinClass(PedometerNotificationHelper.class), null, definition, kind, secondaryTypes, options, new Properties(), new Callbacks<>()), false);
@@ -52,35 +52,35 @@ public final class ServiceRegistrationModule extends Lambda implements Function1
         Kind kind2 = Kind.Factory;
         // Keyed by Flags.class rather than by a type named after PedometerServiceBinderFactory, so
         // it is looked up as Flags.
-        scopeRegistry2.save(new BeanDefinition<>(scopeRegistry2, Reflection.getOrCreateKotlinClass(Flags.class), null, definition2, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry2.save(new BeanDefinition<>(scopeRegistry2, Reflection.getOrCreateKotlinClass(Flags.class), null, definition2, kind2, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         DailyGoalControllerDefinition definition3 = DailyGoalControllerDefinition.INSTANCE;
         ScopeDefinition scopeRegistry3 = module.getRootScope();
-        scopeRegistry3.save(new BeanDefinition<>(scopeRegistry3, Reflection.getOrCreateKotlinClass(DailyGoalController.class), null, definition3, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry3.save(new BeanDefinition<>(scopeRegistry3, Reflection.getOrCreateKotlinClass(DailyGoalController.class), null, definition3, kind2, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         DailyGoalNotificationHelperDefinition definition4 = DailyGoalNotificationHelperDefinition.INSTANCE;
         ScopeDefinition scopeRegistry4 = module.getRootScope();
-        scopeRegistry4.save(new BeanDefinition<>(scopeRegistry4, Reflection.getOrCreateKotlinClass(DailyGoalNotificationHelper.class), null, definition4, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry4.save(new BeanDefinition<>(scopeRegistry4, Reflection.getOrCreateKotlinClass(DailyGoalNotificationHelper.class), null, definition4, kind2, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         PhraseSpeakerDefinition definition5 = PhraseSpeakerDefinition.INSTANCE;
         ScopeDefinition scopeRegistry5 = module.getRootScope();
-        scopeRegistry5.save(new BeanDefinition<>(scopeRegistry5, Reflection.getOrCreateKotlinClass(PhraseSpeaker.class), null, definition5, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry5.save(new BeanDefinition<>(scopeRegistry5, Reflection.getOrCreateKotlinClass(PhraseSpeaker.class), null, definition5, kind2, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         WorkoutControllerDefinition definition6 = WorkoutControllerDefinition.INSTANCE;
         ScopeDefinition scopeRegistry6 = module.getRootScope();
-        scopeRegistry6.save(new BeanDefinition<>(scopeRegistry6, Reflection.getOrCreateKotlinClass(WorkoutController.class), null, definition6, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry6.save(new BeanDefinition<>(scopeRegistry6, Reflection.getOrCreateKotlinClass(WorkoutController.class), null, definition6, kind2, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         WorkoutNotificationHelperDefinition definition7 = WorkoutNotificationHelperDefinition.INSTANCE;
         ScopeDefinition scopeRegistry7 = module.getRootScope();
-        scopeRegistry7.save(new BeanDefinition<>(scopeRegistry7, Reflection.getOrCreateKotlinClass(WorkoutNotificationHelper.class), null, definition7, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry7.save(new BeanDefinition<>(scopeRegistry7, Reflection.getOrCreateKotlinClass(WorkoutNotificationHelper.class), null, definition7, kind2, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         StepSourceDefinition definition8 = StepSourceDefinition.INSTANCE;
         ScopeDefinition scopeRegistry8 = module.getRootScope();
         // kind3 reads the same Single constant as kind, so StepSource and StepCounterManager share
         // that lifetime.
         Kind kind3 = Kind.Single;
-        scopeRegistry8.save(new BeanDefinition<>(scopeRegistry8, Reflection.getOrCreateKotlinClass(StepSource.class), null, definition8, kind3, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry8.save(new BeanDefinition<>(scopeRegistry8, Reflection.getOrCreateKotlinClass(StepSource.class), null, definition8, kind3, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         StepCounterManagerDefinition definition9 = StepCounterManagerDefinition.INSTANCE;
         ScopeDefinition scopeRegistry9 = module.getRootScope();
-        scopeRegistry9.save(new BeanDefinition<>(scopeRegistry9, Reflection.getOrCreateKotlinClass(StepCounterManager.class), null, definition9, kind3, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry9.save(new BeanDefinition<>(scopeRegistry9, Reflection.getOrCreateKotlinClass(StepCounterManager.class), null, definition9, kind3, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         StepCounterDefinition definition10 = StepCounterDefinition.INSTANCE;
         ScopeDefinition scopeRegistry10 = module.getRootScope();
         // StepCounter uses kind2, so it stays a Factory even though it follows two Single entries.
-        scopeRegistry10.save(new BeanDefinition<>(scopeRegistry10, Reflection.getOrCreateKotlinClass(StepCounter.class), null, definition10, kind2, secondaryTypes, module.b(false, false), new Properties(), new Callbacks<>()), false);
+        scopeRegistry10.save(new BeanDefinition<>(scopeRegistry10, Reflection.getOrCreateKotlinClass(StepCounter.class), null, definition10, kind2, secondaryTypes, module.makeOptions(false, false), new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,10 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
@@ -58,34 +61,34 @@ public final class App extends Application {
         // Under this lock, a second start in the same process throws instead of replacing the
         // running context.
         synchronized (contextHandler) {
-            if (KoinContextHandler.a != null) {
+            if (KoinContextHandler.INSTANCE.getOrNull() != null) {
                 String message = "A KoinContext is already started".toString();
                 throw new IllegalStateException(message);
             }
-            KoinContextHandler.a = koinContext;
+            KoinContextHandler.INSTANCE.register(koinContext);
         }
         Objects.requireNonNull(KoinApplication.Companion);
-        KoinApplication koinApplication = new KoinApplication(null);
-        ScopeRegistry scopeRegistry = koinApplication.getKoin().a;
+        KoinApplication koinApplication = KoinApplication.init();
+        ScopeRegistry scopeRegistry = koinApplication.getKoin().get_scopeRegistry();
         Objects.requireNonNull(scopeRegistry);
         Objects.requireNonNull(ScopeDefinition.Companion);
         StringQualifier rootQualifier;
-        StringQualifier qualifier = rootQualifier = ScopeDefinition.d;
+        StringQualifier qualifier = rootQualifier = ScopeDefinition.Companion.getROOT_SCOPE_QUALIFIER();
         // The root scope definition is registered before the app declaration runs.
-        ScopeDefinition rootScopeDefinition = new ScopeDefinition(rootQualifier, true, null, 4, null);
-        scopeRegistry.a_4.put(qualifier.a, rootScopeDefinition);
-        KoinContext context = KoinContextHandler.a;
+        ScopeDefinition rootScopeDefinition = ScopeDefinition.Companion.rootDefinition();
+        scopeRegistry.getScopeDefinitions().put(qualifier.getValue(), rootScopeDefinition);
+        KoinContext context = koinContext;
         if (context == null) {
             String message = "No Koin Context configured. Please use startKoin or koinApplication DSL. ".toString();
             throw new IllegalStateException(message);
         }
-        context.a(koinApplication);
+        context.setup(koinApplication);
         appDeclaration.invoke(koinApplication);
         // Elapsed start-up time, in milliseconds, is logged only at DEBUG level.
-        if (koinApplication.getKoin().b.e(Level.DEBUG)) {
-            StringConcat.emitDoubleMessage("instances started in ", MeasureKt.measureDuration(new w.a.c.c(koinApplication)), " ms", koinApplication.getKoin().b);
+        if (koinApplication.getKoin().get_logger().isAt(Level.DEBUG)) {
+            StringConcat.emitDoubleMessage("instances started in ", MeasureKt.measureDuration(() -> { koinApplication.createEagerInstances(); return Unit.INSTANCE; }), " ms", koinApplication.getKoin().get_logger());
         } else {
-            koinApplication.getKoin().a();
+            koinApplication.createEagerInstances();
         }
 
         PrefsDependencies prefsDependencies = (PrefsDependencies) ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(PrefsDependencies.class), null, null);
@@ -96,16 +99,16 @@ public final class App extends Application {
         // is never overwritten. A null plain token means there is nothing to move.
         if (encryptPrefs.getAuthToken() == null) {
             RunningPreferences prefsManager = prefsDependencies.prefsManager;
-            ReadWriteProperty tokenProperty = prefsManager.authTokenDelegate;
+            ReadWriteProperty tokenProperty = prefsManager.authToken;
             KProperty[] properties = RunningPreferences.delegatedProperties;
             String token = (String) tokenProperty.getValue(prefsManager, properties[0]);
             if (token != null) {
                 AuthPreferences targetPrefs = prefsDependencies.encryptPrefsManager;
-                targetPrefs.authTokenDelegate.setValue(targetPrefs, AuthPreferences.delegatedProperties[0], token);
+                targetPrefs.authToken.setValue(targetPrefs, AuthPreferences.delegatedProperties[0], token);
                 RunningPreferences sourcePrefs = prefsDependencies.prefsManager;
                 // The plain copy is cleared only after the encrypted write, so a throw in between
                 // leaves the token in the plain store rather than losing it.
-                sourcePrefs.authTokenDelegate.setValue(sourcePrefs, properties[0], null);
+                sourcePrefs.authToken.setValue(sourcePrefs, properties[0], null);
             }
         }
 
@@ -113,7 +116,7 @@ public final class App extends Application {
         notificationScheduler.getClass();
         // Scheduling is launched in GlobalScope, tied to no component, and onCreate does not wait
         // for it.
-        q.f0.o.b.w0.m.p1.c.Q0(GlobalScope.INSTANCE, null, null, new ScheduleAllContinuation(notificationScheduler, null), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScheduleAllContinuation(notificationScheduler, null));
 
         ForegroundTracker foregroundTracker = (ForegroundTracker) ComponentCallbackExtKt.getKoin(this).get(Reflection.getOrCreateKotlinClass(ForegroundTracker.class), null, null);
         foregroundTracker.getClass();
