@@ -1,3 +1,5 @@
+@file:JvmName("AppExtensionsKt")
+
 package app.auth2
 
 import okhttp3.OkHttpClient
@@ -71,7 +73,7 @@ fun NavController.navigateSafe(
 fun NotificationCompat.Builder.setBigTextStyle(text: CharSequence?): NotificationCompat.Builder =
     setStyle(NotificationCompat.BigTextStyle().bigText(text))
 
-fun OkHttpClient.a.identity() = this
+fun OkHttpClient.Builder.identity() = this
 
 fun AnalyticsManager.trackFlowEvent(
     screen: ScreenTracker,
@@ -158,7 +160,7 @@ fun AnalyticsManager.trackUserSignIn(user: UserProfile, type: String) {
         "age" to (user.calculateAge() ?: 25),
         "fitness_level" to user.fitnessLevel?.key,
         "goal" to user.goal?.key,
-        "target_bodytype" to user.targetZones?.joinToString(transform = TargetZoneKeyMapper)
+        "target_bodytype" to user.targetZones?.joinToString(transform = { it.key })
     ).also { properties ->
         user.targetWeight?.let { targetWeight ->
             val weightDelta = user.weight?.let { weight -> weight - targetWeight }

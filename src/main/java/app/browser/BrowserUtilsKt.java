@@ -9,7 +9,8 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import m.d.a.j;
+import androidx.browser.customtabs.CustomTabsIntent;
+import app.core.util.ThemeExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 import kotlin.collections.CollectionsKt;
@@ -56,25 +57,24 @@ public final class BrowserUtilsKt {
         // A null package means no browser qualified, so the plain VIEW intent below is used
         // instead.
         if (customTabsPackage != null) {
-            j.a builder = new j.a();
-            Number primaryColor = c.Z(context,
+            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+            Number primaryColor = ThemeExtensionsKt.resolveColor(context,
                 android.R.attr.colorPrimary);
             if (primaryColor != null) {
                 // Forces the alpha byte to 0xFF (-16777216 is 0xFF000000), e.g. 0x803F51B5 becomes
                 // 0xFF3F51B5.
-                builder.b.a = (primaryColor.intValue() | -16777216);
+                builder.setToolbarColor(primaryColor.intValue() | -16777216);
             }
             // 1 asks the Custom Tab to show the page title.
-            builder.a.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY",
-                1);
-            j customTabsIntent = builder.a();
-            customTabsIntent.a.setPackage(customTabsPackage);
+            builder.setShowTitle(
+                true);
+            CustomTabsIntent customTabsIntent = builder.build();
+            customTabsIntent.intent.setPackage(customTabsPackage);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP; the fallback path sets it too.
-            customTabsIntent.a.addFlags(67108864);
+            customTabsIntent.intent.addFlags(67108864);
             Uri uri = Uri.parse(url);
-            customTabsIntent.a.setData(uri);
-            Intent intent = customTabsIntent.a;
-            Object lock = ContextCompat.checkSelfPermission;
+            customTabsIntent.intent.setData(uri);
+            Intent intent = customTabsIntent.intent;
             // Not wrapped in try: a failure to start the Custom Tab reaches the caller.
             context.startActivity(intent,
                 null);

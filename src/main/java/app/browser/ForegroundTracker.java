@@ -66,7 +66,7 @@ public final class ForegroundTracker {
                 tracker.listeners.get(index).offer(inForeground);
             }
         } catch (Throwable e) {
-            o.a.a.a.d.O(e);
+            kotlin.ResultKt.createFailure(e);
         }
     }
 }

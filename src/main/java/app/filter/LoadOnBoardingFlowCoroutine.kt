@@ -10,7 +10,7 @@ class LoadOnBoardingFlowCoroutine(
         // The deferred is stored before awaiting, so other code can reach the request while it is
         // still running.
         viewModel.onBoardingDeferred = scope.async {
-            viewModel.getInAppPaymentFlowInteractor.effect()
+            viewModel.getInAppPaymentFlowInteractor.run()
         }
         viewModel.onBoardingFlowLiveData.value = viewModel.onBoardingDeferred?.await()
     }

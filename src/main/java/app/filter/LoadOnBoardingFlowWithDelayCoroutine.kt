@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class LoadOnBoardingFlowWithDelayCoroutine(private val viewModel: MainViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.onBoardingDeferred = scope.async {
-            viewModel.getInAppPaymentFlowInteractor.effect()
+            viewModel.getInAppPaymentFlowInteractor.run()
         }
         // The request runs during the 5000 ms wait, so the result is posted after at least five
         // seconds.

@@ -17,6 +17,7 @@ import app.tracker.data.TestaniaFlow
 import app.training.sync.WorkManagerProvider
 import app.ui.base.BaseViewModel
 import app.ui.base.SingleLiveEvent
+import app.ui.base.launch
 import app.user.UserProfile
 import app.work.inject.WorkManagerFactory
 import kotlinx.coroutines.Deferred
@@ -72,13 +73,13 @@ class MainViewModel(
     companion object {}
 
     init {
-        registerNewSessionInteractor.prefsManager.lastSessionLocalDate = LocalDate.now()
+        registerNewSessionInteractor.prefsManager.setLastSessionDate(LocalDate.now())
 
         // isPaid has no observer during init, so its value is still null and the sync normally
         // runs.
         if (isPaid.value != true) {
             launch {
-                syncUserIfNeedInteractor.effect()
+                syncUserIfNeedInteractor.run()
             }
         }
 
@@ -95,6 +96,6 @@ class MainViewModel(
                 )
                 .build()
         )
-        SyncTrainingPlansWorker.enqueue(enqueueSyncTrainingPlansWorkerInteractor.workManager, false)
+        SyncTrainingPlansWorker.enqueueSyncWork(enqueueSyncTrainingPlansWorkerInteractor.workManager, false)
     }
 }

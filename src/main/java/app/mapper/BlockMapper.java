@@ -22,13 +22,13 @@ public final class BlockMapper implements Converter<WorkoutExternalProjection, W
                 workoutEntity.predictedDistance,
                 workoutEntity.tag,
                 workoutEntity.time,
-                TrackingType.Companion.fromValue(workoutEntity.type),
+                TrackingType.COMPANION.fromKey(workoutEntity.type),
                 workoutEntity.updatedAt,
                 from.joinWithTrainingPlan.position,
                 from.joinWithTrainingPlan.trainingPlanId,
                 from.joinWithTrainingPlan.isCompleted,
                 from.joinWithTrainingPlan.completeTimestamp,
-                Units.Companion.fromValue(from.units
+                Units.companion.fromLabel(from.units
                 )
         );
     }

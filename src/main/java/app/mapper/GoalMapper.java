@@ -22,9 +22,9 @@ public final class GoalMapper implements Converter<MutableUser, SignUpRequest> {
         // A missing birthday stays null in the request; otherwise it is sent in the API date-time
         // format.
         String birthday = from.birthday != null ? DateUtils.toApiDateTime(from.birthday) : null;
-        Double weight_original = from.weightOriginal();
+        Double weight_original = from.heightCm();
         Double weight = from.weightKg();
-        Double target_weight = from.roundedTargetWeight();
+        Double target_weight = from.getRoundedTargetWeight();
         String units = from.units.label;
 
         // A missing fitness level defaults to BEGINNER and a missing goal to LOSE_WEIGHT, while

@@ -2,10 +2,10 @@ package app.mapper;
 
 import android.graphics.Color;
 
-import com.fitness.app.data.remote.model.OnboardingFlowApiModel;
+import app.api.model.TestaniaFlowApiModel;
 import app.api.model.ScreenConfigApiModel;
 import app.api.model.ScreenDataApiModel;
-import com.fitness.app.domain.model.OnboardingFlow;
+import app.tracker.data.TestaniaFlow;
 import app.tracker.data.ScreenConfig;
 import app.tracker.data.ScreenData;
 import app.onboarding2.OnboardingStep;
@@ -18,10 +18,10 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ScreenListMapper implements Converter<OnboardingFlowApiModel, OnboardingFlow> {
+public final class ScreenListMapper implements Converter<TestaniaFlowApiModel, TestaniaFlow> {
 
     @Override
-    public OnboardingFlow convert(OnboardingFlowApiModel from) {
+    public TestaniaFlow convert(TestaniaFlowApiModel from) {
         String flowName = from.getFlowName();
         Iterable<ScreenDataApiModel> data = from.getData();
         // Presizes to the size of the screen list, or 10 when it is not a Collection.
@@ -30,9 +30,9 @@ public final class ScreenListMapper implements Converter<OnboardingFlowApiModel,
         for (ScreenDataApiModel dataApiModel : data) {
             // Onboarding steps are tried before unlock steps, so an identifier known to both
             // resolves as an onboarding step.
-            Step question = OnboardingStep.Companion.fromId(dataApiModel.getIdentifier());
+            Step question = OnboardingStep.Companion.findByKey(dataApiModel.getIdentifier());
             if (question == null) {
-                question = UnlockStep.Companion.fromId(dataApiModel.getIdentifier());
+                question = UnlockStep.Companion.findByKey(dataApiModel.getIdentifier());
             }
             // One unknown identifier fails the whole flow rather than dropping that screen.
             if (question == null) throw new RuntimeException("invalidate screen identifier");
@@ -69,6 +69,6 @@ public final class ScreenListMapper implements Converter<OnboardingFlowApiModel,
             // Screens keep the order the API sent them in.
             screenDataList.add(screenData);
         }
-        return new OnboardingFlow(flowName, screenDataList);
+        return new TestaniaFlow(flowName, screenDataList);
     }
 }

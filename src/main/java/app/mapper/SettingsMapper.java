@@ -26,7 +26,7 @@ public final class SettingsMapper implements Converter<UserEntity, UserProfile> 
 
     @Override
     public UserProfile convert(UserEntity from) {
-        Units units = Units.Companion.fromValue(from.units);
+        Units units = Units.companion.fromLabel(from.units);
 
         LocalDate birthday = null;
         if (from.birthday != null) {
@@ -84,7 +84,7 @@ public final class SettingsMapper implements Converter<UserEntity, UserProfile> 
             problemZones = CollectionsKt.toSet(zones);
         }
 
-        PurchaseState purchaseState = PurchaseState.Companion.fromValue(from.validationStatus);
+        PurchaseState purchaseState = PurchaseState.companion.fromStatus(from.validationStatus);
 
         // Platform is matched on its numeric value, unlike the other fields, which match on string
         // keys.

@@ -9,6 +9,7 @@ import app.user.MutableUser;
 import app.user.UserProfile;
 import app.core.convert.Converter;
 import app.units2.Units;
+import app.units.UnitConversions;
 
 import java.time.LocalDate;
 import java.util.Set;
@@ -28,14 +29,14 @@ public final class SettingsSummaryMapper implements Converter<UserProfile, Mutab
 
         // values are converted only for the first units constant
         Double height_ = (from.units.ordinal() != 0) ? from.height :
-                from.height != null ? q.f0.o.b.w0.m.p1.c.D(from.height) : null;
+                from.height != null ? UnitConversions.cmToInches(from.height) : null;
 
         // Weight and target weight share one conversion, so both always end up in the same unit.
         Double weight_ = (from.units.ordinal() != 0) ? from.weight :
-                from.weight != null ? q.f0.o.b.w0.m.p1.c.P0(from.weight) : null;
+                from.weight != null ? UnitConversions.kgToLbs(from.weight) : null;
 
         Double target_weight_ = (from.units.ordinal() != 0) ? from.targetWeight :
-                from.targetWeight != null ? q.f0.o.b.w0.m.p1.c.P0(from.targetWeight) : null;
+                from.targetWeight != null ? UnitConversions.kgToLbs(from.targetWeight) : null;
 
         LocalDate birthday_ = from.birthday;
         String email_ = from.email != null ? from.email : "";

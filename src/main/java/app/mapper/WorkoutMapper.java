@@ -30,7 +30,7 @@ public final class WorkoutMapper implements Converter<WorkoutWithBlocksProjectio
         String tag = from.workoutEntity.tag;
         long time = from.workoutEntity.time;
         // The stored type goes through TrackingType.fromValue rather than being copied.
-        TrackingType type = TrackingType.Companion.fromValue(from.workoutEntity.type);
+        TrackingType type = TrackingType.COMPANION.fromKey(from.workoutEntity.type);
         String updatedAt = from.workoutEntity.updatedAt;
         ActivityMapper activityMapper = this.blockMapper;
         List<WorkoutBlockEntity> entities = from.workoutsBlocks;

@@ -8,9 +8,11 @@ import android.content.Intent;
 import app.auth2.AppExtensionsKt;
 import map.gps.runningforweightloss.runningtracker.R;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import androidx.core.app.NotificationCompat;
 import kotlin.coroutines.Continuation;
-import q.y.k.a.e_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tech.torravel.running.ui.main.MainActivity;
@@ -20,8 +22,8 @@ import tech.torravel.running.ui.pedometer.PedometerService;
  * Fills the given notification builder with the not-paid title and message, and a tap action that
  * opens MainActivity with the "open_pay_wall" action.
  */
-@e_2(c = "tech.torravel.running.ui.pedometer.PedometerService$updateNotPaidNotification$2", f = "PedometerService.kt", l = {}, m = "invokeSuspend")
-public final class UpdateNotPaidNotification extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "tech.torravel.running.ui.pedometer.PedometerService$updateNotPaidNotification$2", f = "PedometerService.kt", l = {}, m = "invokeSuspend")
+public final class UpdateNotPaidNotification extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object builder;
     public final PedometerService service;
 
@@ -31,7 +33,7 @@ public final class UpdateNotPaidNotification extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> a(Object builder, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object builder, Continuation<?> completion) {
         Intrinsics.checkNotNullParameter(completion, "completion");
         // Each call builds a fresh instance holding the builder, so this instance keeps its own
         // builder unchanged.
@@ -47,25 +49,25 @@ public final class UpdateNotPaidNotification extends SuspendLambda implements Fu
         UpdateNotPaidNotification copy = new UpdateNotPaidNotification(service, dCompletion);
         copy.builder = builder;
         Unit unit = Unit.INSTANCE;
-        copy.n(unit);
+        copy.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object result) {
-        o.a.a.a.d.p2(result);
-        m.i.b.j builder = (m.i.b.j) this.builder;
-        builder.d(service.getString(R.string.notification_user_is_not_paid_title));
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) this.builder;
+        builder.setContentTitle(service.getString(R.string.notification_user_is_not_paid_title));
         String string = service.getString(R.string.notification_user_is_not_paid_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.notif\u2026user_is_not_paid_message)");
         AppExtensionsKt.setBigTextStyle(builder, string);
-        builder.c(string);
+        builder.setContentText(string);
         // The action takes part in PendingIntent matching, so this intent stays distinct from a
         // plain MainActivity intent.
         Intent intent = new Intent(service, MainActivity.class);
         intent.setAction("open_pay_wall");
         Intent pendingActivityIntent = intent;
-        builder.f = PendingIntent.getActivity(service, 2, pendingActivityIntent, 134217728);
+        builder.setContentIntent(PendingIntent.getActivity(service, 2, pendingActivityIntent, 134217728));
         return Unit.INSTANCE;
     }
 

@@ -34,7 +34,7 @@ inline fun View.obtainAttrs(
     attr: IntArray,
     defStyleAttr: Int,
     defStyleRes: Int = 0,
-    action: (TypedArray) -> Unit,
+    action: TypedArray.() -> Unit,
 ) {
     // The TypedArray is recycled right after action returns, so action must not keep a reference
     // to it.

@@ -10,8 +10,12 @@ import android.content.Context
 import android.content.Intent
 import android.util.TypedValue
 import androidx.core.app.NotificationCompat
-import app.core.setBigTextStyle
+import app.auth2.setBigTextStyle
 import app.alarm.schedule.ReminderAlarm
+import app.alarm.schedule.canNotify
+import app.alarm.schedule.getBody
+import app.alarm.schedule.getTitle
+import app.alarm.schedule.scheduleAlarm
 import kotlin.reflect.KClass
 import map.gps.runningforweightloss.runningtracker.R
 

@@ -25,7 +25,7 @@ public final class DefaultRangeProvider implements RangeProvider {
    public Pair<Integer, Integer> getImperialWeightRange() {
       // Each bound is floored after conversion, so a fractional lower or upper endpoint is rounded
       // down.
-      return new Pair((int)Math.floor(c.P0(30)), (int)Math.floor(c.P0(200)));
+      return new Pair((int)Math.floor(UnitConversions.kgToLbs(30)), (int)Math.floor(UnitConversions.kgToLbs(200)));
    }
 
    @Override
@@ -36,7 +36,7 @@ public final class DefaultRangeProvider implements RangeProvider {
    @Override
    public Pair<Integer, Integer> getMetricWeightRange() {
       // Both endpoints are floored, so the range can start below the exact converted minimum.
-      return new Pair((int)Math.floor(c.D(130)), (int)Math.floor(c.D(220)));
+      return new Pair((int)Math.floor(UnitConversions.cmToInches(130)), (int)Math.floor(UnitConversions.cmToInches(220)));
    }
 
    @Override

@@ -16,6 +16,7 @@ import app.tracker.data.profile.ProblemZone;
 import app.tracker.data.profile.WorkoutGoal;
 import app.profile.bodytype.BuildKeyed;
 import app.profile.bodytype.ShapeKeyed;
+import app.units.UnitConversions;
 import app.units2.Units;
 import app.units2.UserData;
 
@@ -41,7 +42,7 @@ public final class MutableUser implements UserData, Serializable {
   private static Units defaultUnits() {
     Units units;
     boolean metric = false;
-    Objects.requireNonNull(Units.Companion);
+    Objects.requireNonNull(Units.companion);
     // The default locale is read on each call, so the default units follow the locale when the
     // user is constructed.
     Locale locale = Locale.getDefault();
@@ -169,7 +170,7 @@ public final class MutableUser implements UserData, Serializable {
     */
    @Override public double getGoalAmount() {
     Double targetWeight2 = this.targetWeight;
-    return c.h1((targetWeight2 != null ? targetWeight2.doubleValue() : getIdealWeight()), 1, null, 2);
+    return UnitConversions.round((targetWeight2 != null ? targetWeight2.doubleValue() : getIdealWeight()), 1);
   }
 
   /**
@@ -299,13 +300,13 @@ public final class MutableUser implements UserData, Serializable {
             // c.P0, and only for ordinal 0.
             int ordinal = this.units.ordinal();
             if (ordinal == 0) {
-                d = c.P0(74.0);
+                d = UnitConversions.kgToLbs(74.0);
             } else if (ordinal != 1) {
                 // Reached only if Units gets a constant beyond ordinals 0 and 1.
                 throw new NoWhenBranchMatchedException();
             }
         }
-        double rounded = c.h1(d, 1, null, 2);
+        double rounded = UnitConversions.round(d, 1);
         int ordinal2 = this.units.ordinal();
         double d2 = 4.0;
         if (ordinal2 != 0) {
@@ -315,7 +316,7 @@ public final class MutableUser implements UserData, Serializable {
         } else {
             // For ordinal 0 the offset of 4 goes through c.P0 like the default. It is subtracted
             // after c.h1, so the final difference does not go through c.h1.
-            d2 = c.P0(4.0);
+            d2 = UnitConversions.kgToLbs(4.0);
         }
         return rounded - d2;
     }
@@ -340,9 +341,9 @@ public final class MutableUser implements UserData, Serializable {
                 throw new NoWhenBranchMatchedException();
             }
         } else {
-            doubleValue = c.R0(doubleValue);
+            doubleValue = UnitConversions.lbsToKg(doubleValue);
         }
-        return c.h1(doubleValue, 1, null, 2);
+        return UnitConversions.round(doubleValue, 1);
     }
 
    /**
@@ -357,12 +358,12 @@ public final class MutableUser implements UserData, Serializable {
     } else if (ordinal == 0) {
       Double weight2 = this.weight;
       if (weight2 != null) {
-        d = c.R0(weight2.doubleValue());
+        d = UnitConversions.lbsToKg(weight2.doubleValue());
       }
     } else {
       throw new NoWhenBranchMatchedException();
     }
-    Double rounded = d != null ? c.h1(d, 1, null, 2) : null;
+    Double rounded = d != null ? UnitConversions.round(d, 1) : null;
     // A missing weight returns 74.0 for both ordinals, without c.R0 or c.h1.
     return rounded != null ? rounded : 74.0;
   }

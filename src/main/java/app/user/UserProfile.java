@@ -7,6 +7,7 @@ import app.tracker.data.profile.Gender;
 import app.tracker.data.profile.ProblemZone;
 import app.tracker.data.profile.WorkoutGoal;
 import app.platform.Platform;
+import app.units.UnitConversions;
 import app.units2.Units;
 import app.units2.UserData;
 import billing.purchase.model.PurchaseState;
@@ -138,11 +139,11 @@ public final class UserProfile implements UserData {
     }
 
     @Override
-    public double getGoalWeight() {
+    public double getGoalAmount() {
         Double target = this.targetWeight;
         // Without targetWeight the value passed on is weight() minus 4. With neither weight nor
         // targetWeight set that is 74.0 - 4.0 = 70.0.
-        return q.f0.o.b.w0.m.p1.c.h1(target != null ? target.doubleValue() : weight() - ((double) 4.0f), 1, null, 2);
+        return UnitConversions.round(target != null ? target.doubleValue() : weight() - ((double) 4.0f), 1);
     }
 
     @Override

@@ -2,11 +2,16 @@ package app.alarm.schedule
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 abstract class ExactAlarmScheduler : ReminderAlarm() {
     abstract suspend fun getDelayMillis(): Long
 
-    override suspend fun scheduleAlarm(alarmManager: AlarmManager, pendingIntent: PendingIntent) {
+    override fun scheduleAlarm(alarmManager: AlarmManager, pendingIntent: PendingIntent, continuation: Continuation<in Unit>): Any? =
+        suspend { setAlarm(alarmManager, pendingIntent) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun setAlarm(alarmManager: AlarmManager, pendingIntent: PendingIntent) {
         val triggerAtMillis = getDelayMillis()
         // Zero or less schedules nothing; otherwise the value is used as an absolute wall-clock
         // trigger time.

@@ -2,6 +2,8 @@ package app.alarm.schedule
 
 import android.app.AlarmManager
 import android.app.PendingIntent
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.schedule.model.PeriodMillis
 import app.schedule.model.Time
 import java.util.Calendar
@@ -13,7 +15,10 @@ abstract class WindowAlarmScheduler : ReminderAlarm() {
 
     abstract fun adjustCalendar(calendar: Calendar)
 
-    override suspend fun scheduleAlarm(manager: AlarmManager, intent: PendingIntent) {
+    override fun scheduleAlarm(alarmManager: AlarmManager, pendingIntent: PendingIntent, continuation: Continuation<in Unit>): Any? =
+        suspend { setAlarm(alarmManager, pendingIntent) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun setAlarm(manager: AlarmManager, intent: PendingIntent) {
         // This starts from today, so at 14:30 a 09:00 start gives a time already past unless
         // adjustCalendar moves the date.
         val startCalendar = Calendar.getInstance().apply {

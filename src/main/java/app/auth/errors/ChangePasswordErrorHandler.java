@@ -21,7 +21,7 @@ public final class ChangePasswordErrorHandler extends Lambda implements Function
         Intrinsics.checkNotNullParameter(exc, "it");
         // A handled error still reports the password as changed
         if (this.viewModel.handleError(exc)) {
-            this.viewModel.resultSource.l(ResetPasswordViewModel.PasswordAction.PASSWORD_CHANGED);
+            this.viewModel.resultSource.setValue(ResetPasswordViewModel.PasswordAction.PASSWORD_CHANGED);
             return false;
         }
         return true;

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import java.util.Objects;
 
 import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Transformations;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
@@ -83,9 +84,9 @@ public abstract class LoginViewModel extends BaseViewModel {
         this.messages = this.messageSource;
         this.errorSource = new SingleLiveEvent<>();
         // 401 means wrong credentials, 404 an unregistered email; other codes give no login error
-        LiveData mappedErrors = m.i.b.e_2.u(errors, new Function() {
+        LiveData mappedErrors = Transformations.map(errors, new Function() {
             @Override
-            public Object a(Object obj) {
+            public Object apply(Object obj) {
                 ErrorResult errorResult = (ErrorResult) obj;
                 LoginViewModel loginViewModel = LoginViewModel.this;
                 Intrinsics.checkNotNullExpressionValue(errorResult, "it");

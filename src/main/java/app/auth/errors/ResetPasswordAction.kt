@@ -4,7 +4,7 @@ package app.auth.errors
  * Handles the logic for resetting a user's password via email within a ViewModel context.
  */
 class ResetPasswordAction(
-    private val viewModel: BasePasswordViewModel,
+    private val viewModel: ResetPasswordViewModel,
     private val email: String
 ) {
 
@@ -13,6 +13,6 @@ class ResetPasswordAction(
      */
     suspend operator fun invoke() {
         viewModel.resetPasswordInteractor(email)
-        viewModel.actionSource.setValue(BasePasswordViewModel.PasswordAction.PASSWORD_RESET)
+        viewModel.actionSource.setValue(ResetPasswordViewModel.PasswordAction.PASSWORD_RESET)
     }
 }

@@ -21,7 +21,7 @@ public final class ResetPasswordErrorHandler extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(exc, "it");
         // A handled error still reports the password as reset
         if (this.viewModel.handleError(exc)) {
-            this.viewModel.resultSource.l(ResetPasswordViewModel.PasswordAction.PASSWORD_RESET);
+            this.viewModel.resultSource.setValue(ResetPasswordViewModel.PasswordAction.PASSWORD_RESET);
             return false;
         }
         return true;

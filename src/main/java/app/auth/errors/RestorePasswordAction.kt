@@ -5,13 +5,13 @@ import tech.torravel.running.utils.isValidEmail
  * Handles logic for restoring the user's password by validating the email and triggering a password reset interaction.
  */
 class RestorePasswordAction(
-    private val viewModel: BaseAuthViewModel,
+    private val viewModel: LoginViewModel,
     private val email: String
 ) {
 
     suspend operator fun invoke() {
         if (!email.isValidEmail()) {
-            viewModel.errorSource.setValue(BaseAuthViewModel.LoginError.InvalidEmailError)
+            viewModel.errorSource.setValue(LoginViewModel.LoginError.InvalidEmailError.INSTANCE)
         } else {
             viewModel.resetPasswordInteractor(email)
             // Set only after the reset call returns, so a thrown error leaves no message.

@@ -7,7 +7,7 @@ import app.auth.interactor.SignInInteractor
  * Handles logic for signing in a user by validating the email and invoking the sign-in interaction.
  */
 class SignInAction(
-    private val viewModel: BaseAuthViewModel,
+    private val viewModel: LoginViewModel,
     private val email: String,
     private val password: String
 ) {
@@ -18,7 +18,7 @@ class SignInAction(
         } else {
             // A malformed email reports wrong credentials, not InvalidEmailError, and no sign-in
             // request is sent.
-            viewModel.errorSource.setValue(BaseAuthViewModel.LoginError.WrongCredentialsError)
+            viewModel.errorSource.setValue(LoginViewModel.LoginError.WrongCredentialsError.INSTANCE)
         }
     }
 }

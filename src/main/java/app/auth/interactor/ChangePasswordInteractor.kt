@@ -1,13 +1,13 @@
 package app.auth.interactor
 
-import app.auth.api.AuthService
+import app.core.auth.repository.IAuthRepository
 import app.core.task.Interactor
 
 /**
  * An interactor for changing the user's password.
  */
 class ChangePasswordInteractor(
-    private val authRepository: AuthService
+    private val authRepository: IAuthRepository
 ) : Interactor<ChangePasswordInteractor.Params, Unit>() {
 
     data class Params(

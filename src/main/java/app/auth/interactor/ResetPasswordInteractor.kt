@@ -1,13 +1,13 @@
 package app.auth.interactor
 
-import app.auth.api.AuthService
+import app.core.auth.repository.IAuthRepository
 import app.core.task.Interactor
 
 /**
  * An interactor for resetting the user's password.
  */
 class ResetPasswordInteractor(
-    private val authRepository: AuthService
+    private val authRepository: IAuthRepository
 ) : Interactor<String, Unit>() {
 
     /**

@@ -1,13 +1,13 @@
 package app.auth.interactor
 
-import app.auth.api.AuthService
+import app.core.auth.repository.IAuthRepository
 import app.core.task.Interactor
 
 /**
  * An interactor for signing in the user.
  */
 class SignInInteractor(
-    private val authRepository: AuthService
+    private val authRepository: IAuthRepository
 ) : Interactor<SignInInteractor.Params, Unit>() {
 
     /**

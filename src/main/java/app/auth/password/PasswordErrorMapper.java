@@ -14,6 +14,6 @@ public final class PasswordErrorMapper extends LoginViewModel {
 
     @Override
     public int toLoginError(Throwable error) {
-        return error instanceof HttpException ? ((HttpException) error).g : 0;
+        return error instanceof HttpException ? ((HttpException) error).code() : 0;
     }
 }

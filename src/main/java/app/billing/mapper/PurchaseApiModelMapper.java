@@ -16,7 +16,7 @@ public final class PurchaseApiModelMapper implements
     }
 
     @Override
-    public PurchaseApiModel map(PurchaseData purchaseData) {
+    public PurchaseApiModel convert(PurchaseData purchaseData) {
         // The product id goes out as subscription id for subscriptions and as product id otherwise.
         return new PurchaseApiModel(purchaseData.token,
             purchaseData.isSubscription ? purchaseData.productId : null,

@@ -9,20 +9,20 @@ import app.core.convert.Converter;
 import java.time.Period;
 import java.util.Currency;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class SkuDetailsMapper implements Converter<SkuDetails, InAppProductData> {
 
     @Override
-    public InAppProductData map(SkuDetails skuDetails) {
-        String sku = skuDetails.a();
-        String title = skuDetails.b.optString("title");
+    public InAppProductData convert(SkuDetails skuDetails) {
+        String sku = skuDetails.getSku();
+        String title = skuDetails.getTitle();
         // Cut the title at the first " (".
-        int suffixIndex = w_2.C(title,
+        int suffixIndex = StringsKt.indexOf(title,
             " (",
             0,
-            false,
-            6);
+            false);
         // -1 means no " (" was found, so the title is kept whole.
         if (suffixIndex != -1) {
             int length = title.length();
@@ -49,22 +49,22 @@ public final class SkuDetailsMapper implements Converter<SkuDetails, InAppProduc
                 throw new IndexOutOfBoundsException("End index (" + length + ") is less than start index (" + suffixIndex + ").");
             }
         }
-        String price = skuDetails.b.optString("price");
+        String price = skuDetails.getPrice();
         // Micros to currency units: 4990000 becomes 4.99.
-        double priceAmount = ((double) skuDetails.b.optLong("price_amount_micros")) / 1000000.0d;
-        String currencySymbol = skuDetails.b.optString("price_currency_code");
+        double priceAmount = ((double) skuDetails.getPriceAmountMicros()) / 1000000.0d;
+        String currencySymbol = skuDetails.getPriceCurrencyCode();
         // Throws IllegalArgumentException if the code is not a known ISO 4217 currency code.
         Currency currency = Currency.getInstance(currencySymbol);
         String symbol = currency.getSymbol();
         if (symbol != null) {
             currencySymbol = symbol;
         }
-        String priceCurrencyCode = skuDetails.b.optString("price_currency_code");
-        String freeTrialPeriod = skuDetails.b.optString("freeTrialPeriod");
+        String priceCurrencyCode = skuDetails.getPriceCurrencyCode();
+        String freeTrialPeriod = skuDetails.getFreeTrialPeriod();
         // A missing trial gives 0. getDays reads only the days part: "P3D" gives 3, "P1W" gives 7,
         // "P1M" gives 0.
         int days = (freeTrialPeriod == null || freeTrialPeriod.length() == 0) ? 0 : Period.parse(freeTrialPeriod).getDays();
-        String subscriptionPeriod = skuDetails.b.optString("subscriptionPeriod");
+        String subscriptionPeriod = skuDetails.getSubscriptionPeriod();
         BillingPeriod[] values = BillingPeriod.values();
         BillingPeriod billingPeriod;
         int index = 0;
@@ -76,7 +76,7 @@ public final class SkuDetailsMapper implements Converter<SkuDetails, InAppProduc
                 break;
             }
             billingPeriod = values[index];
-            if (j.b(billingPeriod.isoPeriod,
+            if (Intrinsics.areEqual(billingPeriod.isoPeriod,
                 subscriptionPeriod)) {
                 break;
             }

@@ -10,6 +10,7 @@ import java.util.List;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns purchase data into API models and asks the repository to restore them as a PurchaseState.
@@ -20,15 +21,13 @@ public final class RestorePurchasesUseCase extends Interactor<List<? extends Pur
 
     public RestorePurchasesUseCase(PurchaseRepository repository,
         PurchaseApiModelMapper purchaseApiModelMapper) {
-        super(null,
-            1,
-            null);
+        super(Dispatchers.getDefault());
         this.repository = repository;
         this.purchaseApiModelMapper = purchaseApiModelMapper;
     }
 
     @Override // app.core.task.Interactor
-    public Object run(List<? extends PurchaseData> list,
+    public Object execute(List<? extends PurchaseData> list,
         Continuation<? super PurchaseState> continuation) {
         PurchaseRepository purchaseRepository = this.repository;
         PurchaseApiModelMapper purchaseApiModelMapper = this.purchaseApiModelMapper;

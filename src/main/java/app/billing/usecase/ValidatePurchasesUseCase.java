@@ -10,6 +10,7 @@ import java.util.List;
 
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Turns purchase data into API models and sends them to the repository for validation.
@@ -20,15 +21,13 @@ public final class ValidatePurchasesUseCase extends Interactor<List<? extends Pu
 
     public ValidatePurchasesUseCase(PurchaseRepository repository,
         PurchaseApiModelMapper purchaseApiModelMapper) {
-        super(null,
-            1,
-            null);
+        super(Dispatchers.getDefault());
         this.repository = repository;
         this.purchaseApiModelMapper = purchaseApiModelMapper;
     }
 
     @Override // app.core.task.Interactor
-    public Object run(List<? extends PurchaseData> list,
+    public Object execute(List<? extends PurchaseData> list,
         Continuation<? super Result<? extends Object>> continuation) {
         PurchaseRepository purchaseRepository = this.repository;
         PurchaseApiModelMapper purchaseApiModelMapper = this.purchaseApiModelMapper;

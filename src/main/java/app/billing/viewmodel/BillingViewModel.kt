@@ -13,6 +13,7 @@ import app.billing.usecase.ValidatePurchasesUseCase
 import app.ui.base.BaseViewModel
 import com.android.billingclient.api.SkuDetails
 import androidx.lifecycle.MutableLiveData
+import app.ui.base.launch
 
 /**
  * ViewModel, описывающая взаимодействие со страницами, связанными с покупкой
@@ -47,17 +48,17 @@ class BillingViewModel(
     /**
      * Данные продикта
      */
-    val productsLiveData: MutableLiveData<List<InAppProductData>> = x_2()
+    val productsLiveData: MutableLiveData<List<InAppProductData>> = MutableLiveData()
 
     /**
      * Результат покупки
      */
-    val purchaseResultLiveData: MutableLiveData<PurchaseResult> = x_2()
+    val purchaseResultLiveData: MutableLiveData<PurchaseResult> = MutableLiveData()
 
     /**
      * Результат восстановления покупок
      */
-    val restoreResultLiveData: MutableLiveData<RestorePurchaseResult> = x_2()
+    val restoreResultLiveData: MutableLiveData<RestorePurchaseResult> = MutableLiveData()
 
     /**
      * Статус загрузки восстановления покупки
@@ -86,7 +87,7 @@ class BillingViewModel(
          * При возврате ошибки - пробрасываем её "наверх"
          */
         override fun onFailure(errorCode: Int?, message: String?) {
-            handleError(coroutineScope.coroutineContext, BillingConnectionException(errorCode, message))
+            handleError(scope.coroutineContext, BillingConnectionException(errorCode, message))
         }
     }
 
@@ -96,7 +97,7 @@ class BillingViewModel(
     val purchaseListener = object : ProductsLoadedListener {
         override fun onProductsLoaded(purchaseResult: PurchaseResult) {
             // Every result is posted, including cancellations, where the purchase is null.
-            purchaseResultLiveData.l(purchaseResult)
+            purchaseResultLiveData.setValue(purchaseResult)
         }
     }
 
@@ -123,7 +124,7 @@ class BillingViewModel(
             // The set keeps products from earlier loads, and the whole collection is published,
             // not just this batch.
             products.addAll(productsList)
-            productsLiveData.l(inAppProductDataMapper.map(products.toList()))
+            productsLiveData.setValue(inAppProductDataMapper.mapList(products.toList()))
         }
     }
 }

@@ -50,9 +50,9 @@ public class PurchaseViewBinder {
             List<PurchaseData> purchases = result.purchases;
             // Only a success value of exactly Boolean true reports true, and any other success
             // value reports false. A result that is neither success nor failure is ignored.
-            if (restoreResult instanceof Result.SuccessResult) {
-                this.callback.onRestoreResult(Intrinsics.areEqual(((Result.SuccessResult) restoreResult).value, true), purchases);
-            } else if (restoreResult instanceof Result.FailureResult) {
+            if (restoreResult instanceof Result.Success) {
+                this.callback.onRestoreResult(Intrinsics.areEqual(((Result.Success) restoreResult).value, true), purchases);
+            } else if (restoreResult instanceof Result.Failure) {
                 this.callback.onNoPurchases(purchases.isEmpty());
             }
 
@@ -81,7 +81,7 @@ public class PurchaseViewBinder {
                     // The product is looked up by productId in the list loaded at this moment. If
                     // no list is loaded or nothing matches, the purchase is dropped without
                     // calling onError.
-                    List<?> products = (List<?>) this.callback.getViewModel().productsLiveData.d();
+                    List<?> products = (List<?>) this.callback.getViewModel().getProductsLiveData().getValue();
                     if (products != null) {
                         Iterable<?> items = products;
                         Iterator<?> iterator = items.iterator();
@@ -122,10 +122,10 @@ public class PurchaseViewBinder {
     public void bind(Fragment fragment, final PurchaseCallback callback) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(callback, "callback");
-        ViewExtensionsKt.handleErrors(fragment, callback.getViewModel(), null, 2);
-        callback.getViewModel().purchaseResultLiveData.f(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.ProductsResultObserver(callback));
-        callback.getViewModel().productsLiveData.f(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.ProductsLoadedObserver(callback));
-        callback.getViewModel().restoreResultLiveData.f(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.RestoreResultObserver(callback));
+        ViewExtensionsKt.handleErrors(fragment, callback.getViewModel(), null);
+        callback.getViewModel().getPurchaseResultLiveData().observe(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.ProductsResultObserver(callback));
+        callback.getViewModel().getProductsLiveData().observe(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.ProductsLoadedObserver(callback));
+        callback.getViewModel().getRestoreResultLiveData().observe(fragment.getViewLifecycleOwner(), new PurchaseViewBinder.RestoreResultObserver(callback));
     }
 
     /**

@@ -7,13 +7,13 @@ import billing.purchase.model.PurchaseData
  */
 class SendPurchaseAction(private val viewModel: BillingViewModel,private val purchase: PurchaseData) {
     suspend operator fun invoke() {
-        viewModel.purchaseLoading.l(true)
+        viewModel.purchaseLoading.setValue(true)
         // The loading flag is reset even when validation throws, and the exception still reaches
         // the caller.
         try {
             viewModel.validatePurchasesInteractor(listOf(purchase))
         } finally {
-            viewModel.purchaseLoading.l(false)
+            viewModel.purchaseLoading.setValue(false)
         }
     }
 }

@@ -4,6 +4,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.asFlow
+import android.app.Notification
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import app.dailygoal.interactor.GetTodayDailyGoalOrCreateNewLiveDataInteractor
 import app.dailygoal.interactor.RecordStepsUseCase
 import app.dailygoal.interactor.StepEstimateUseCase
@@ -37,7 +42,7 @@ class DailyGoalController(
      */
     private var dailyGoalLiveDataSource: LiveData<DailyGoal?>? = null
 
-    private val userLiveData: LiveData<PedometerUserData> = Transformations.map(
+    internal val userLiveData: LiveData<PedometerUserData> = Transformations.map(
         getPedometerUserDataInteractor.getUserLiveInteractor.getUserLive(),
         PedometerUserMapperFunction(getPedometerUserDataInteractor)
     )
@@ -96,6 +101,44 @@ class DailyGoalController(
      * SupervisorJob keeps one failed launch from cancelling the rest of the scope.
      */
     internal val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+
+    /** Built before any goal is loaded, for startForeground. */
+    suspend fun getEmptyNotification(): Notification = EmptyNotificationJob(this).run()
+
+    /** PedometerService reaches the goal loading through this name. */
+    val pedometerManager: DailyGoalController
+        get() = this
+
+    /** Loads today's goal (OnCreateLambda). */
+    suspend fun updateUserDailyGoal() = coroutineScope { OnCreateLambda(this@DailyGoalController)(this) }
+
+    val combinedGoalLiveData: LiveData<Pair<DailyGoal, Units>>
+        get() = combinedLiveData
+
+    /** The latest goal with the user's units, shown by updateToday. */
+    var combinedGoal: Pair<DailyGoal, Units>? = null
+
+    /** PedometerService reaches today's goal flow through this name. */
+    val dailyGoalProvider: DailyGoalController
+        get() = this
+
+    fun dailyGoalFlow(): Flow<DailyGoal?> = goalSource.asFlow()
+
+    var currentDailyGoal: DailyGoal? = null
+
+    /**
+     * Records each step into today's goal (CollectFlowLambda) and, every STEP_SAVE_INTERVAL_MS,
+     * turns the counted steps into activity (RepeatCalculationLambda) until the scope is cancelled.
+     */
+    suspend fun calculateLatestSteps() = coroutineScope {
+        launch { CollectFlowLambda(stepCounter.stepFlow, this@DailyGoalController)(this) }
+        RepeatCalculationLambda(this@DailyGoalController)(this)
+    }
+
+    /** Shows the latest combined goal in the daily-goal notification. */
+    suspend fun updateToday() {
+        combinedGoal?.let { notificationHelper.updateNotification(it.first, it.second) }
+    }
 
     suspend fun refreshNotification() {
         notificationHelper.refreshNotification()

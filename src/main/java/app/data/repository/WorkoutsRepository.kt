@@ -15,7 +15,7 @@ import tech.torravel.running.data.local.db.PersistenceDatabase
 
 class WorkoutsRepository(
     private val apiService: ApiService,
-    private val database: PersistenceDatabase,
+    val database: PersistenceDatabase,
 ) {
     /**
      * The workout is marked done locally before the upload, so the completion stays recorded even

@@ -23,7 +23,7 @@ public final class DifficultySelectedFunction extends FunctionReference implemen
         // An argument that is not a Difficulty throws ClassCastException. A null argument reaches
         // the listener unchanged.
         Difficulty option = (Difficulty) o;
-        ((FeedbackAdapter.FeedbackListener) receiver).onDifficultySelected(option);
+        ((FeedbackAdapter.FeedbackListener) receiver).onDifficultyChanged(option);
         return Unit.INSTANCE;
     }
 

@@ -25,12 +25,12 @@ class FeedbackAdapter(
         when (FeedbackOptionType.values()[viewType]) {
             FeedbackOptionType.DIFFICULTY -> DifficultyOptionsView(
                 ItemCompleteFeedbackDifficultyBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                cb = DifficultySelectedFunction(listener)
+                DifficultySelectedFunction(listener) as (Difficulty) -> Unit
             )
 
             FeedbackOptionType.LIKE -> LikeOptionsView(
                 ItemCompleteFeedbackLikeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                cb = LikeSelectedFunction(listener)
+                LikeSelectedFunction(listener) as (YesNo) -> Unit
             )
         }
 

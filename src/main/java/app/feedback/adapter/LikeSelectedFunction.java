@@ -23,7 +23,7 @@ public final class LikeSelectedFunction extends FunctionReference implements Fun
         // An argument that is not a YesNo throws ClassCastException. A null argument reaches the
         // listener unchanged.
         YesNo option = (YesNo) o;
-        ((FeedbackAdapter.FeedbackListener) receiver).onLikeSelected(option);
+        ((FeedbackAdapter.FeedbackListener) receiver).onLikeChanged(option);
         return Unit.INSTANCE;
     }
 

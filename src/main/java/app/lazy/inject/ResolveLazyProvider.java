@@ -1,5 +1,6 @@
 package app.lazy.inject;
 
+import app.data.repository.UserRepository;
 import kotlin.jvm.functions.Function0;
 import org.koin.core.parameter.DefinitionParametersKt;
 

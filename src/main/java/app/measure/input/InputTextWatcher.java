@@ -2,9 +2,9 @@ package app.measure.input;
 
 import android.widget.EditText;
 
-import app.browser.TextWatcherAdapter;
+import app.browser.SimpleTextWatcher;
 
-public final class InputTextWatcher extends TextWatcherAdapter {
+public final class InputTextWatcher extends SimpleTextWatcher {
     public final UnitFieldKeyboard formatter;
     public final EditText editText;
 

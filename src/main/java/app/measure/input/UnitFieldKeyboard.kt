@@ -23,21 +23,21 @@ import tech.torravel.fitapps_userfields.controllers.keyboard.implementation.base
 
 abstract class UnitFieldKeyboard<VM : UserViewModel<*>>(
     private val context: Context,
-    private val userViewModel: VM,
+    @JvmField protected val userViewModel: VM,
 ) : FieldBinding() {
 
     private var textSize: Int? = null
 
     private var messageResId: Int? = null
 
-    private var textWatcher: TextWatcher? = null
+    @JvmField var textWatcher: TextWatcher? = null
 
-    abstract fun defaultRange(): Pair<Int, Int>
+    abstract fun getDefaultRange(): Pair<Int, Int>
 
     abstract fun buildErrorMessage(userData: UserData): String
 
-    override val errors: Flow<String>
-        get() {
+    override fun getErrors(): Flow<String>
+        {
             return userViewModel
                 .userState
                 .asFlow()
@@ -160,7 +160,7 @@ abstract class UnitFieldKeyboard<VM : UserViewModel<*>>(
         val units = getUnits()
         return units?.run {
             when (getUserData().units) {
-                Units.ENGLISH -> imperial
+                Units.IMPERIAL -> imperial
                 Units.METRIC -> metric
             }
         }

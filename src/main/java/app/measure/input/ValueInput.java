@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.EditText;
 
 import app.units.labels.UnitLabels;
+import app.units.UnitConversions;
 import app.units2.UnitTitles;
 import app.units2.UserData;
 import app.units2.Units;
@@ -39,9 +40,9 @@ public abstract class ValueInput extends UnitFieldKeyboard<UserViewModel<?>> {
         Double value = this.readValue();
         // With no reading, the display value is null rather than an empty string.
         if (value != null) {
-            double v = c.g1(value, decimals, RoundingMode.HALF_DOWN);
+            double v = UnitConversions.round(value, decimals, RoundingMode.HALF_DOWN);
             String str;
-            if (c.U(v, 0, 1) == 0) {
+            if (v % 1 == 0) {
                 // (int) truncates toward zero and clamps values beyond the int range.
                 str = String.valueOf((int) v);
             } else {

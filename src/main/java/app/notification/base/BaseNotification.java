@@ -60,7 +60,7 @@ public abstract class BaseNotification extends ExactAlarmScheduler implements Ko
 
    @Override
    public Koin getKoin() {
-      return c.i0();
+      return KoinComponent.DefaultImpls.getKoin(this);
    }
 
    @Override

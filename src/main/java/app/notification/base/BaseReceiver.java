@@ -42,7 +42,7 @@ public abstract class BaseReceiver extends WindowAlarmScheduler implements KoinC
 
    @Override
    public Koin getKoin() {
-      return c.i0();
+      return KoinComponent.DefaultImpls.getKoin(this);
    }
 
    @Override

@@ -94,9 +94,9 @@ public abstract class BaseOnboardingFragment<VB extends ViewBinding> extends Bas
         String screenKey = getScreenKey();
         if (screenKey != null) {
             AnalyticsManager analytics = getAnalytics();
-            Map<String, Object> params = AppExtensionsKt.abTestParams$default(this, null, 1, null);
+            Map<String, Object> params = AppExtensionsKt.abTestParams(this, null);
             String eventName = String.format("%s__back__click", screenKey);
-            analytics.tracker.logEvent(eventName, params);
+            analytics.trackEvent(eventName, params);
         }
         return false;
     }
@@ -109,11 +109,11 @@ public abstract class BaseOnboardingFragment<VB extends ViewBinding> extends Bas
     public void applyPadding(int left, int top, int right, int bottom) {
         applyAppBarInset();
         Step flow = getFlow();
-        if (flow != null && flow.isBackEnabled()) {
+        if (flow != null && flow.getBackEnabled()) {
             top = 0;
         }
 
-        View view = K;
+        View view = getView();
         if (view != null) {
             view.setPadding(left, top, right, bottom);
         }
@@ -124,38 +124,38 @@ public abstract class BaseOnboardingFragment<VB extends ViewBinding> extends Bas
      * enables back; otherwise it is 0. The measured height is 0 until the bar has been measured.
      */
     public final void applyAppBarInset() {
-        View appBar = G0().findViewById(R.id.app_bar);
+        View appBar = requireActivity().findViewById(R.id.app_bar);
         VB binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View root = binding.a();
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         Step flow;
         int top;
-        if (appBar != null && (flow = getFlow()) != null && flow.isBackEnabled()) {
+        if (appBar != null && (flow = getFlow()) != null && flow.getBackEnabled()) {
             top = appBar.getMeasuredHeight();
         } else {
             top = 0;
         }
 
-        ViewExtensionsKt.updateMargins(root, null, top, null, null, 13);
+        ViewExtensionsKt.updateMargins(root, null, top, null, null);
     }
 
     @Override
-    public void z0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.z0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
         String screenKey = getScreenKey();
         if (screenKey != null) {
-            getAnalytics().trackScreenLoad(screenKey, AppExtensionsKt.abTestParams$default(this, null, 1, null));
+            new app.analytics.ScreenTracker(getAnalytics()).trackScreenLoad(screenKey, AppExtensionsKt.abTestParams(this, null));
         }
         // Also called from applyPadding, so the margin follows later inset passes.
         applyAppBarInset();
 
         VB binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        Button btnContinue = (Button) binding.a().findViewById(R.id.btn_continue);
+        Button btnContinue = (Button) binding.getRoot().findViewById(R.id.btn_continue);
 
         if (btnContinue != null) {
             // The continue-click event is logged only when there is a step key, but the flow
@@ -167,7 +167,7 @@ public abstract class BaseOnboardingFragment<VB extends ViewBinding> extends Bas
                 String screenKey1 = fragment.getScreenKey();
 
                 if (screenKey1 != null) {
-                    fragment.getAnalytics().trackContinueClick(screenKey1,
+                    new app.analytics.ScreenTracker(fragment.getAnalytics()).trackContinueClick(screenKey1,
                             AppExtensionsKt.abTestParams(fragment, params));
                 }
                 fragment.getViewModel().nextScreen();

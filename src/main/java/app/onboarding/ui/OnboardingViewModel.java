@@ -30,12 +30,12 @@ public final class OnboardingViewModel extends BaseViewModel {
         this.savedState = savedStateHandle;
 
         // The "flow" entry must be present and must be a TestaniaFlow.
-        Object obj = savedStateHandle.a_4.get("flow");
+        Object obj = savedStateHandle.get("flow");
         Intrinsics.checkNotNull(obj);
         this.flow = (TestaniaFlow) obj;
 
         // The screen index is stored under KEY_CURRENT_SCREEN_INDEX and is 0 on a fresh start.
-        MutableLiveData<Integer> liveData = savedStateHandle.a(KEY_CURRENT_SCREEN_INDEX, 0);
+        MutableLiveData<Integer> liveData = savedStateHandle.getLiveData(KEY_CURRENT_SCREEN_INDEX, 0);
         Intrinsics.checkNotNullExpressionValue(liveData, "savedStateHandle.getLive…_CURRENT_SCREEN_INDEX, 0)");
         this.currentScreenIndex = liveData;
     }
@@ -91,9 +91,9 @@ public final class OnboardingViewModel extends BaseViewModel {
      * Saves the current index under the key before the parent's d() runs.
      */
     @Override
-    public void d() {
-        savedState.b(KEY_CURRENT_SCREEN_INDEX, this.currentScreenIndex.getValue());
-        super.d();
+    public void onCleared() {
+        savedState.set(KEY_CURRENT_SCREEN_INDEX, this.currentScreenIndex.getValue());
+        super.onCleared();
     }
 
     public static final class Companion {

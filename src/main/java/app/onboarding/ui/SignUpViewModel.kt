@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.domain.interactor.user.GetUserLiveInteractor
 import app.domain.interactor.user.SignUpInteractor
 import app.ui.base.SingleLiveEvent
+import app.ui.base.launch
 import app.user.MutableUser
 import app.user.UserProfile
 
@@ -13,7 +14,7 @@ class SignUpViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val signUpInteractor: SignUpInteractor,
     getUserLiveInteractor: GetUserLiveInteractor
-) : OnboardingViewModel() {
+) : UserProfileEditor() {
 
     /**
      * Backed by saved state, so the draft survives process recreation; an empty MutableUser is

@@ -1,6 +1,10 @@
 package app.pedometer.audio;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.LazyKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
@@ -76,10 +80,10 @@ public final class PhraseSpeaker {
                 if (Intrinsics.areEqual(utteranceId, PhraseType.EXERCISE_START_TIME.name()) || Intrinsics.areEqual(utteranceId, PhraseType.EXERCISE_START_DISTANCE.name())) {
                     Job currentJob = speaker.job;
                     if (currentJob != null) {
-                        q.f0.o.b.w0.m.p1.c.w(currentJob, null, 1, null);
+                        currentJob.cancel(null);
                     }
                     CoroutineScope currentScope = speaker.scope;
-                    speaker.job = currentScope != null ? q.f0.o.b.w0.m.p1.c.Q0(currentScope, null, null, new StartPhraseFollowUp(speaker, null), 3, null) : null;
+                    speaker.job = currentScope != null ? BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartPhraseFollowUp(speaker, null)) : null;
                 }
             }
 
@@ -128,7 +132,7 @@ public final class PhraseSpeaker {
         }
     }
 
-    public final void onDistanceLeft(double distanceLeft) {
+    public final void onDistanceChanged(double distanceLeft) {
         WorkoutBlock currentBlock = this.block;
         if (currentBlock != null) {
             Phrase phrase;
@@ -147,13 +151,13 @@ public final class PhraseSpeaker {
         }
     }
 
-    public final void onTimeLeft(long timeLeft) {
+    public final void onTimeChanged(long timeLeft) {
         WorkoutBlock currentBlock = this.block;
         if (currentBlock != null) {
             Phrase phrase;
             if (takePendingPhrase(PhraseType.EXERCISE_START_TIME)) {
                 phrase = new StartTimePhrase(currentBlock);
-            } else if (timeLeft <= currentBlock.durationMillis / 2.0F && takePendingPhrase(PhraseType.EXERCISE_HALFWAY)) {
+            } else if (timeLeft <= currentBlock.timeMillis / 2.0F && takePendingPhrase(PhraseType.EXERCISE_HALFWAY)) {
                 phrase = new HalfwayPhrase();
             } else {
                 // The player is considered only on calls where no phrase is spoken here.
@@ -174,7 +178,7 @@ public final class PhraseSpeaker {
                                     }
                                     return;
                                 } catch (Throwable e) {
-                                    o.a.a.a.d.O(e);
+                                    ResultKt.createFailure(e);
                                     return;
                                 }
                             }
@@ -192,7 +196,7 @@ public final class PhraseSpeaker {
     public final void speak(Phrase phrase) {
         Job currentJob = this.job;
         if (currentJob != null) {
-            q.f0.o.b.w0.m.p1.c.w(currentJob, null, 1, null);
+            currentJob.cancel(null);
         }
         if (this.tts != null && ttsReady) {
             // pendingPhrase is cleared even when the text is null, so such a phrase is dropped,
@@ -222,14 +226,14 @@ public final class PhraseSpeaker {
         return contains;
     }
 
-    public final void stop() {
+    public final void stopSpeaking() {
         TextToSpeech currentTts = this.tts;
         if (currentTts != null) {
             currentTts.stop();
         }
         Job currentJob = this.job;
         if (currentJob != null) {
-            q.f0.o.b.w0.m.p1.c.w(currentJob, null, 1, null);
+            currentJob.cancel(null);
         }
         isRunning = false;
         // MediaPlayer.stop can throw in an invalid state; it is caught so stop returns normally
@@ -240,7 +244,55 @@ public final class PhraseSpeaker {
                 player.stop();
             }
         } catch (Throwable e) {
-            o.a.a.a.d.O(e);
+            ResultKt.createFailure(e);
+        }
+    }
+
+    public final TextToSpeech getTextToSpeech() {
+        return tts;
+    }
+
+    public final void setTextToSpeech(TextToSpeech textToSpeech) {
+        tts = textToSpeech;
+    }
+
+    public final boolean isReady() {
+        return ttsReady;
+    }
+
+    public final void setReady(boolean ready) {
+        ttsReady = ready;
+    }
+
+    /**
+     * The phrase held until the engine is ready.
+     */
+    public final Phrase getCurrentPhrase() {
+        return pendingPhrase;
+    }
+
+    public final void setCurrentPhrase(Phrase phrase) {
+        pendingPhrase = phrase;
+    }
+
+    /**
+     * The phrase types the current block may still speak.
+     */
+    public final List<PhraseType> getPhraseQueue() {
+        return pendingPhrases;
+    }
+
+    /**
+     * Stops the end-of-block sound; MediaPlayer.stop in an invalid state is ignored.
+     */
+    public final void stopPlayback() {
+        try {
+            MediaPlayer player = mediaPlayer;
+            if (player != null) {
+                player.stop();
+            }
+        } catch (IllegalStateException e) {
+            ResultKt.createFailure(e);
         }
     }
 

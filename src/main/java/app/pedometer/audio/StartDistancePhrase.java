@@ -29,7 +29,7 @@ public final class StartDistancePhrase extends Phrase {
         boolean running = (block2.blockType == WorkoutBlockType.RUNNING);
         final Resources resources = context.getResources();
         Function1 pluralText = new Function1() {
-            public String m(Object obj) {
+            public String invoke(Object obj) {
                 return formatPlural(((Number) obj).intValue());
             }
 
@@ -43,7 +43,7 @@ public final class StartDistancePhrase extends Phrase {
         };
         final int distanceMeters2 = distanceMeters;
         Function2 speedText = new Function2() {
-            public String k(Object obj, Object obj2) {
+            public String invoke(Object obj, Object obj2) {
                 return formatSpeed(((Number) obj).intValue(), ((Number) obj2).intValue());
             }
 
@@ -56,7 +56,7 @@ public final class StartDistancePhrase extends Phrase {
             }
         };
         Function1 distanceText = new Function1() {
-            public String m(Object obj) {
+            public String invoke(Object obj) {
                 return formatDistance(((Number) obj).intValue());
             }
 

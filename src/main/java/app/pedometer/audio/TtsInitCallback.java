@@ -21,14 +21,14 @@ public final class TtsInitCallback extends FunctionReferenceImpl implements Func
         // Any status other than SUCCESS leaves ready unset, so nothing is spoken and pendingPhrase
         // is left as it was.
         if (n == TextToSpeech.SUCCESS) {
-            phraseSpeaker.ready = true;
-            TextToSpeech textToSpeech = phraseSpeaker.textToSpeech;
+            phraseSpeaker.ttsReady = true;
+            TextToSpeech textToSpeech = phraseSpeaker.tts;
             if (textToSpeech != null) {
                 textToSpeech.setOnUtteranceProgressListener(phraseSpeaker.utteranceListener);
             }
             // Runs after ready is set and before the pending phrase is spoken, so that phrase uses
             // the applied settings.
-            phraseSpeaker.applySettings();
+            phraseSpeaker.updateLanguage();
             // Speak the phrase that was queued before the engine was ready
             Phrase pendingPhrase = phraseSpeaker.pendingPhrase;
             if (pendingPhrase != null) {

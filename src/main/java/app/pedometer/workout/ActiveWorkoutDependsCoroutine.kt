@@ -17,14 +17,14 @@ class ActiveWorkoutDependsCoroutine(
      */
     operator fun invoke() {
         val user = controller.pedometerUserDataInteractor.run {
-            Transformations.map(userRepository.getUserLive(), PedometerUserMapperFunction(this)).asFlow()
+            Transformations.map(getUserLiveInteractor.getUserLive(), PedometerUserMapperFunction(this)).asFlow()
         }
 
         // This observer also supplies the user that LoadWorkoutByIdCoroutine waits for on
         // eventChannel.
         scope.launch { ObserveUserCoroutine(user, controller).invoke() }
 
-        val steps = controller.stepCounter.stepsFlow()
+        val steps = controller.stepCounter.stepFlow
 
         scope.launch { CaloriesCollectCoroutine(steps, this@ActiveWorkoutDependsCoroutine).invoke() }
 

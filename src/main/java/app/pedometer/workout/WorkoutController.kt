@@ -28,12 +28,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit.MILLISECONDS
 import java.util.concurrent.TimeUnit.SECONDS
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.ceil
 import kotlin.math.min
+import kotlin.jvm.internal.Ref
 
 class WorkoutController(
         private val getPedometerUserDataInteractor: UserLiveDependencies,
@@ -41,17 +44,17 @@ class WorkoutController(
         private val completeWorkoutInteractor: CompleteWorkoutInteractor,
         private val notificationHelper: WorkoutNotificationHelper,
         private val analyticsManager: AnalyticsManager,
-        val audioGuider: PhraseSpeaker,
+        @JvmField val audioGuider: PhraseSpeaker,
         private val calculationStepCounter: StepCounter,
-        private val stepCounter: StepCounter,
+        val stepCounter: StepCounter,
 ) {
-    private lateinit var scope: CoroutineScope
+    lateinit var scope: CoroutineScope
 
-    private var currentWorkout: PedometerUserData? = null
+    var currentWorkout: PedometerUserData? = null
 
     private var countDownTimer: CountDownTimer? = null
 
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     private var timeTrackingJob: Job? = null
 
@@ -59,16 +62,16 @@ class WorkoutController(
 
     var currentBlockIndex = BLOCK_NOT_ASSIGNED
 
-    val workoutTimeSeconds = MutableStateFlow(DEFAULT_LONG)
-    val blockTimeLeftMillis = MutableStateFlow(DEFAULT_LONG)
-    val blockDistance = MutableStateFlow(DEFAULT_DOUBLE)
-    val calories = MutableStateFlow(DEFAULT_DOUBLE)
-    val averageSpeed = MutableStateFlow(DEFAULT_DOUBLE)
-    val pace = MutableStateFlow(DEFAULT_DOUBLE)
+    @JvmField val workoutTimeSeconds = MutableStateFlow(DEFAULT_LONG)
+    @JvmField val blockTimeLeftMillis = MutableStateFlow(DEFAULT_LONG)
+    @JvmField val blockDistance = MutableStateFlow(DEFAULT_DOUBLE)
+    @JvmField val calories = MutableStateFlow(DEFAULT_DOUBLE)
+    @JvmField val averageSpeed = MutableStateFlow(DEFAULT_DOUBLE)
+    @JvmField val pace = MutableStateFlow(DEFAULT_DOUBLE)
 
-    val currentWorkoutBlock = MutableStateFlow<WorkoutBlock?>(null)
-    val workoutWithBlocks = MutableStateFlow<WorkoutWithBlocks?>(null)
-    val workoutState = MutableStateFlow<WorkoutState?>(null)
+    @JvmField val currentWorkoutBlock = MutableStateFlow<WorkoutBlock?>(null)
+    @JvmField val workoutWithBlocks = MutableStateFlow<WorkoutWithBlocks?>(null)
+    @JvmField val workoutState = MutableStateFlow<WorkoutState?>(null)
 
     val isWorkoutActive: Flow<Boolean>
         get() = IsWorkoutActiveFlow(workoutState, controller = this)
@@ -79,9 +82,9 @@ class WorkoutController(
     private var workoutTag = ""
     var blockLoopCounter = 1
 
-    private val eventChannel = Channel<PedometerUserData>()
+    val eventChannel = Channel<PedometerUserData>()
 
-    private var lastTickTime = System.currentTimeMillis()
+    var lastTickTime = System.currentTimeMillis()
 
     /**
      * Sums the current block's remaining seconds, rounded up, with the full length of every later
@@ -109,6 +112,41 @@ class WorkoutController(
         }
         return SECONDS.toMillis(millis)
     }
+
+    val pedometerUserDataInteractor: UserLiveDependencies
+        get() = getPedometerUserDataInteractor
+
+    val workoutWithBlocksInteractor: GetWorkoutWithBlocksInteractor
+        get() = getWorkoutWithBlocksInteractor
+
+    /** Elapsed workout time in milliseconds (workoutTimeSeconds holds milliseconds). */
+    val workoutDurationMillis: Flow<Long>
+        get() = workoutTimeSeconds
+
+    val blockSecondsLeft: Flow<Long>
+        get() = blockTimeLeftSecondsFlow
+
+    fun isWorkoutActiveFlow(): Flow<Boolean> = isWorkoutActive
+
+    /** Starts the sound guide and the workout-time jobs when a workout becomes active, stops them otherwise. */
+    suspend fun onWorkoutActiveChanged(isActive: Boolean) = WorkoutSoundCollector(flowOf(isActive), this)()
+
+    suspend fun refreshNotification() = startNotificationUpdates()
+
+    fun trackWorkoutControl(action: WorkoutControl) = trackButtonClick(action)
+
+    suspend fun loadWorkoutById(workoutId: Int) = LoadWorkoutByIdCoroutine(this, workoutId)()
+
+    private suspend fun Flow<Int>.distanceCollector(workoutController: WorkoutController) =
+        DistanceCollector(this, workoutController)()
+
+    private suspend fun CoroutineScope.generalTimerCoroutine(startElapsed: Long) =
+        GeneralTimerCoroutine(this@WorkoutController, Ref.LongRef().apply { element = startElapsed })(this)
+
+    /** Runs the user, calorie and notification collectors of an active workout until cancelled. */
+    suspend fun activeWorkoutDependsCoroutine() = coroutineScope { ActiveWorkoutDependsCoroutine(this, this@WorkoutController)() }
+
+    fun getUnits(): Units = getUnitSystem()
 
     fun getUnitSystem(): Units {
         return currentWorkout?.units?: Units.METRIC
@@ -202,7 +240,7 @@ class WorkoutController(
         }
     }
 
-    private fun getBlockTimeLeftSeconds(): Long {
+    fun getBlockTimeLeftSeconds(): Long {
         // Rounds up, so 1 ms left reads as 1 s and only 0 reads as 0.
         return ceil(blockTimeLeftMillis.value / 1_000f).toLong()
     }
@@ -282,10 +320,10 @@ class WorkoutController(
             pace.value = paceDelta
 
             val caloriesBurned = CalorieCalculator.estimateCalories(
-                speedKmh = speedDelta,
-                timeSeconds = elapsedSec,
-                weightKg = user.weightInKg,
-                basal = user.basalBurnedEnergyPerSec
+                speedDelta,
+                elapsedSec,
+                user.weightInKg,
+                user.basalBurnedEnergyPerSec
             )
             calories.value = calories.value + caloriesBurned
         }
@@ -297,8 +335,8 @@ class WorkoutController(
         val workoutTime = MILLISECONDS.toSeconds(workoutTimeSeconds.value)
 
         analyticsManager.trackEventWithParams(
-                event = "tracker__button_click",
-                params = arrayOf(
+                "tracker__button_click",
+                *arrayOf(
                         "action" to actionValue,
                         "workout_time" to workoutTime
                 )
@@ -309,14 +347,14 @@ class WorkoutController(
         val actionValue = action.value
 
         analyticsManager.trackEventWithParams(
-                event = "tracker__training__complete",
-                params = arrayOf(
+                "tracker__training__complete",
+                *arrayOf(
                         "completion_type" to actionValue
                 )
         )
     }
 
-    private fun cancelJobs(shouldStopWorkoutTimeTracking: Boolean) {
+    fun cancelJobs(shouldStopWorkoutTimeTracking: Boolean) {
         countDownTimer?.cancel()
         countDownTimer = null
         blockCollectJob?.cancel()
@@ -370,8 +408,15 @@ class WorkoutController(
         private const val DEFAULT_LONG = 0L
 
         private const val DEFAULT_DOUBLE = 0.0
+
+        /** Progress is flushed by the workout clock when no tick updated it for this long. */
+        val TIMEOUT_MILLIS = TEN_SECONDS_MILLIS
     }
 }
+
+/** Rounds half up to the given number of decimal places. */
+private fun Double.roundToDecimals(decimals: Int): Double =
+    java.math.BigDecimal.valueOf(this).setScale(decimals, java.math.RoundingMode.HALF_UP).toDouble()
 
 fun Long.timer(controller: WorkoutController): CountDownTimer {
     return object : CountDownTimer(this, 1_000L) {

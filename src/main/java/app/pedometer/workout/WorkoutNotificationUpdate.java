@@ -14,6 +14,11 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
+import androidx.core.app.NotificationCompat;
+
+import app.core.util.ThemeExtensionsKt;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -21,7 +26,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "tech.torravel.running.ui.pedometer.controllers.workout.WorkoutNotificationHelper$updateNotification$2", f = "WorkoutNotificationHelper.kt", l = {}, m = "invokeSuspend")
-public final class WorkoutNotificationUpdate extends SuspendLambda implements Function2 {
+public final class WorkoutNotificationUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final WorkoutNotificationHelper helper;
     public final WorkoutController viewModel;
@@ -52,17 +57,16 @@ public final class WorkoutNotificationUpdate extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o.a.a.a.d.p2(result);
-        m.i.b.j builder = (m.i.b.j) this.scope;
+        ResultKt.throwOnFailure(result);
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) this.scope;
         WorkoutBlock workoutBlock = (WorkoutBlock) this.viewModel.currentWorkoutBlock.getValue();
         // With no current block, nothing is set on the builder.
         if (workoutBlock != null) {
-            Number color = q.f0.o.b.w0.m.p1.c.Z(this.helper.context, map.gps.runningforweightloss.runningtracker.R.attr.colorSecondary);
+            Number color = ThemeExtensionsKt.resolveColor(this.helper.context, map.gps.runningforweightloss.runningtracker.R.attr.colorSecondary);
             if (color != null) {
-                builder.s = color.intValue();
+                builder.setColor(color.intValue());
             }
-            builder.o = true;
-            builder.p = true;
+            builder.setColorized(true);
             // Once exercises are finished, the progress bar and the block text are skipped.
             if (((WorkoutState) this.viewModel.workoutState.getValue()) != WorkoutState.EXERCISES_FINISHED) {
                 WorkoutNotificationHelper workoutNotificationHelper = this.helper;
@@ -82,7 +86,7 @@ public final class WorkoutNotificationUpdate extends SuspendLambda implements Fu
                     max = (int) timeMillis;
                     progress = (int) elapsedMillis;
                 }
-                builder.f(max, progress, false);
+                builder.setProgress(max, progress, false);
                 WorkoutWithBlocks workoutWithBlocks = (WorkoutWithBlocks) workoutController.workoutWithBlocks.getValue();
                 if (workoutWithBlocks != null) {
                     String blockLeft;
@@ -97,7 +101,7 @@ public final class WorkoutNotificationUpdate extends SuspendLambda implements Fu
                         blockLeft = String.format("%02d:%02d", minutes, seconds);
                     }
                     // Position is zero-based, so the first block of five reads like "02:05 (1/5)".
-                    builder.c(String.format(b.d.b.a.a.k(blockLeft, " (%d/%d)"), workoutBlock.position + 1, workoutWithBlocks.workoutBlocks.size()));
+                    builder.setContentText(String.format(blockLeft + " (%d/%d)", workoutBlock.position + 1, workoutWithBlocks.workoutBlocks.size()));
                 }
             }
             WorkoutNotificationHelper workoutNotificationHelper2 = this.helper;
@@ -105,13 +109,13 @@ public final class WorkoutNotificationUpdate extends SuspendLambda implements Fu
             String distance = StatType.DISTANCE.formatWithUnit(workoutNotificationHelper2.context, (Number) workoutController2.averageSpeed.getValue(), workoutController2.getUnits());
             String pace = StatType.PACE.formatWithUnit(workoutNotificationHelper2.context, (Number) workoutController2.pace.getValue(), workoutController2.getUnits());
             // Content text is calories, then distance, then pace, separated by " | ".
-            builder.d(StatType.CALORIES.formatWithUnit(workoutNotificationHelper2.context, (Number) workoutController2.calories.getValue(), workoutController2.getUnits()) + " | " + distance + " | " + pace);
+            builder.setContentTitle(StatType.CALORIES.formatWithUnit(workoutNotificationHelper2.context, (Number) workoutController2.calories.getValue(), workoutController2.getUnits()) + " | " + distance + " | " + pace);
             // The block title and a bullet prefix the time, except after exercises finish.
-            String prefix = ((WorkoutState) workoutController2.workoutState.getValue()) != WorkoutState.EXERCISES_FINISHED ? workoutNotificationHelper2.context.getString(workoutBlock.blockType.titleResId) + " \u2022 " : "";
+            String prefix = ((WorkoutState) workoutController2.workoutState.getValue()) != WorkoutState.EXERCISES_FINISHED ? workoutNotificationHelper2.context.getString(workoutBlock.blockType.labelRes) + " \u2022 " : "";
             WorkoutWithBlocks workoutWithBlocks2 = (WorkoutWithBlocks) workoutController2.workoutWithBlocks.getValue();
             long duration;
             if ((workoutWithBlocks2 != null ? workoutWithBlocks2.type : null) == TrackingType.TIME) {
-                duration = workoutController2.getWorkoutDurationMillis();
+                duration = workoutController2.getRemainingTimeMillis();
             } else {
                 duration = ((Number) workoutController2.workoutTimeSeconds.getValue()).longValue();
             }
@@ -122,7 +126,7 @@ public final class WorkoutNotificationUpdate extends SuspendLambda implements Fu
             // time of day.
             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             String format = simpleDateFormat.format(Long.valueOf(duration));
-            builder.i = m.i.b.j.b(prefix + format);
+            builder.setSubText(prefix + format);
             WorkoutState workoutState = (WorkoutState) workoutController2.workoutState.getValue();
             // A null state adds no buttons.
             if (workoutState != null) {
@@ -130,16 +134,16 @@ public final class WorkoutNotificationUpdate extends SuspendLambda implements Fu
                 // RUNNING shows Previous only after the first block, then Pause and Next.
                 if (ordinal == 0) {
                     if (workoutBlock.position > 0) {
-                        builder.b.add(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.PREVIOUS, map.gps.runningforweightloss.runningtracker.R.string.action_previous));
+                        builder.addAction(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.PREVIOUS, map.gps.runningforweightloss.runningtracker.R.string.action_previous));
                     }
                     WorkoutNotificationHelper.NotificationAction notificationAction = WorkoutNotificationHelper.NotificationAction.PAUSE;
-                    builder.b.add(workoutNotificationHelper2.createAction(notificationAction, map.gps.runningforweightloss.runningtracker.R.string.action_pause));
-                    builder.b.add(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.NEXT, map.gps.runningforweightloss.runningtracker.R.string.action_next));
+                    builder.addAction(workoutNotificationHelper2.createAction(notificationAction, map.gps.runningforweightloss.runningtracker.R.string.action_pause));
+                    builder.addAction(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.NEXT, map.gps.runningforweightloss.runningtracker.R.string.action_next));
                 } else if (ordinal == 1) {
-                    builder.b.add(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.PLAY, map.gps.runningforweightloss.runningtracker.R.string.action_play));
-                    builder.b.add(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.STOP, map.gps.runningforweightloss.runningtracker.R.string.action_stop));
+                    builder.addAction(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.PLAY, map.gps.runningforweightloss.runningtracker.R.string.action_play));
+                    builder.addAction(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.STOP, map.gps.runningforweightloss.runningtracker.R.string.action_stop));
                 } else if (ordinal == 2) {
-                    builder.b.add(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.FINISH, map.gps.runningforweightloss.runningtracker.R.string.workout_controls_finish));
+                    builder.addAction(workoutNotificationHelper2.createAction(WorkoutNotificationHelper.NotificationAction.FINISH, map.gps.runningforweightloss.runningtracker.R.string.workout_controls_finish));
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.profile.sync;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.running.common.text.SimpleTextWatcher;
+import app.browser.SimpleTextWatcher;
 import app.ui.binding.InputFieldDialogBinding;
 
 public final class DeleteInputWatcher extends SimpleTextWatcher {
@@ -10,7 +10,7 @@ public final class DeleteInputWatcher extends SimpleTextWatcher {
 
     @Override
     public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        TextInputLayout textInputLayout = this.binding.inputLayout;
+        TextInputLayout textInputLayout = this.binding.editInputLayout;
         textInputLayout.setError(null);
     }
 

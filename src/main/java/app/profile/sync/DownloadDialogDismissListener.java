@@ -12,7 +12,7 @@ public final class DownloadDialogDismissListener implements DialogInterface.OnDi
     public final void onDismiss(DialogInterface dialogInterface) {
         // This must be the same watcher instance that was added; otherwise nothing is removed and
         // it stays on the field.
-        this.binding.editText.removeTextChangedListener(this.listener);
+        this.binding.edit.removeTextChangedListener(this.listener);
     }
 
     public DownloadDialogDismissListener(InputFieldDialogBinding inputFieldDialogBinding, DownloadInputWatcher downloadInputWatcher) {

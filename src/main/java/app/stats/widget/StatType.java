@@ -10,6 +10,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import app.units2.Units;
+import app.units.UnitConversions;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
@@ -76,8 +77,8 @@ public enum StatType {
             }
             // The quotient is miles or km. For example, 2,500 m metric gives 2.5, and 8,046.72 m
             // imperial gives about 26,400 ft / 5,280 = 5.0.
-            double rounded = c.g1(d / ((double) divisor), 1, RoundingMode.FLOOR);
-            return c.U(rounded, 0, 1) > ((double) 0) ? String.valueOf(rounded) : String.valueOf((int) rounded);
+            double rounded = UnitConversions.round(d / ((double) divisor), 1, RoundingMode.FLOOR);
+            return rounded % 1 > ((double) 0) ? String.valueOf(rounded) : String.valueOf((int) rounded);
         }
     },
     TIME(R.string.property_time_title) {

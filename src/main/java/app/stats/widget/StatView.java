@@ -54,7 +54,6 @@ public class StatView extends ConstraintLayout {
     }
 
     public StatView(Context context, AttributeSet attributeSet, int i) {
-        Intrinsics.checkNotNullParameter(context, "context");
         super(context, attributeSet, i);
         // Index 0 of the styled attributes is the title and index 1 is the type.
         TypedArray obtainStyledAttributes = context.getTheme().obtainStyledAttributes(attributeSet, AttrGroups.statViewAttrs, i, 0);

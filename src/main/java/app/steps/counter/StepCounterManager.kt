@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class StepCounterManager(val detector: StepSource) {
+    val stepSensor: StepSource
+        get() = detector
+
     /**
      * Weak references let an unused counter be collected; cleared entries are skipped, not
      * removed.
@@ -38,7 +41,7 @@ class StepCounterManager(val detector: StepSource) {
         override fun getValue(): Int =
             steps
 
-        override val stepFlow: Flow<Int>
+        @get:JvmName("stepFlowImpl") val stepFlow: Flow<Int>
             get() {
                 // Each read creates a fresh channel, fed only while that flow is being collected.
                 val channel = Channel<Int>()
@@ -47,6 +50,8 @@ class StepCounterManager(val detector: StepSource) {
                         emit(count)
                 }.onStart { flows.add(channel) }.onCompletion { flows.remove(channel) }
             }
+
+        override fun getStepFlow(): Flow<Int> = stepFlow
 
         override fun reset() {
             steps = 0

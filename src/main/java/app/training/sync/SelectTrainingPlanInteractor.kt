@@ -7,10 +7,10 @@ class SelectTrainingPlanInteractor(
     private val repository: UserRepository
 ) : Interactor<Int, Unit>() {
 
-    override suspend fun doInvoke(param: Int) {
+    override suspend fun execute(param: Int) {
         // The update carries only the active_training_plan key, set to param.
-        val data: HashMap<String, Any> = hashMapOf()
+        val data: HashMap<String, Any?> = hashMapOf()
         data["active_training_plan"] = param
-        repository.updateUser(data = data)
+        repository.updateUser(requestBody = data)
     }
 }

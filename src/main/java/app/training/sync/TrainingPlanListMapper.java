@@ -23,7 +23,7 @@ public final class TrainingPlanListMapper<I, O> implements Function {
      * gives an empty list.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List<TrainingPlanWithDataProjection> list = (List<TrainingPlanWithDataProjection>) obj;
         ArrayList arrayList = null;
         if (list != null) {
@@ -31,7 +31,7 @@ public final class TrainingPlanListMapper<I, O> implements Function {
             for (TrainingPlanWithDataProjection trainingPlanWithDataProjection : list) {
                 // Output keeps input order, one entry per projection. The comparator applies only
                 // to each plan's mapped workout data, never to the plans themselves.
-                arrayList2.add(new TrainingPlanWithWorkoutsIds(this.dependencies.trainingPlanMapper.map(trainingPlanWithDataProjection.getTrainingPlanEntity()), CollectionsKt.sortedWith(this.dependencies.trainingPlanWithWorkoutToWorkoutDataMapper.mapList(trainingPlanWithDataProjection.getTrainingPlanDataList()), new WorkoutDataComparator<>())));
+                arrayList2.add(new TrainingPlanWithWorkoutsIds(this.dependencies.trainingPlanMapper.map(trainingPlanWithDataProjection.getTrainingPlanEntity()), CollectionsKt.sortedWith(this.dependencies.trainingPlanWithWorkoutToWorkoutDataMapper.mapList(trainingPlanWithDataProjection.getTrainingPlanDataList()), new DayComparator<>())));
             }
             arrayList = arrayList2;
         }

@@ -11,7 +11,7 @@ public final class FindSelectedMapper<I, O> implements Function {
     public static final FindSelectedMapper INSTANCE = new FindSelectedMapper<>();
     
     @Override
-    public Object a(Object o) {
+    public Object apply(Object o) {
         List<WorkoutItem> workouts = (List<WorkoutItem>) o;
         // Returns the first marked item; null for an empty list or when none is marked.
         for (WorkoutItem item : workouts) {

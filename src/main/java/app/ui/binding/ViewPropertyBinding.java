@@ -23,16 +23,16 @@ public final class ViewPropertyBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final MaterialTextView txtTitle;
+  public final MaterialTextView titleText;
 
   @NonNull
-  public final TextView txtValue;
+  public final TextView valueText;
 
   public ViewPropertyBinding(@NonNull View rootView, @NonNull MaterialTextView txtTitle,
       @NonNull TextView txtValue) {
     this.rootView = rootView;
-    this.txtTitle = txtTitle;
-    this.txtValue = txtValue;
+    this.titleText = txtTitle;
+    this.valueText = txtValue;
   }
 
   @Override

@@ -1,6 +1,7 @@
 package app.user.model;
 
 import app.ui.base.BaseViewModel;
+import app.units.UnitConversions;
 import app.units2.Units;
 import app.units2.UserData;
 
@@ -33,7 +34,7 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
                     double heightValue2;
                     switch (units) {
                         case IMPERIAL:
-                            heightValue2 = c.D(heightValue);
+                            heightValue2 = UnitConversions.cmToInches(heightValue);
                             break;
                         // Example: 70 in divided by 0.393701 gives about 177.8 cm.
                         case METRIC:
@@ -56,10 +57,10 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
                     // in the same unit system.
                     switch (units) {
                         case IMPERIAL:
-                            weightValue2 = c.P0(weightValue);
+                            weightValue2 = UnitConversions.kgToLbs(weightValue);
                             break;
                         case METRIC:
-                            weightValue2 = c.R0(weightValue);
+                            weightValue2 = UnitConversions.lbsToKg(weightValue);
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -75,10 +76,10 @@ public abstract class UserViewModel<T extends UserData> extends BaseViewModel {
                     double targetValue2;
                     switch (units) {
                         case IMPERIAL:
-                            targetValue2 = c.P0(targetValue);
+                            targetValue2 = UnitConversions.kgToLbs(targetValue);
                             break;
                         case METRIC:
-                            targetValue2 = c.R0(targetValue);
+                            targetValue2 = UnitConversions.lbsToKg(targetValue);
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();

@@ -23,6 +23,6 @@ public final class DayStartPrefsWriter {
         long toEpochMilli = now.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
         // Stores today's UTC start of day, in epoch millis, through the preference delegate.
         RunningPreferences prefs = this.prefsManager;
-        prefs.dayStartMillisDelegate.setValue(prefs, RunningPreferences.delegatedProperties[10], toEpochMilli);
+        prefs.secondWorkoutDialogDisplayedAt.setValue(prefs, RunningPreferences.delegatedProperties[10], toEpochMilli);
     }
 }

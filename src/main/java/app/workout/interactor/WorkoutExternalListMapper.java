@@ -21,7 +21,7 @@ public final class WorkoutExternalListMapper<I, O> implements Function {
      * the loop. Output keeps input order, one mapped entry per projection.
      */
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         List<WorkoutExternalProjection> list = (List<WorkoutExternalProjection>) obj;
         Intrinsics.checkNotNullExpressionValue(list, "data");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -11,7 +11,6 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.text.StringConcat;
 import app.video.AutoHideRunnable;
 
-import b.f.a.c.k1.g;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -84,9 +83,7 @@ public final class VideoPlayerWrapper implements Player.EventListener, Lifecycle
     public final void initializePlayer() {
         if (this.player == null) {
             SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this.context);
-            g.r(!builder.i);
-            builder.i = true;
-            this.player = new SimpleExoPlayer(builder.a, builder.b_5, builder.d, builder.e, builder.f, builder.g, builder.c, builder.h);
+            this.player = builder.build();
         }
         ExoPlayer listeningPlayer = this.player;
         if (listeningPlayer != null) {
@@ -98,7 +95,7 @@ public final class VideoPlayerWrapper implements Player.EventListener, Lifecycle
             if (component != null) {
                 SimpleExoPlayer simpleExoPlayer = (SimpleExoPlayer) component;
                 // This cast assumes the player is a SimpleExoPlayer, as built above.
-                simpleExoPlayer.f.add(this);
+                simpleExoPlayer.addVideoListener(this);
             }
         }
         ExoPlayer seekingPlayer = this.player;
@@ -138,7 +135,7 @@ public final class VideoPlayerWrapper implements Player.EventListener, Lifecycle
             Player.VideoComponent component = exoPlayer.getVideoComponent();
             if (component != null) {
                 SimpleExoPlayer simpleExoPlayer = (SimpleExoPlayer) component;
-                simpleExoPlayer.f.remove(this);
+                simpleExoPlayer.removeVideoListener(this);
             }
         }
         if (exoPlayer != null) {
@@ -283,7 +280,7 @@ public final class VideoPlayerWrapper implements Player.EventListener, Lifecycle
      */
     public final MediaSource createMediaSource2(Uri uri, DataSource.Factory dataSourceFactory) {
         ProgressiveMediaSource.Factory factory = new ProgressiveMediaSource.Factory(dataSourceFactory);
-        ProgressiveMediaSource source = new ProgressiveMediaSource(uri, factory.a, factory.b_5, factory.c, factory.d, null, factory.e, null);
+        ProgressiveMediaSource source = factory.createMediaSource(uri);
         Intrinsics.checkNotNullExpressionValue(source, "ProgressiveMediaSource.F…  .createMediaSource(uri)");
         return source;
     }

@@ -37,7 +37,7 @@ public final class BeenRunnerBeforeQuestion implements FitnessQuestion {
         title = R.string.fitness_level_a_q2_title;
         key = "been_runner_before";
         // values() gives the answers as NO_SO, LONG_TIME_AGO, YEAR_AGO.
-        answers = i.<Keyed>w(BeenRunnerAnswer.values());
+        answers = ArraysKt.<Keyed>toList(BeenRunnerAnswer.values());
     }
 
 

@@ -38,7 +38,7 @@ public final class HowFarRunTodayQuestion implements FitnessQuestion {
         key = "how_far_run_today";
         // values() returns the constants in declaration order, so reordering the enum changes the
         // order of the answers.
-        answers = i.<Keyed>w(HowFarAnswer.values());
+        answers = ArraysKt.<Keyed>toList(HowFarAnswer.values());
     }
 
 

@@ -36,7 +36,7 @@ public final class TimeWalkingQuestion implements FitnessQuestion {
         title = R.string.fitness_level_a_q1_title;
         key = "time_walking";
         // The answers follow the enum's declaration order, shortest span first.
-        answers = i.<Keyed>w(TimeWalkingAnswer.values());
+        answers = ArraysKt.<Keyed>toList(TimeWalkingAnswer.values());
     }
 
 

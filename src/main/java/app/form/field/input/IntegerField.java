@@ -23,10 +23,10 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
     public final int maxDigits;
 
     public IntegerField(Context context, UserViewModel<?> userViewModel, RangeProvider rangeProvider) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        super(context, userViewModel);
         Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
         Intrinsics.checkNotNullParameter(rangeProvider, "rangeProvider");
-        super(context, userViewModel);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.rangeProvider = rangeProvider;
         // Digit count of the range's upper bound. For example, an upper bound of 250 gives 3, so
         // convertValue keeps at most three characters.
@@ -43,7 +43,7 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
         Integer age = userData.getAge();
         // A missing age always produces the message; null, meaning no error, is returned only when
         // the age passes the range check.
-        if (age != null && range.c(age.intValue())) {
+        if (age != null && range.contains(age.intValue())) {
             return null;
         }
         return formatMessage(String.valueOf(intValue), String.valueOf(intValue2));
@@ -71,7 +71,7 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
                 // With no age, the stored birth date is cleared.
                 localDate = null;
             }
-            ((MutableLiveData) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, null, null, localDate, null, 23, null));
+            ((MutableLiveData) userViewModel.getUserState()).setValue(UserViewModel.createUserWithDefaults$default(userViewModel, null, null, null, localDate, null, 23, null));
         }
     }
 

@@ -8,6 +8,7 @@ import app.measure.input.ValueInput;
 import app.units2.UserData;
 import app.units.labels.RangeProvider;
 import app.units.labels.UnitLabels;
+import app.units.UnitConversions;
 import app.user.model.UserViewModel;
 
 import androidx.lifecycle.MutableLiveData;
@@ -21,16 +22,16 @@ public final class SecondaryDecimalField extends ValueInput {
     public final RangeProvider rangeProvider;
 
     public SecondaryDecimalField(Context context, UserViewModel<?> userViewModel, UnitLabels unitLabels, RangeProvider rangeProvider) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        super(context, userViewModel, unitLabels);
         Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
         Intrinsics.checkNotNullParameter(unitLabels, "unitsProvider");
         Intrinsics.checkNotNullParameter(rangeProvider, "rangeProvider");
-        super(context, userViewModel, unitLabels);
+        Intrinsics.checkNotNullParameter(context, "context");
         this.rangeProvider = rangeProvider;
     }
 
     @Override
-    public Double getCurrentValue() {
+    public Double readValue() {
         return getUserData().getWeight();
     }
 
@@ -42,9 +43,9 @@ public final class SecondaryDecimalField extends ValueInput {
         Double d = null;
         // The stored and entered weights go through the same g1 call with scale 1 and HALF_DOWN,
         // so an entry equal to the stored weight after that step writes nothing.
-        Double valueOf = current != null ? Double.valueOf(q.f0.o.b.w0.m.p1.c.g1(current.doubleValue(), 1, RoundingMode.HALF_DOWN)) : null;
+        Double valueOf = current != null ? Double.valueOf(UnitConversions.round(current.doubleValue(), 1, RoundingMode.HALF_DOWN)) : null;
         if (parsed != null) {
-            d = Double.valueOf(q.f0.o.b.w0.m.p1.c.g1(parsed.doubleValue(), 1, RoundingMode.HALF_DOWN));
+            d = Double.valueOf(UnitConversions.round(parsed.doubleValue(), 1, RoundingMode.HALF_DOWN));
         }
         if (!Intrinsics.areEqual(valueOf, d)) {
             UserViewModel<?> userViewModel = this.userViewModel;
@@ -52,7 +53,7 @@ public final class SecondaryDecimalField extends ValueInput {
             // The raw entered value, not the g1 result, is stored. It is compared with the latest
             // state first so an identical weight is not written again.
             if (!Intrinsics.areEqual(parsed, userData != null ? userData.getWeight() : null)) {
-                ((MutableLiveData) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, parsed, null, null, null, null, 30, null));
+                ((MutableLiveData) userViewModel.getUserState()).setValue(UserViewModel.createUserWithDefaults$default(userViewModel, parsed, null, null, null, null, 30, null));
             }
         }
     }

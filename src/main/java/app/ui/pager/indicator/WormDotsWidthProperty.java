@@ -23,7 +23,7 @@ public final class WormDotsWidthProperty extends FloatPropertyCompat {
     }
 
     @Override
-    public float a(Object view) {
+    public float getValue(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "object");
         ImageView imageView = indicator.wormDotView;
         Intrinsics.checkNotNull(imageView);
@@ -31,7 +31,7 @@ public final class WormDotsWidthProperty extends FloatPropertyCompat {
     }
 
     @Override
-    public void b(Object view, float value) {
+    public void setValue(Object view, float value) {
         Intrinsics.checkNotNullParameter((View) view, "object");
         ImageView imageView = indicator.wormDotView;
         Intrinsics.checkNotNull(imageView);

@@ -12,7 +12,8 @@ import billing.purchase.model.InAppProductData;
 import billing.purchase.model.PurchaseData;
 import app.billing.viewmodel.BillingViewModel;
 import app.billing.viewmodel.PurchaseViewBinder;
-import app.modules.common.text.SpannableExtensions;
+import app.prefs.ViewExtensionsKt;
+import app.units.UnitConversions;
 import app.tracker.data.ScreenData;
 import app.tracker.data.TestaniaFlow;
 import app.units2.UserData;
@@ -51,7 +52,7 @@ public abstract class TargetWeightBinder extends PurchaseViewBinder {
                 textView.setVisibility(0);
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(userData, "user");
-                String weightText = String.valueOf(c.h1(userData.getGoalAmount(), 2, null, 2));
+                String weightText = String.valueOf(UnitConversions.round(userData.getGoalAmount(), 2));
                 int ordinal = userData.getUnits().ordinal();
                 String unit;
                 String unitExpression;
@@ -77,11 +78,11 @@ public abstract class TargetWeightBinder extends PurchaseViewBinder {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Intrinsics.checkNotNullParameter(weightText, "text");
                 // false means the dimension is already in pixels, not dips.
-                SpannableExtensions.setSpan(builder, weightText, new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.text_20), false));
+                ViewExtensionsKt.setSpan(builder, weightText, new AbsoluteSizeSpan(context.getResources().getDimensionPixelSize(R.dimen.text_20), false));
                 Intrinsics.checkNotNullParameter(builder, "$this$setTextStyle");
                 Intrinsics.checkNotNullParameter(weightText, "text");
                 // 1 is Typeface.BOLD.
-                SpannableExtensions.setSpan(builder, weightText, new StyleSpan(1));
+                ViewExtensionsKt.setSpan(builder, weightText, new StyleSpan(1));
                 Intrinsics.checkNotNullExpressionValue(builder, "SpannableStringBuilder(m…eface.BOLD)\n            }");
                 textView.setText(builder);
                 return;
@@ -96,7 +97,7 @@ public abstract class TargetWeightBinder extends PurchaseViewBinder {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new Function0<BillingViewModel>() {
             @Override
-            public BillingViewModel e() {
+            public BillingViewModel invoke() {
                 // Resolves BillingViewModel from the given fragment, with both extra arguments
                 // null.
                 return (BillingViewModel) ViewModelStoreOwnerExtKt.getViewModel(fragment, Reflection.getOrCreateKotlinClass(BillingViewModel.class), null, null);

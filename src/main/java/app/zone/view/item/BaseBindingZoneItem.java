@@ -41,7 +41,7 @@ public abstract class BaseBindingZoneItem<T extends ViewBinding> implements Targ
         this.binding = inflateBinding(viewGroup);
         T t = this.binding;
         if (t != null) {
-            View view = t.a();
+            View view = t.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
             return view;
         }

@@ -20,7 +20,10 @@ import org.koin.core.qualifier.Qualifier;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.koin.core.KoinComponent;
 
@@ -77,12 +80,12 @@ public final class AlarmReceiver extends BroadcastReceiver implements KoinCompon
             }
             // The original intent is passed on with the strategy and scheduler, so the
             // continuation reads the same extras.
-            c.Q0(GlobalScope.INSTANCE, null, null, new AlarmReceivedContinuation(findStrategy, null, notificationScheduler, intent), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlarmReceivedContinuation(findStrategy, null, notificationScheduler, intent));
         }
     }
 
     @Override // w.a.c.f
     public Koin getKoin() {
-        return c.i0();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

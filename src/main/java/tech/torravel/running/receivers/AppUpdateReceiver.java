@@ -60,7 +60,6 @@ public final class AppUpdateReceiver extends BroadcastReceiver implements KoinCo
         // The service is started only when hasStoredValue() is true.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED") && ((EncryptedPrefsChecker) this.settings.getValue()).hasStoredValue()) {
             Intent serviceIntent = new Intent(context, PedometerService.class);
-            Object contextCompat = ContextCompat.checkSelfPermission;
             // startForegroundService needs API 26 or later. The started service must call
             // startForeground promptly, or the system stops it.
             context.startForegroundService(serviceIntent);
@@ -69,6 +68,6 @@ public final class AppUpdateReceiver extends BroadcastReceiver implements KoinCo
 
     @Override // w.a.c.f
     public Koin getKoin() {
-        return c.i0();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -60,7 +60,6 @@ public final class BootReceiver extends BroadcastReceiver implements KoinCompone
         // the checker is never fetched.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") && ((EncryptedPrefsChecker) this.settings.getValue()).hasStoredValue()) {
             Intent serviceIntent = new Intent(context, PedometerService.class);
-            Object contextCompat = ContextCompat.checkSelfPermission;
             // Requires API 26 or later. The service has to call startForeground soon after this
             // call or the system stops it.
             context.startForegroundService(serviceIntent);
@@ -69,6 +68,6 @@ public final class BootReceiver extends BroadcastReceiver implements KoinCompone
 
     @Override // w.a.c.f
     public Koin getKoin() {
-        return c.i0();
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -56,12 +56,12 @@ public final class LocaleChangeReceiver extends BroadcastReceiver implements Koi
         // Only LOCALE_CHANGED triggers applyLocale. Other actions neither fetch PhraseSpeaker nor
         // call it.
         if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.LOCALE_CHANGED")) {
-            ((PhraseSpeaker) this.localeUpdater.getValue()).applyLocale();
+            ((PhraseSpeaker) this.localeUpdater.getValue()).updateLanguage();
         }
     }
 
     @Override // w.a.c.f
-    public a getKoin() {
-        return c.i0();
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -58,7 +58,7 @@ class PedometerService : Service() {
         checkWorkoutController()
         val sensorHolder = sensorHolderLazy.value
         // The step listener is registered only after the service is already in the foreground.
-        sensorHolder.stepSensor.register(sensorHolder.stepListener)
+        sensorHolder.stepSensor.setListener(sensorHolder.stepListener)
         listenPaidState()
     }
 
@@ -67,7 +67,7 @@ class PedometerService : Service() {
     override fun onDestroy() {
         // Unregisters the same receiver that onCreate registered.
         unregisterReceiver(timeChangeReceiver)
-        sensorHolderLazy.value.stepSensor.unregister()
+        sensorHolderLazy.value.stepSensor.clearListener()
         pedometerController().scope.cancel()
         workoutController().scope.cancel()
         super.onDestroy()
@@ -89,7 +89,7 @@ class PedometerService : Service() {
             action?.run {
                 when (action) {
                     NotificationAction.PREVIOUS -> workoutController.skipToPreviousBlock()
-                    NotificationAction.RESUME -> workoutController.resumeWorkout()
+                    NotificationAction.PLAY -> workoutController.resumeWorkout()
                     NotificationAction.PAUSE -> {
                         workoutController.trackWorkoutControl(WorkoutControl.PAUSE)
                         workoutController.pauseWorkout()
@@ -102,7 +102,7 @@ class PedometerService : Service() {
                         workoutController.trackWorkoutControl(WorkoutControl.NEXT)
                         workoutController.skipToNextBlock()
                     }
-                    NotificationAction.COMPLETE -> workoutController.completeWorkout()
+                    NotificationAction.FINISH -> workoutController.completeWorkout()
                 }
             }
             if (it == "action.date_or_time_changed") {
@@ -225,11 +225,14 @@ class PedometerService : Service() {
 
                 workoutController().refreshNotification()
                 pedometerController().updateToday()
-                paidStateLazy.value.updateNotification(NotificationKind.NOT_PAID,
+                paidStateLazy.value.collectUpdates(NotificationKind.NOT_PAID,
                     UpdateNotPaidNotification(this@PedometerService, null))
             }
         }
     }
 
-    inner class LocalBinder : Binder()
+    inner class LocalBinder : Binder() {
+        val service: PedometerService
+            get() = this@PedometerService
+    }
 }

@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import app.startup.AttrGroups
-import app.fitness.running.databinding.ViewCompleteFeedbackOptionBinding
+import app.ui.binding.CompleteFeedbackOptionBinding as ViewCompleteFeedbackOptionBinding
+import app.core.util.dimenPx
 
 import map.gps.runningforweightloss.runningtracker.R
 
@@ -22,7 +23,7 @@ class CompleteFeedbackOptionView @JvmOverloads constructor(
 
     // The binding is created through its static "b" factory, looked up by reflection
     private val binding = ViewCompleteFeedbackOptionBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(getContext()), this) as ViewCompleteFeedbackOptionBinding
 
     var title: CharSequence?
@@ -42,7 +43,7 @@ class CompleteFeedbackOptionView @JvmOverloads constructor(
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         orientation = VERTICAL
         setHorizontalGravity(Gravity.CENTER)
-        val padding = c.g0(context, R.dimen.space_16)
+        val padding = dimenPx(context, R.dimen.space_16)
         setPadding(padding, padding, padding, padding)
         setBackgroundResource(R.drawable.selector_feedback_option)
 

@@ -12,9 +12,10 @@ import androidx.annotation.StringRes
 import androidx.core.view.isVisible
 import map.gps.runningforweightloss.runningtracker.R
 
-import tech.torravel.common.extensions.getString
-import tech.torravel.common.extensions.obtainAttrs
-import tech.torravel.running.databinding.ViewSelectBinding
+import app.prefs.getString
+import app.prefs.obtainAttrs
+import app.ui.binding.ViewSelectBinding
+import app.core.util.dimenPx
 
 /**
  * A custom select item view
@@ -29,7 +30,7 @@ class SelectView @JvmOverloads constructor(
 
     // The binding's inflate method is looked up by name
     val binding: ViewSelectBinding = ViewSelectBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(this.context), this) as ViewSelectBinding
 
     /**
@@ -85,15 +86,15 @@ class SelectView @JvmOverloads constructor(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        elevation = c.g0(context, R.dimen.surface_elevation).toFloat()
+        elevation = dimenPx(context, R.dimen.surface_elevation).toFloat()
         setVerticalGravity(Gravity.CENTER)
 
         setBackgroundResource(R.drawable.bg_selector_item)
 
         // Vertical padding comes from space_28 and horizontal padding from space_20, on both
         // sides.
-        c.g0(context, R.dimen.space_28).also { verticalPadding ->
-            c.g0(context, R.dimen.space_20).also { horizontalPadding ->
+        dimenPx(context, R.dimen.space_28).also { verticalPadding ->
+            dimenPx(context, R.dimen.space_20).also { horizontalPadding ->
                 setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding)
             }
         }

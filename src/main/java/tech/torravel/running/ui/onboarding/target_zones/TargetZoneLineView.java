@@ -11,6 +11,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.core.util.ThemeExtensionsKt;
+import app.prefs.KeyboardExtensionsKt;
 import app.prefs.ViewExtensionsKt;
 import app.startup.AttrGroups;
 
@@ -48,7 +50,7 @@ public final class TargetZoneLineView extends View {
         Paint paint = new Paint();
         paint.setAntiAlias(true);
         paint.setColor(defaultColor);
-        paint.setStrokeWidth(1.5f * c.Q(1.0f));
+        paint.setStrokeWidth(1.5f * KeyboardExtensionsKt.dpToPx(1));
         paint.setStyle(Paint.Style.STROKE);
 
         strokePaint = paint;
@@ -71,7 +73,7 @@ public final class TargetZoneLineView extends View {
     @Override
     public void dispatchSetSelected(final boolean selected) {
         Integer color = selected
-                ? c.Z(getContext(), R.attr.colorSecondary)
+                ? ThemeExtensionsKt.resolveColor(getContext(), R.attr.colorSecondary)
                 : Integer.valueOf(defaultColor);
 
         // A null lookup leaves the previous stroke colour in place.

@@ -9,15 +9,15 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.auth2.setUpToolbar
-import app.browser.openUrl
+import app.browser.BrowserUtilsKt.openUrl
 import app.ui.binding2.BaseInsetsFragment
 import app.ui.list.IconTextItem
 import app.ui.list.SettingItemAdapter
 import map.gps.runningforweightloss.runningtracker.R
-import tech.torravel.running.databinding.FragmentItemListWithToolbarBinding
+import app.ui.binding.ItemListBinding as FragmentItemListWithToolbarBinding
 
 class LegalFragment : BaseInsetsFragment<FragmentItemListWithToolbarBinding>() {
-    override fun createBinding(container: ViewGroup?) = FragmentItemListWithToolbarBinding.inflate(layoutInflater, container, false)
+    override fun createBinding(container: ViewGroup?) = FragmentItemListWithToolbarBinding.inflate(layoutInflater)
 
     /**
      * The top inset pads the app bar and the bottom inset pads the list, so neither sits under the
@@ -33,7 +33,7 @@ class LegalFragment : BaseInsetsFragment<FragmentItemListWithToolbarBinding>() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            this@LegalFragment.setUpToolbar(appBar.toolbar, title = R.string.settings_legal)
+            this@LegalFragment.setUpToolbar(appBar.toolbar, titleRes = R.string.settings_legal)
 
             recyclerView.apply {
                 // Rows appear in enum declaration order, because values() returns constants in
@@ -62,8 +62,8 @@ class LegalFragment : BaseInsetsFragment<FragmentItemListWithToolbarBinding>() {
      * Each constant supplies the icon and title for its row in the settings list.
      */
     enum class LegalItem(
-        @DrawableRes override val iconRes: Int,
-        @StringRes override val titleRes: Int,
+        @DrawableRes private val iconRes: Int,
+        @StringRes private val titleRes: Int,
     ) : IconTextItem {
         TERMS_OF_USE(
             R.drawable.ic_terms_of_use,
@@ -77,6 +77,10 @@ class LegalFragment : BaseInsetsFragment<FragmentItemListWithToolbarBinding>() {
             R.drawable.ic_subscription_terms,
             R.string.common_subscription_terms
         );
+
+        override fun getIconRes() = iconRes
+
+        override fun getTitleRes() = titleRes
 
         /**
          * Because this when is used as an expression over the enum, it must cover every constant.

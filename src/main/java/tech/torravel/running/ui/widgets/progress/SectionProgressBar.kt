@@ -10,6 +10,8 @@ import android.view.View
 import kotlin.math.abs
 import kotlin.math.floor
 import map.gps.runningforweightloss.runningtracker.R
+import app.core.util.resolveColor
+import app.prefs.dpToPx
 
 
 /**
@@ -38,14 +40,14 @@ class SectionProgressBar @JvmOverloads constructor(
         private set
 
     private var animationDuration = 200L
-    private val cornerRadius = c.Q(2f)
-    private val sectionGap = c.Q(4f)
+    private val cornerRadius = dpToPx(2)
+    private val sectionGap = dpToPx(4)
     private var weights: List<Int> = listOf()
     private var weightSum: Int = 0
 
     private val progressPaint: Paint = Paint().apply {
         isAntiAlias = true
-        c.Z(context, R.attr.colorSecondary)?.let { color = it.toInt() }
+        resolveColor(context, R.attr.colorSecondary)?.let { color = it.toInt() }
         style = Paint.Style.FILL
     }
 

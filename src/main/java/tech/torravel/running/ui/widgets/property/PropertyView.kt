@@ -29,7 +29,7 @@ class PropertyView @JvmOverloads constructor(
     init {
         // The binding's static inflate factory is looked up by name
         binding = ViewPropertyBinding::class.java
-            .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
             .invoke(null, LayoutInflater.from(context), this) as ViewPropertyBinding
         // Indices 0–3 are positions in AttrGroups.PropertyView and must match that array's order.
         val attributes = context.theme.obtainStyledAttributes(attrs, AttrGroups.PropertyView, defStyleAttr, 0)
@@ -90,7 +90,7 @@ class PropertyView @JvmOverloads constructor(
     @SuppressLint("SetTextI18n")
     fun setValue(value: Number, units: Units) {
         val doubleValue = value.toDouble()
-        var text = type.format2(doubleValue, units)
+        var text = type.format(doubleValue, units)
 
         if (showUnit) {
             text += " ${type.getUnitLabel(context, doubleValue, units)}"

@@ -35,7 +35,7 @@ class TermsView @JvmOverloads constructor(
         val inflater = LayoutInflater.from(context)
         // The binding's static inflate factory is looked up by name
         binding = TermsBinding::class.java
-            .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
             .invoke(null, inflater, this) as TermsBinding
 
         // Index 1 is the text size and index 0 is the font family, as positions in
@@ -70,15 +70,15 @@ class TermsView @JvmOverloads constructor(
         }
 
         // The page opens even when no listener is set.
-        binding.terms.setOnClickListener {
+        binding.txtTerms.setOnClickListener {
             context.openUrl("http://app-legal.example/android/terms-of-use-app.html")
             onTermsClickListener?.invoke()
         }
-        binding.policy.setOnClickListener {
+        binding.txtPolicy.setOnClickListener {
             context.openUrl("http://app-legal.example/android/privacy-policy-app.html")
             onPolicyClickListener?.invoke()
         }
-        binding.subsTerms.setOnClickListener {
+        binding.txtSubsTerms.setOnClickListener {
             context.openUrl("http://app-legal.example/android/subscription-terms-app.html")
             onSubscriptionTermsClickListener?.invoke()
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.startup.AttrGroups
-import tech.torravel.running.databinding.ViewPlanBDataBinding
+import app.ui.binding.PlanDataBinding as ViewPlanBDataBinding
 
 /**
  * A row showing an icon, a title and a value, which XML attributes can preset.
@@ -20,7 +20,7 @@ class PlanDDataView @JvmOverloads constructor(
 
     // The binding's inflate method is looked up reflectively
     val binding = ViewPlanBDataBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(context), this) as ViewPlanBDataBinding
 
     init {

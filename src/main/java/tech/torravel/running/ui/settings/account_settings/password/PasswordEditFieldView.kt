@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isGone
 import androidx.transition.Fade
 import map.gps.runningforweightloss.runningtracker.R
-import tech.torravel.auth.isValidPassword
-import tech.torravel.common.extensions.getDimensionPixelSize
-import tech.torravel.common.extensions.getString
-import tech.torravel.common.extensions.hideKeyboard
-import tech.torravel.common.extensions.obtainAttrs
-import tech.torravel.common.extensions.uiAnimSmoothAlphaLayout
-import tech.torravel.common.ui.TextWatcherAdapter
-import tech.torravel.running.databinding.ViewEditPasswordBinding
+import app.auth2.isValidPassword
+import app.core.util.dimenPx
+import app.prefs.getString
+import app.ui.extensions.hideKeyboardFrom
+import app.prefs.obtainAttrs
+import app.ui.extensions.animateChanges
+import app.browser.SimpleTextWatcher
+import app.ui.binding.EditPasswordBinding as ViewEditPasswordBinding
 
 /**
  * Hosts one password input with an error line that appears after the first text change once the
@@ -30,14 +30,14 @@ class PasswordEditFieldView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = ViewEditPasswordBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(context), this) as ViewEditPasswordBinding
 
     private var validated = false
     private var listener: ((String) -> Unit)? = null
     private var nextFocusProvider: (() -> View?)? = null
 
-    private val textWatcher = object : TextWatcherAdapter() {
+    private val textWatcher = object : SimpleTextWatcher() {
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
             // A null text skips the listener and does not count toward the first change.
             if (text == null) return
@@ -54,7 +54,7 @@ class PasswordEditFieldView @JvmOverloads constructor(
                 // The layout transition starts only when the message differs from the displayed
                 // text, and before the text and visibility change below.
                 if (error != binding.txtError.text) {
-                    (binding.root as ViewGroup).uiAnimSmoothAlphaLayout(transition = c())
+                    (binding.root as ViewGroup).animateChanges(transition = Fade())
                 }
 
                 binding.txtError.text = error
@@ -67,9 +67,9 @@ class PasswordEditFieldView @JvmOverloads constructor(
 
     init {
         setBackgroundResource(R.drawable.bg_setting_item)
-        minHeight = context.getDimensionPixelSize(R.dimen.btn_height)
+        minHeight = dimenPx(context, R.dimen.btn_height)
 
-        obtainAttrs(attrs, tech.torravel.running.R.styleable.PasswordEditFieldView, defStyleAttr) {
+        obtainAttrs(attrs, R.styleable.PasswordEditFieldView, defStyleAttr) {
             hint = getString(0)
         }
     }
@@ -107,7 +107,7 @@ class PasswordEditFieldView @JvmOverloads constructor(
                     nextFocusProvider?.invoke()?.requestFocus()
                 }
                 EditorInfo.IME_ACTION_DONE -> {
-                    context.hideKeyboard(binding.editValue)
+                    context.hideKeyboardFrom(binding.editValue)
                     binding.editValue.clearFocus()
                 }
                 else -> return@setOnEditorActionListener false

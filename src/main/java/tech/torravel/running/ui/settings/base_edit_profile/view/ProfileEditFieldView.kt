@@ -12,11 +12,11 @@ import app.browser.SimpleTextWatcher
 import app.prefs.obtainAttrs
 import app.ui.extensions.animateChanges
 import app.ui.extensions.hideKeyboardFrom
-import app.ui.extensions.pxOfDimension
+import app.core.util.dimenPx
 import app.ui.extensions.showKeyboard
 import androidx.transition.Fade
 import map.gps.runningforweightloss.runningtracker.R
-import tech.torravel.running.databinding.ViewProfileEditFieldBinding
+import app.ui.binding.ProfileEditFieldBinding as ViewProfileEditFieldBinding
 
 class ProfileEditFieldView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ class ProfileEditFieldView @JvmOverloads constructor(
                 // Animate only when the message differs, so typing that keeps the same error does
                 // not rerun the transition.
                 if (message != binding.txtError.text) {
-                    (binding.root as ViewGroup).animateChanges(transition = c())
+                    (binding.root as ViewGroup).animateChanges(transition = Fade())
                 }
                 binding.txtError.text = message
                 binding.txtError.isVisible = message != null
@@ -63,10 +63,10 @@ class ProfileEditFieldView @JvmOverloads constructor(
     private var isValidationActive = false
 
     init {
-        val sidePadding = context.pxOfDimension(R.dimen.space_16)
+        val sidePadding = dimenPx(context, R.dimen.space_16)
         setPadding(sidePadding, 0, sidePadding, 0)
         setBackgroundResource(R.drawable.bg_setting_item)
-        minHeight = context.pxOfDimension(R.dimen.btn_height)
+        minHeight = dimenPx(context, R.dimen.btn_height)
 
         obtainAttrs(attrs, R.styleable.ProfileEditFieldView, defStyle) {
             title = getString(3)

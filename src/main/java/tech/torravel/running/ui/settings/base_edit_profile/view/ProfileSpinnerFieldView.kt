@@ -11,12 +11,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.LayoutRes
 import app.prefs.getString
-import app.prefs.withAttrs
+import app.prefs.obtainAttrs
 import app.ui.binding.ViewProfileSpinnerFieldBinding
 import app.ui.editprofile.spinner.SpinnerClickListener
 import app.ui.editprofile.spinner.SpinnerTouchListener
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.g0
+import app.core.util.dimenPx
 
 class ProfileSpinnerFieldView
 @JvmOverloads
@@ -27,8 +27,8 @@ constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     // the binding is inflated through its static factory, looked up by name
-    private val binding = ViewProfileSpinnerFieldBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+    @JvmField val binding = ViewProfileSpinnerFieldBinding::class.java
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(context), this) as ViewProfileSpinnerFieldBinding
 
     var selectedItemPosition: Int
@@ -45,22 +45,22 @@ constructor(
             binding.txtTitle.text = value
         }
 
-    var clickListener: OnClickListener? = null
+    @JvmField var clickListener: OnClickListener? = null
 
     init {
         orientation = HORIZONTAL
         setBackgroundResource(R.drawable.bg_setting_item)
-        minimumHeight = context.g0(R.dimen.btn_height)
+        minimumHeight = dimenPx(context, R.dimen.btn_height)
 
-        withAttrs(attrs, R.styleable.ProfileSpinnerFieldView, defStyleAttr) {
+        obtainAttrs(attrs, R.styleable.ProfileSpinnerFieldView, defStyleAttr) {
             // Index 0 is a position within R.styleable.ProfileSpinnerFieldView.
             title = getString(0)
         }
 
-        binding.spinner.setOnTouchListener(SpinnerTouchListener(spinnerField = this))
+        binding.spinner.setOnTouchListener(SpinnerTouchListener(this))
         // The super call is needed because this class overrides setOnClickListener to only store
         // the listener; calling the override would attach nothing.
-        super.setOnClickListener(SpinnerClickListener(spinnerField = this))
+        super.setOnClickListener(SpinnerClickListener(this))
     }
 
     override fun onAttachedToWindow() {

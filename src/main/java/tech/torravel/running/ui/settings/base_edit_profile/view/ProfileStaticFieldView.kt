@@ -5,10 +5,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.prefs.withAttrs
+import app.prefs.obtainAttrs
 import app.ui.binding.ViewProfileStaticFieldBinding
 import map.gps.runningforweightloss.runningtracker.R
-import q.f0.o.b.w0.m.p1.g0
+import app.core.util.dimenPx
 
 class ProfileStaticFieldView
 @JvmOverloads
@@ -20,7 +20,7 @@ constructor(
 
     // the binding is inflated through its static factory, looked up by name
     private val binding = ViewProfileStaticFieldBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(context), this) as ViewProfileStaticFieldBinding
 
     var title: CharSequence?
@@ -37,13 +37,13 @@ constructor(
 
     init {
         orientation = HORIZONTAL
-        val padding = context.g0(R.dimen.space_16)
+        val padding = dimenPx(context, R.dimen.space_16)
         // Unlike the spinner field, this view pads all four sides equally with space_16.
         setPadding(padding, padding, padding, padding)
         setBackgroundResource(R.drawable.bg_setting_item)
-        minimumHeight = context.g0(R.dimen.btn_height)
+        minimumHeight = dimenPx(context, R.dimen.btn_height)
 
-        withAttrs(attrs, R.styleable.ProfileStaticFieldView, defStyleAttr) {
+        obtainAttrs(attrs, R.styleable.ProfileStaticFieldView, defStyleAttr) {
             // Indexes 0 and 1 are positions within R.styleable.ProfileStaticFieldView, read in
             // that order for title and value.
             title = getString(0)

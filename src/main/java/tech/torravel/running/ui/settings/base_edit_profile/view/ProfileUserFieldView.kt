@@ -15,10 +15,10 @@ import app.units2.MetricType
 import app.form.field.FieldBinding
 import app.ui.binding.ViewProfileUserFieldBinding
 import app.onboarding.ui.UserProfileEditor
-import app.common.view.extensions.beginTransition
-import app.common.view.extensions.hideKeyboard
-import app.common.view.extensions.obtainAttrs
-import app.common.view.extensions.showKeyboard
+import app.ui.extensions.animateChanges
+import app.ui.extensions.hideKeyboardFrom
+import app.prefs.obtainAttrs
+import app.ui.extensions.showKeyboard
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import map.gps.runningforweightloss.runningtracker.R
@@ -37,7 +37,7 @@ class ProfileUserFieldView @JvmOverloads constructor(
 
     // The binding's inflate method is looked up reflectively by its name
     private val binding = ViewProfileUserFieldBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(context), this) as ViewProfileUserFieldBinding
     private var externalClickListener: OnClickListener? = null
 
@@ -62,7 +62,7 @@ class ProfileUserFieldView @JvmOverloads constructor(
         super.setOnClickListener {
             externalClickListener?.onClick(it)
             if (binding.editValue.hasFocus()) {
-                context.hideKeyboard(binding.editValue)
+                context.hideKeyboardFrom(binding.editValue)
                 binding.editValue.clearFocus()
             } else {
                 binding.editValue.requestFocus()
@@ -80,7 +80,7 @@ class ProfileUserFieldView @JvmOverloads constructor(
         lifecycleOwner.lifecycleScope.launch(EmptyCoroutineContext) {
             errors.collect { error ->
                 if (error != binding.txtError.text) {
-                    (binding.root as ViewGroup).beginTransition(transition = Fade())
+                    (binding.root as ViewGroup).animateChanges(transition = Fade())
                 }
                 binding.txtError.text = error
                 // A null error hides the row entirely.
@@ -117,7 +117,7 @@ class ProfileUserFieldView @JvmOverloads constructor(
         // actions fall through.
         binding.editValue.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
-                context.hideKeyboard(binding.editValue)
+                context.hideKeyboardFrom(binding.editValue)
                 binding.editValue.clearFocus()
                 true
             } else false

@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.x (com.google.android.exoplayer2 is not served here).
+package com.google.android.exoplayer2.upstream;
+
+public interface DataSource {
+    interface Factory {
+        DataSource createDataSource();
+    }
+}
