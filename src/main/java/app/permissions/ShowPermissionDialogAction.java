@@ -1,6 +1,6 @@
 package app.permissions;
 
-import app.core.ui.widget.dialog.AlertBottomDialogBuilder;
+import app.ui.dialog.AlertBottomDialog;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -9,19 +9,19 @@ import map.gps.runningforweightloss.runningtracker.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class ShowPermissionDialogAction implements Function1<AlertBottomDialogBuilder, Unit> {
+public final class ShowPermissionDialogAction implements Function1<AlertBottomDialog.Builder, Unit> {
     public final FragmentActivity fragment;
 
     @Override
-    public Unit invoke(AlertBottomDialogBuilder builder) {
+    public Unit invoke(AlertBottomDialog.Builder builder) {
         // Mask 2 makes the second parameter take its default, so the null passed here is not used.
-        AlertBottomDialogBuilder.setTitle$default(builder, R.string.dlg_permission_physical_activity_title, null, 2);
-        AlertBottomDialogBuilder.setMessage$default(builder, R.string.dlg_permission_physical_activity_message, null,
-                2);
+        builder.setTitle(R.string.dlg_permission_physical_activity_title, null);
+        builder.setMessage(R.string.dlg_permission_physical_activity_message,
+                null);
         // Mask 6 gives both boolean parameters their defaults. Pressing OK opens the app's
         // settings page.
-        AlertBottomDialogBuilder.setPositiveButton$default(builder, R.string.action_ok, false, false,
-                new OpenAppSettingsAction(this), 6);
+        builder.setPositiveButton(R.string.action_ok, true, true,
+                new OpenAppSettingsAction(this));
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ suspend fun startPedometerServiceContinuation(
             // Denied with no rationale to show means the system will not prompt again, so a dialog
             // is shown instead.
             if (!activity.shouldShowRequestPermissionRationale(Manifest.permission.ACTIVITY_RECOGNITION)) {
-                AlertBottomDialog.show(activity, action = ShowPermissionDialogAction(activity))
+                AlertBottomDialog.show(activity, config = ShowPermissionDialogAction(activity))
             }
         } else {
             // Stops any running instance so the service starts fresh after the grant.

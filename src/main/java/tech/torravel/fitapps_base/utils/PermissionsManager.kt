@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 import androidx.core.content.ContextCompat
-import kotlinx.coroutines.channels.ChannelKt
+import androidx.core.app.ActivityCompat
 
 import kotlinx.coroutines.channels.Channel
 
@@ -20,22 +20,22 @@ class PermissionsManager(val context: Context) {
     var requestCodeCounter: Int = 1111
     val pendingRequests: MutableMap<Int, Channel<List<String>>> = mutableMapOf()
 
-    val activityFlow: Channel<AppCompatActivity> = ChannelKt.Channel(0)
+    val activityFlow: Channel<AppCompatActivity> = Channel(0)
     var activityRef: WeakReference<AppCompatActivity>? = null
 
-    val lifecycleObserver: n_2 = object : LifecycleEventObserver {
-        override fun m(source: p_2, event: j.a) {
-            val activity = source as e_2
+    val lifecycleObserver: LifecycleEventObserver = object : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            val activity = source as AppCompatActivity
 
             // Events are matched by ordinal: 2 attaches the activity, 3 detaches it, 5 unregisters the observer
             when (event.ordinal) {
                 2 -> {
                     activityRef = WeakReference(activity)
-                    activityFlow.e(activity)
+                    activityFlow.trySend(activity)
                 }
 
                 3 -> activityRef = null
-                5 -> activity.i_2.c(lifecycleObserver)
+                5 -> activity.lifecycle.removeObserver(this)
                 else -> Unit
             }
         }
@@ -50,18 +50,18 @@ class PermissionsManager(val context: Context) {
         if (hasAllPermissions(*permissions)) return true
 
         val requestCode = requestCodeCounter++
-        val permissionsFlow: Channel<List<String>> = ChannelKt.Channel(0)
+        val permissionsFlow: Channel<List<String>> = Channel(0)
         // Registered before waiting for an activity, so a result that arrives for this code has a
         // flow to reach.
         pendingRequests[requestCode] = permissionsFlow
         onPermissionRequest?.invoke()
         val activity = awaitActivity()
-        if (activity is m.i.b.a.a_2) {
-            activity.a(requestCode)
+        if (activity is ActivityCompat.RequestPermissionsRequestCodeValidator) {
+            activity.validateRequestPermissionsRequestCode(requestCode)
         }
         activity.requestPermissions(permissions, requestCode)
         try {
-            val permissionsResultList = permissionsFlow.j()
+            val permissionsResultList = permissionsFlow.receive()
             // Granted only when the emitted list matches the requested permissions element by
             // element, in the same order.
             val isGranted = permissionsResultList == permissions.asList()
@@ -75,7 +75,7 @@ class PermissionsManager(val context: Context) {
     }
 
     private suspend fun awaitActivity(): AppCompatActivity {
-        return activityRef?.get() ?: activityFlow.j()
+        return activityRef?.get() ?: activityFlow.receive()
     }
 
     fun hasAllPermissions(vararg permissions: String): Boolean {
@@ -87,4 +87,15 @@ class PermissionsManager(val context: Context) {
             ) == PackageManager.PERMISSION_GRANTED
         }
     }
+
+    /** The array form of [requestPermissions] that callers pass with positional callbacks. */
+    suspend fun requestPermissions(
+        permissions: Array<String>,
+        onPermissionRequest: (() -> Unit)?,
+        onPermissionResult: ((Boolean) -> Unit)?
+    ): Boolean = requestPermissions(
+        *permissions,
+        onPermissionRequest = onPermissionRequest,
+        onPermissionResult = onPermissionResult
+    )
 }

@@ -200,7 +200,7 @@ class PedometerService : Service() {
     private fun listenPaidState() {
         var isPaidState = false
         // Null values are dropped, so the paid flag changes only when the database holds a value.
-        val isPaidFlow = get<RepositoryHolder>().repository.database.userDao().isPaidLiveData()
+        val isPaidFlow = get<RepositoryHolder>().repository.database.workoutDao().observeHasCurrentPlan()
             .asFlow()
             .filterNotNull()
             .onEach { isPaidState = it }
