@@ -167,7 +167,12 @@ public final class AnalyticsManager {
     public static void trackEvent$default(AnalyticsManager manager, String event, Map<String, ? extends Object> params,
                                           int mask) {
         int unusedMask = mask & 2;
-        manager.trackEvent(event, null);
+        manager.trackEvent(event, unusedMask != 0 ? null : params);
+    }
+
+    /** An event without parameters, as the Kotlin callers send it. */
+    public final void trackEvent(String event) {
+        trackEvent(event, null);
     }
 
     /**
