@@ -33,8 +33,8 @@ public abstract class PedometerBaseFragment<VB extends ViewBinding> extends Base
 
     @Override
     public void onDestroyView() {
-        I = true;
-        View view = K;
+        super.onDestroyView();
+        View view = getView();
         if (view != null) {
             ViewCompat.setOnApplyWindowInsetsListener(view, null);
         }
@@ -66,14 +66,14 @@ public abstract class PedometerBaseFragment<VB extends ViewBinding> extends Base
         Objects.requireNonNull(value);
         Intrinsics.checkNotNullParameter(this, "fragment");
         // The lifecycle observer is registered only once per binder.
-        if (!value.observerAdded) {
+        if (!value.enabled) {
             // The flag is set before the observer is built, so a later onViewCreated registers
             // nothing and the first connection stays in use.
-            value.observerAdded = true;
+            value.enabled = true;
             PedometerServiceConnection connection = new PedometerServiceConnection(value, onConnected);
             PedometerServiceBinder$createLifecycleObserver$1 observer = new PedometerServiceBinder$createLifecycleObserver$1(value,
                     this, connection);
-            T.a(observer);
+            getLifecycle().addObserver(observer);
         }
     }
 

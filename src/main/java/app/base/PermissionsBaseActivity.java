@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.core.view.WindowCompat;
 import androidx.viewbinding.ViewBinding;
 
 import java.lang.ref.WeakReference;
@@ -32,14 +33,12 @@ import org.koin.core.parameter.DefinitionParametersKt;
 import kotlinx.coroutines.channels.SendChannel;
 
 import tech.torravel.fitapps_base.utils.PermissionsManager;
-import tech.torravel.running.ui.debug_mode.DebugMenuInitializer;
 
 /**
  * Base activity that wires the permissions manager into its lifecycle and routes permission
  * results back to pending requests.
  */
 public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> {
-    public final Lazy debugMenuInitializer;
     public final Lazy permissionsManager;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
@@ -55,12 +54,7 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
     }
 
     public PermissionsBaseActivity() {
-        Lazy debugMenuLazy;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-        // The debug menu lazy receives ActivityProvider as its parameters, so the container is
-        // handed a value built from this activity.
-        debugMenuLazy = LazyKt.lazy(lazyThreadSafetyMode, new DebugMenuLazy(this, null, new ActivityProvider()));
-        this.debugMenuInitializer = debugMenuLazy;
         this.permissionsManager = LazyKt.lazy(lazyThreadSafetyMode, new PermissionsManagerLazy(this, null, null));
     }
 
@@ -68,15 +62,13 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
     public void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        // Only forces the debug menu initializer to be resolved; a null result throws here.
-        Objects.requireNonNull((DebugMenuInitializer) this.debugMenuInitializer.getValue());
         Intrinsics.checkNotNullParameter(intent, "intent");
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c.n1(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         PermissionsManager permissionsManager = (PermissionsManager) this.permissionsManager.getValue();
         Objects.requireNonNull(permissionsManager);
         Intrinsics.checkNotNullParameter(this, "activity");
@@ -86,18 +78,17 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
         if (weakReference != null) {
             ComponentActivity activity = weakReference.get();
             if (activity != null) {
-                LifecycleRegistry lifecycleRegistry = activity.i_2;
+                LifecycleRegistry lifecycleRegistry = (LifecycleRegistry) activity.getLifecycle();
                 if (lifecycleRegistry != null) {
                     lifecycleRegistry.removeObserver(permissionsManager.lifecycleObserver);
                 }
             }
         }
-        this.i_2.a(permissionsManager.lifecycleObserver);
+        getLifecycle().addObserver(permissionsManager.lifecycleObserver);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        Objects.requireNonNull((DebugMenuInitializer) this.debugMenuInitializer.getValue());
         return super.onKeyDown(keyCode, keyEvent);
     }
 

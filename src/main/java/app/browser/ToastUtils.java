@@ -2,6 +2,7 @@ package app.browser;
 
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import kotlin.jvm.functions.Function0;
 
@@ -18,6 +19,9 @@ import java.lang.ref.WeakReference;
 
 import map.gps.runningforweightloss.runningtracker.R;
 
+import app.core.util.ThemeExtensionsKt;
+import app.prefs.KeyboardExtensionsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class ToastUtils {
@@ -32,10 +36,10 @@ public final class ToastUtils {
         String message = context.getString(textResId);
         // The theme attribute is tried first; a null result falls back to the default color
         // resource.
-        Integer backgroundAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_error_color);
+        Integer backgroundAttr = ThemeExtensionsKt.resolveColor(context, R.attr.toast_error_color);
         int backgroundColor = backgroundAttr != null ? backgroundAttr.intValue()
                 : context.getColor(R.color.toast_default_error_color);
-        Integer textAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_error_text_color);
+        Integer textAttr = ThemeExtensionsKt.resolveColor(context, R.attr.toast_error_text_color);
         showToast(context, message, backgroundColor,
                 textAttr != null ? textAttr.intValue()
                 : context.getColor(R.color.toast_default_error_text_color));
@@ -56,49 +60,33 @@ public final class ToastUtils {
                 TextView txt = (MaterialTextView) view.findViewById(R.id.txt_message_title);
                 txt.setText(message);
                 txt.setTextColor(textColor);
-                Integer cornerRadiusAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_corner_radius);
+                Integer cornerRadiusAttr = ThemeExtensionsKt.resolveColor(context, R.attr.toast_corner_radius);
                 if (cornerRadiusAttr != null) {
                     cornerRadius = (float) cornerRadiusAttr.intValue();
                 }
                 ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
-                ShapeAppearanceModel.b_2 builder = new b.f.a.f.y.j.b_2(shapeModel);
+                ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeModel);
                 float radius;
                 if (cornerRadius != null) {
                     radius = cornerRadius;
                 } else {
                     // Used when the theme sets no toast_corner_radius.
-                    radius = q.f0.o.b.w0.m.p1.c.Q(12.0F);
+                    radius = KeyboardExtensionsKt.dpToPx(12);
                 }
-                CornerTreatment corner = b.f.a.f.a.v(0);
-                builder.a = corner;
-                float firstSize = ShapeAppearanceModel.b_2.b(corner);
-                if (firstSize != -1.0F) {
-                    builder.f(firstSize);
-                }
-                builder.b = corner;
-                float secondSize = ShapeAppearanceModel.b_2.b(corner);
-                if (secondSize != -1.0F) {
-                    builder.g(secondSize);
-                }
-                builder.c = corner;
-                float thirdSize = ShapeAppearanceModel.b_2.b(corner);
-                if (thirdSize != -1.0F) {
-                    builder.e(thirdSize);
-                }
-                builder.d = corner;
-                float fourthSize = ShapeAppearanceModel.b_2.b(corner);
-                if (fourthSize != -1.0F) {
-                    builder.d(fourthSize);
-                }
+                CornerTreatment corner = new RoundedCornerTreatment();
+                builder.setTopLeftCorner(corner);
+                builder.setTopRightCorner(corner);
+                builder.setBottomRightCorner(corner);
+                builder.setBottomLeftCorner(corner);
                 // These calls come after the per-corner calls above, so radius is the last size
                 // each setter receives.
-                builder.f(radius);
-                builder.g(radius);
-                builder.e(radius);
-                builder.d(radius);
-                ShapeAppearanceModel shape = builder.a();
+                builder.setTopLeftCornerSize(radius);
+                builder.setTopRightCornerSize(radius);
+                builder.setBottomRightCornerSize(radius);
+                builder.setBottomLeftCornerSize(radius);
+                ShapeAppearanceModel shape = builder.build();
                 MaterialShapeDrawable background = new MaterialShapeDrawable(shape);
-                background.q(ColorStateList.valueOf(backgroundColor));
+                background.setFillColor(ColorStateList.valueOf(backgroundColor));
                 txt.setBackground(background);
                 return view;
             }
@@ -110,7 +98,7 @@ public final class ToastUtils {
         ToastViewFactory createView = new ToastViewFactory();
         // The view is built before the previous toast is cancelled, so an inflation failure leaves
         // the old toast showing.
-        View view = (View) createView.e();
+        View view = (View) createView.invoke();
         WeakReference<Toast> previous = ToastUtils.lastToast;
         if (previous != null) {
             Toast previousToast = previous.get();
@@ -133,10 +121,10 @@ public final class ToastUtils {
      */
     public static final void showSuccess(Context context, int textResId) {
         String message = context.getString(textResId);
-        Integer backgroundAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_success_color);
+        Integer backgroundAttr = ThemeExtensionsKt.resolveColor(context, R.attr.toast_success_color);
         int backgroundColor = backgroundAttr != null ? backgroundAttr.intValue()
                 : context.getColor(R.color.toast_default_success_color);
-        Integer textAttr = q.f0.o.b.w0.m.p1.c.Z(context, R.attr.toast_success_text_color);
+        Integer textAttr = ThemeExtensionsKt.resolveColor(context, R.attr.toast_success_text_color);
         showToast(context, message, backgroundColor,
                 textAttr != null ? textAttr.intValue()
                 : context.getColor(R.color.toast_default_success_text_color));

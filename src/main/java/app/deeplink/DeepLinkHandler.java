@@ -15,7 +15,7 @@ public final class DeepLinkHandler {
 
   public DeepLinkData lastData;
   public DeepLinkListener listener;
-  public String token;
+  public String deeplinkString;
   public UriListener uriListener;
 
   static {

@@ -32,7 +32,7 @@ class MainViewModel(
     registerNewSessionInteractor: DatePrefsBinder,
     enqueueSyncDailyGoalsInteractor: SyncWorkManagerBinder,
     internal val getInAppPaymentFlowInteractor: GetInAppPaymentFlowInteractor,
-    private val enqueueValidatePurchasesInteractor: WorkManagerFactory,
+    val enqueueValidatePurchasesInteractor: WorkManagerFactory,
 ) : BaseViewModel() {
 
     /**

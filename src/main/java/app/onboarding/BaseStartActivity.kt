@@ -9,12 +9,11 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.analytics.AnalyticsManager
 import app.deeplink.DeepLinkHandler
-import app.main.auth.trackUserSignIn
-import app.main.core.ext.fadeIn
-import app.main.core.ext.resolveColor
-import app.main.core.ext.setClickSpan
-import app.main.core.ext.updateMargins
-import app.main.core.ui.base.launch
+import app.auth2.trackUserSignIn
+import app.core.util.resolveColor
+import app.prefs.setClickSpan
+import app.prefs.updateMargins
+import app.ui.base.launch
 import app.ui.binding.ActivityStartBinding
 import app.base.PermissionsBaseActivity
 import java.net.URI
@@ -30,7 +29,7 @@ import tech.torravel.running.ui.onboarding.OnBoardingActivity
 abstract class BaseStartActivity :
     PermissionsBaseActivity<ActivityStartBinding>(),
     DeepLinkHandler.DeepLinkListener {
-    val viewModel: OnboardingViewModel by viewModel()
+    val viewModel: StartViewModel by viewModel()
     val analytics: AnalyticsManager by inject()
     val deepLinkHandler: DeepLinkHandler by inject()
 
@@ -68,7 +67,7 @@ abstract class BaseStartActivity :
             if (viewModel.isStartInProgress.value != true) {
                 analytics.acceptLicense()
                 onGetStartedClick()
-                viewModel.launch(withProgress = true) { OnBoardingFlowCoroutine(viewModel) }
+                viewModel.launch(loading = true) { OnBoardingFlowCoroutine(viewModel)() }
             }
         }
         binding.btnLogin.setOnClickListener {
@@ -86,7 +85,7 @@ abstract class BaseStartActivity :
         )
         binding.txtTerms.movementMethod = LinkMovementMethod()
         binding.txtTerms.text = SpannableString(text).apply {
-            val color = this@BaseStartActivity.resolveColor(android.R.attr.textColorPrimary)
+            val color = resolveColor(this@BaseStartActivity, android.R.attr.textColorPrimary)
             setClickSpan(
                 text = termsOfUse,
                 color = color,
@@ -156,7 +155,7 @@ abstract class BaseStartActivity :
             when (userProfile) {
                 null -> openOnBoarding()
                 else -> {
-                    analytics.trackUserSignIn(userProfile, source = "deep_link")
+                    analytics.trackUserSignIn(userProfile, type = "deep_link")
                     startActivity(Intent(this, MainActivity::class.java))
                     // Clears the whole task, so Back from the main screen cannot return to this
                     // screen.
@@ -186,8 +185,8 @@ abstract class BaseStartActivity :
         if (token == null) {
             openOnBoarding()
         } else {
-            viewModel.launch(handler = ErrorHandler(viewModel), withProgress = true) {
-                UserLoadCoroutine(viewModel, token)
+            viewModel.launch(onCatch = { ErrorHandler(viewModel).invoke(it) }, loading = true) {
+                UserLoadCoroutine(viewModel, token)()
             }
         }
         viewModel.isLoadingMutable.value = false

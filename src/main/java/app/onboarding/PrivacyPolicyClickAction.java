@@ -20,7 +20,7 @@ public final class PrivacyPolicyClickAction extends Lambda implements Function0 
     // page throws.
     @Override
     public Object invoke() {
-        AnalyticsManager.logEvent$default(this.activity.getAnalytics(), "ob_start__privacy__click", null, 2);
+        AnalyticsManager.trackEvent$default(this.activity.getAnalytics(), "ob_start__privacy__click", null, 2);
         BrowserUtilsKt.openUrl(this.activity, "http://fitness-app.example/android/privacy-policy-app.html");
         return Unit.INSTANCE;
     }

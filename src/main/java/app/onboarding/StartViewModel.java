@@ -12,6 +12,7 @@ import app.settings.PrefsManagerProvider;
 import app.domain.interactor.testania.GetOnBoardingFlowInteractor;
 import app.domain.interactor.user.GetUserByTokenInteractor;
 import app.storage.prefs.RunningPreferences;
+import app.prefs.LiveDataCombineKt;
 
 import kotlin.Metadata;
 import kotlin.Unit;
@@ -30,6 +31,9 @@ import kotlin.reflect.KProperty;
 public final class StartViewModel extends BaseViewModel {
     public final MutableLiveData<TestaniaFlow> stateLiveData;
 
+    /** The start screen observes the loaded flow under this name: the same LiveData as stateLiveData. */
+    public final MutableLiveData<TestaniaFlow> onBoardingFlow;
+
     public final GetOnBoardingFlowInteractor getOnBoardingFlowInteractor;
 
     public final PrefsManagerHolder getUnlockTimerBeginTimestampInteractor;
@@ -46,6 +50,11 @@ public final class StartViewModel extends BaseViewModel {
 
     public final LiveData<Boolean> isNextEnabled;
 
+    /** The base view model's loading flag, set while a coroutine launched with loading runs. */
+    public final LiveData<Boolean> userLoading = this.loading;
+
+    public final LiveData<Boolean> isStartInProgress;
+
 
 
     public StartViewModel(GetOnBoardingFlowInteractor getOnBoardingFlowInteractor, PrefsManagerHolder getUnlockTimerBeginTimestampInteractor, PrefsManagerProvider setUpUnlockTimerBeginTimestampInteractor, GetUserByTokenInteractor getUserByTokenInteractor) {
@@ -59,6 +68,7 @@ public final class StartViewModel extends BaseViewModel {
         this.setUpUnlockTimerBeginTimestampInteractor = setUpUnlockTimerBeginTimestampInteractor;
         this.getUserByTokenInteractor = getUserByTokenInteractor;
         this.stateLiveData = new MutableLiveData<>();
+        this.onBoardingFlow = this.stateLiveData;
         this.userLiveData = new MutableLiveData<>();
         // Starts at FALSE so isLoading has a value before any load begins.
         MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>(Boolean.FALSE);
@@ -67,16 +77,18 @@ public final class StartViewModel extends BaseViewModel {
         this.isLoading = this.isLoadingMutable;
         // True while either source is loading. For example, isLoading false and userLoading true
         // gives true.
-        this.isNextEnabled = c.E(this.isLoading, this.userLoading, StartViewModel.LoadingCombiner.INSTANCE);
+        this.isNextEnabled = LiveDataCombineKt.combine(this.isLoading, this.userLoading, StartViewModel.LoadingCombiner.INSTANCE);
+        // The start screen ignores taps on Get started while either source is loading.
+        this.isStartInProgress = this.isNextEnabled;
 
         // Starts the unlock timer when no begin timestamp (-1) is stored yet.
-        RunningPreferences preferences = getUnlockTimerBeginTimestampInteractor.preferences;
+        RunningPreferences preferences = getUnlockTimerBeginTimestampInteractor.prefsManager;
         ReadWriteProperty unlockTimerBeginTimestamp = preferences.unlockTimerBeginTimestamp;
         KProperty[] properties = RunningPreferences.delegatedProperties;
         // -1 marks an unset timestamp. Once it is set, later instances keep the first value. The
         // read and the write must use the same property entry.
         if (((Number) unlockTimerBeginTimestamp.getValue(preferences, properties[9])).longValue() == -1L) {
-            RunningPreferences setUpPreferences = setUpUnlockTimerBeginTimestampInteractor.preferences;
+            RunningPreferences setUpPreferences = setUpUnlockTimerBeginTimestampInteractor.prefsManager;
             // Wall-clock time in milliseconds, so a change of device clock shifts it.
             long currentTimeMillis = System.currentTimeMillis();
             setUpPreferences.unlockTimerBeginTimestamp.setValue(setUpPreferences, properties[9], currentTimeMillis);

@@ -20,7 +20,7 @@ public final class SubscriptionTermsClickAction extends Lambda implements Functi
     // opening the page throws.
     @Override
     public Object invoke() {
-        AnalyticsManager.logEvent$default(this.activity.getAnalytics(), "ob_start__subs_terms__click", null, 2);
+        AnalyticsManager.trackEvent$default(this.activity.getAnalytics(), "ob_start__subs_terms__click", null, 2);
         BrowserUtilsKt.openUrl(this.activity, "http://fitness-app.example/android/subscription-terms-app.html");
         return Unit.INSTANCE;
     }

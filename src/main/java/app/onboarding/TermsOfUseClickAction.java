@@ -20,7 +20,7 @@ public final class TermsOfUseClickAction extends Lambda implements Function0 {
     // throws.
     @Override
     public Object invoke() {
-        AnalyticsManager.logEvent$default(this.activity.getAnalytics(), "ob_start__terms__click", null, 2);
+        AnalyticsManager.trackEvent$default(this.activity.getAnalytics(), "ob_start__terms__click", null, 2);
         BrowserUtilsKt.openUrl(this.activity, "http://fitness-app.example/android/terms-of-use-app.html");
         return Unit.INSTANCE;
     }

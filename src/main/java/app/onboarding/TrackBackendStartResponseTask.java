@@ -12,6 +12,7 @@ import java.util.Map;
 
 import kotlin.Metadata;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -33,7 +34,7 @@ import kotlin.collections.CollectionsKt;
     l = {},
     m = "invokeSuspend"
 )
-public final class TrackBackendStartResponseTask extends SuspendLambda implements Function2 {
+public final class TrackBackendStartResponseTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseStartActivity activity;
     public final String tag;
 
@@ -41,6 +42,15 @@ public final class TrackBackendStartResponseTask extends SuspendLambda implement
         super(2, completion);
         this.activity = activity;
         this.tag = tag;
+    }
+
+    /** The start screen's call: runs the task on the calling (background) thread. */
+    public TrackBackendStartResponseTask(BaseStartActivity activity, String tag) {
+        this(activity, tag, null);
+    }
+
+    public final void run() {
+        invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -61,7 +71,7 @@ public final class TrackBackendStartResponseTask extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object result) {
-        o.a.a.a.d.p2(result);
+        ResultKt.throwOnFailure(result);
         Pair[] pairs = new Pair[3];
         pairs[0] = new Pair<>("ab_test_name", this.tag);
         AnalyticsTracker advertisingTracker = new AnalyticsTracker(this.activity);
@@ -88,7 +98,7 @@ public final class TrackBackendStartResponseTask extends SuspendLambda implement
         }
 
         AppsFlyerAnalytics appsFlyer = (AppsFlyerAnalytics) CollectionsKt.first(list);
-        String appsFlyerUID = appsFlyer.client.getAppsFlyerUID(appsFlyer.application);
+        String appsFlyerUID = appsFlyer.appsFlyer.getAppsFlyerUID(appsFlyer.application);
         pairs[2] = new Pair<>("appsFlyerID", appsFlyerUID);
         Map params = MapsKt.mapOf(pairs);
         this.activity.getAnalytics().sendUserProperties(params);

@@ -3,9 +3,7 @@ package app.startup;
 import org.koin.dsl.ModuleKt;
 import app.di.factories.AppModule;
 import app.di.factories.AppModuleKt;
-import app.di.factories.ModuleRegistrar;
 import app.di.factories.PersistenceModuleDefinitions;
-import app.di.factories.RepositoryModule;
 import app.di.factories.RunningModule;
 import app.di.factories.ServiceModuleConfigurer;
 import app.di.factories.ServiceRegistrationModule;
@@ -61,8 +59,8 @@ public final class AndroidKoinSetup extends Lambda implements Function1 {
         // The app module list is loaded as one list, in this order.
         List modules = CollectionsKt.listOf(new Module[]{ModuleKt.module(false, false, ServiceModuleConfigurer.INSTANCE),
                 ModuleKt.module(false, false, RunningModule.INSTANCE), ModuleKt.module(false, false, ServiceRegistrationModule.INSTANCE),
-                ModuleKt.module(false, false, ModuleRegistrar.INSTANCE), ModuleKt.module(false, false, SettingsModule.INSTANCE),
-                AppModule.module, ModuleKt.module(false, false, RepositoryModule.INSTANCE), AppModuleKt.module,
+                ModuleKt.module(false, false, SettingsModule.INSTANCE),
+                AppModule.appModule, AppModuleKt.appModule,
                 ModuleKt.module(false, false, PersistenceModuleDefinitions.INSTANCE)});
         Intrinsics.checkParameterIsNotNull(modules, "modules");
         // At INFO, the load runs inside the measured block, and the log line reports the summed

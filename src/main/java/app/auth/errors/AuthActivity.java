@@ -35,7 +35,7 @@ public abstract class AuthActivity extends AppCompatActivity {
         final class RouterInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                FragmentManager fragmentManager = AuthActivity.this.o();
+                FragmentManager fragmentManager = AuthActivity.this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                 AuthFragmentFactory fragmentFactory = AuthActivity.this.createFragmentFactory();
                 return new AuthRouter(R.id.fragment_container, fragmentManager, fragmentFactory);
@@ -53,19 +53,18 @@ public abstract class AuthActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         AuthRouter authRouter = getRouter();
-        ArrayList<m.n.b.a> backStack = authRouter.fragmentManager.d;
         int popped = 0;
         // Pop a screen only while more than one is on the back stack
-        if ((backStack != null ? backStack.size() : 0) > 1) {
+        if (authRouter.fragmentManager.getBackStackEntryCount() > 1) {
             FragmentManager fragmentManager = authRouter.fragmentManager;
-            fragmentManager.A(fragmentManager.new n_2(null, -1, 0), false);
+            fragmentManager.popBackStack();
             popped = 1;
         }
         if (popped != 0) {
             return;
         }
         // Reached only when nothing was popped, i.e. one screen or none is left.
-        m_3.b();
+        super.onBackPressed();
     }
 
     public final AuthRouter getRouter() {
@@ -82,7 +81,7 @@ public abstract class AuthActivity extends AppCompatActivity {
         AuthRouter.navigate$default(getRouter(), AuthRouter.AuthScreen.LOGIN, null, false, false, 2);
         getViewModel().errors2.observe(this, new Observer() {
             @Override
-            public void a(Object obj) {
+            public void onChanged(Object obj) {
                 LoginViewModel.LoginError error = (LoginViewModel.LoginError) obj;
                 // Other status codes map to null, so null values reach this observer and are
                 // skipped.

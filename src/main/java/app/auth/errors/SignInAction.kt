@@ -1,5 +1,8 @@
 package app.auth.errors
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import tech.torravel.running.utils.isValidEmail
 import app.auth.interactor.SignInInteractor
 
@@ -10,7 +13,12 @@ class SignInAction(
     private val viewModel: LoginViewModel,
     private val email: String,
     private val password: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java callers use, as the block of BaseViewModel.launch. */
+    constructor(viewModel: LoginViewModel, email: String, password: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : this(viewModel, email, password)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         if (email.isValidEmail()) {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import tech.torravel.running.data.local.db.PersistenceDatabase
 
 class WorkoutsRepository(
-    private val apiService: ApiService,
+    val apiService: ApiService,
     val database: PersistenceDatabase,
 ) {
     /**

@@ -37,8 +37,6 @@ public final class AlarmDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         final KClass receiverClass = Reflection.getOrCreateKotlinClass(AlarmReceiver.class);
         final Context context = ModuleExtKt.androidContext(receiver2);
-        // Reading the field makes sure the module class is initialized
-        final Module alarmModule = AlarmModuleKt.alarmModule;
         // Three alarms are resolved from the receiver in this order, and NotificationScheduler
         // receives them in the same order.
         final List alarms = CollectionsKt.listOf(new ReminderAlarm[] { (ReminderAlarm) receiver2.get(Reflection.getOrCreateKotlinClass(DailyYesterdayReportScheduleStrategy.class), null, null), (ReminderAlarm) receiver2.get(Reflection.getOrCreateKotlinClass(YesterdayWorkoutReportStrategy.class), null, null), (ReminderAlarm) receiver2.get(Reflection.getOrCreateKotlinClass(StartWorkoutNotification.class), null, null) });

@@ -8,9 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import app.network.BackendUrls;
 import app.network.api.ApiService;
 import app.network.interceptor.AuthInterceptor;
 import app.auth2.AppExtensionsKt;
@@ -34,24 +37,24 @@ public final class ApiServiceFactory extends Lambda implements Function2 {
         // INSTANCE is created.
         AuthInterceptor interceptor = (AuthInterceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
         // HTTP client with one-minute timeouts
-        OkHttpClient.a builder = new u.z.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // All three timeouts share this unit, so each is 1 minute; changing the unit changes all
         // three.
         TimeUnit unit = TimeUnit.MINUTES;
-        builder.y = u.k0.c.b("timeout", 1L, unit);
-        builder.z_2 = u.k0.c.b("timeout", 1L, unit);
-        builder.A = u.k0.c.b("timeout", 1L, unit);
-        builder.a(interceptor);
+        builder.connectTimeout(1L, unit);
+        builder.readTimeout(1L, unit);
+        builder.writeTimeout(1L, unit);
+        builder.addInterceptor(interceptor);
         // This runs after the interceptor is added and before the client is built, so its changes
         // reach the client.
-        AppExtensionsKt.configureHttpClient(builder);
+        AppExtensionsKt.identity(builder);
         OkHttpClient httpClient = new OkHttpClient(builder);
-        x.b0.b_2 retrofitBuilder = new x.b0.b_2();
-        retrofitBuilder.a("https://api.example");
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(BackendUrls.resolve("https://api.example"));
         Gson gson = new GsonBuilder().create();
-        x.g0.a.a converterFactory = new x.g0.a.a(gson);
-        retrofitBuilder.d.add(converterFactory);
-        retrofitBuilder.c(httpClient);
-        return (ApiService) retrofitBuilder.b().b(ApiService.class);
+        GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.client(httpClient);
+        return (ApiService) retrofitBuilder.build().create(ApiService.class);
     }
 }

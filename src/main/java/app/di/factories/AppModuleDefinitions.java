@@ -52,7 +52,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         final ScopeDefinition $receiver$iv2 = $receiver.getRootScope();
         final Options options$iv$iv2 = $receiver.makeOptions(false, false);
         $receiver$iv2.save(new BeanDefinition<>($receiver$iv2, Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, instance$iv2, Kind.Factory, EmptyList.INSTANCE, options$iv$iv2, new Properties(), new Callbacks<>()), false);
-        final DebugPrefManagerSingleton instance$iv3 = DebugPrefManagerSingleton.INSTANCE;
+        final DebugPreferencesDefinition instance$iv3 = DebugPreferencesDefinition.INSTANCE;
         final ScopeDefinition $receiver$iv3 = $receiver.getRootScope();
         final Options options$iv$iv3 = $receiver.makeOptions(false, false);
         $receiver$iv3.save(new BeanDefinition<>($receiver$iv3, Reflection.getOrCreateKotlinClass(DebugPreferences.class), null, instance$iv3, Kind.Single, EmptyList.INSTANCE, options$iv$iv3, new Properties(), new Callbacks<>()), false);
@@ -60,7 +60,7 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
         final ScopeDefinition $receiver$iv4 = $receiver.getRootScope();
         final Options options$iv$iv4 = $receiver.makeOptions(false, false);
         $receiver$iv4.save(new BeanDefinition<>($receiver$iv4, Reflection.getOrCreateKotlinClass(PermissionsManager.class), null, instance$iv4, Kind.Single, EmptyList.INSTANCE, options$iv$iv4, new Properties(), new Callbacks<>()), false);
-        final ActiveActivitiesListenerFactory instance$iv5 = ActiveActivitiesListenerFactory.INSTANCE;
+        final ForegroundTrackerDefinition instance$iv5 = ForegroundTrackerDefinition.INSTANCE;
         final ScopeDefinition $receiver$iv5 = $receiver.getRootScope();
         final Options options$iv$iv5 = $receiver.makeOptions(false, false);
         $receiver$iv5.save(new BeanDefinition<>($receiver$iv5, Reflection.getOrCreateKotlinClass(ForegroundTracker.class), null, instance$iv5, Kind.Single, EmptyList.INSTANCE, options$iv$iv5, new Properties(), new Callbacks<>()), false);

@@ -1,6 +1,6 @@
 package app.di.factories
 
-import analytics.deeplink.AppsflyerDeeplinkHandler
+import app.deeplink.DeepLinkHandler as AppsflyerDeeplinkHandler
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

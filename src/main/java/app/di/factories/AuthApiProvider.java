@@ -5,11 +5,12 @@ import org.koin.core.scope.Scope;
 
 import java.util.concurrent.TimeUnit;
 
+import app.network.BackendUrls;
 import app.network.interceptor.AuthInterceptor;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import data.auth.api.ApiClientConfig;
-import data.auth.api.AuthApiService;
+import data.auth.api.AuthService;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,31 +33,31 @@ public final class AuthApiProvider extends Lambda<Object> implements Function2<S
         Intrinsics.checkNotNullParameter(scope, "$receiver");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         AuthInterceptor authInterceptor = (AuthInterceptor) scope.get(Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null, null);
-        ApiClientConfig apiClientConfig = new ApiClientConfig("https://auth-api.example");
+        ApiClientConfig apiClientConfig = new ApiClientConfig(BackendUrls.resolve("https://auth-api.example"));
         Intrinsics.checkNotNullParameter(authInterceptor, "interceptor");
         apiClientConfig.interceptors.add(authInterceptor);
         Gson gson = new GsonBuilder().create();
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         retrofitBuilder.baseUrl(apiClientConfig.baseUrl);
-        retrofitBuilder.d.add(new GsonConverterFactory(gson));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.MINUTES;
         Intrinsics.checkNotNullParameter(unit, "unit");
-        httpClientBuilder.y = Util.checkDuration("timeout", (long) 1, unit);
+        httpClientBuilder.connectTimeout(1, unit);
         Intrinsics.checkNotNullParameter(unit, "unit");
-        httpClientBuilder.z_2 = Util.checkDuration("timeout", (long) 1, unit);
+        httpClientBuilder.readTimeout(1, unit);
         Intrinsics.checkNotNullParameter(unit, "unit");
-        httpClientBuilder.A = Util.checkDuration("timeout", (long) 1, unit);
+        httpClientBuilder.writeTimeout(1, unit);
         for (Interceptor interceptor : apiClientConfig.interceptors) {
             httpClientBuilder.addInterceptor(interceptor);
         }
         for (Interceptor interceptor2 : apiClientConfig.networkInterceptors) {
             Intrinsics.checkNotNullParameter(interceptor2, "interceptor");
-            httpClientBuilder.d_4.add(interceptor2);
+            httpClientBuilder.addNetworkInterceptor(interceptor2);
         }
         retrofitBuilder.client(new OkHttpClient(httpClientBuilder));
-        Object service = retrofitBuilder.build().create(AuthApiService.class);
+        Object service = retrofitBuilder.build().create(AuthService.class);
         Intrinsics.checkNotNullExpressionValue(service, "retrofit.create(AuthApiService::class.java)");
-        return (AuthApiService) service;
+        return (AuthService) service;
     }
 }

@@ -1,7 +1,7 @@
 package app.di.factories
 
 import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.parameter.DefinitionParametersKt
+import org.koin.core.parameter.parametersOf
 
 import org.koin.core.scope.Scope
 
@@ -14,13 +14,13 @@ class ConditionalFactory<T>(
   override fun invoke(scope: Scope, params: DefinitionParameters): T {
     // Drops the first value: (true, a, b) passes (a, b); with only the flag, Z0 gets no values.
     val remainingParams = remainingParams(params)
-    val which = if (params.a<Boolean>()) whenTrue else whenFalse
+    val which = if (params.component1<Boolean>()) whenTrue else whenFalse
     return which(scope, remainingParams)
   }
 
   private fun remainingParams(params: DefinitionParameters): DefinitionParameters {
-    return if (params.a.size > 1) DefinitionParametersKt.parametersOf(
-      *(q.w.i.w(params.a).subList(1, params.a.size).toTypedArray())
-    ) else DefinitionParametersKt.parametersOf()
+    return if (params.size() > 1) parametersOf(
+      *(params.values.asList().subList(1, params.size()).toTypedArray())
+    ) else parametersOf()
   }
 }

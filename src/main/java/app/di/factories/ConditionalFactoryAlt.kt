@@ -1,7 +1,7 @@
 package app.di.factories
 
 import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.parameter.DefinitionParametersKt
+import org.koin.core.parameter.parametersOf
 
 import org.koin.core.scope.Scope
 
@@ -17,15 +17,15 @@ class ConditionalFactoryAlt<T>(
   }
 
   private fun pickCreator(params: DefinitionParameters): (Scope, DefinitionParameters) -> T {
-    return if (params.a<Boolean>()) whenTrue else whenFalse
+    return if (params.component1<Boolean>()) whenTrue else whenFalse
   }
 
   /**
    * Keeps values after the first: (false, a) passes (a); with only the flag, Z0 gets no values.
    */
   private fun sliceParams(params: DefinitionParameters): DefinitionParameters {
-    return if (params.a.size > 1) DefinitionParametersKt.parametersOf(
-      *(q.w.i.w(params.a).subList(1, params.a.size).toTypedArray())
-    ) else DefinitionParametersKt.parametersOf()
+    return if (params.size() > 1) parametersOf(
+      *(params.values.asList().subList(1, params.size()).toTypedArray())
+    ) else parametersOf()
   }
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import app.text.StringConcat;
 import tech.torravel.running.ui.debug_mode.DebugMenuInitializer;
 
 @Metadata(d1={}, d2={}, mv={1, 4, 1})
@@ -23,7 +24,7 @@ implements Function2 {
     public Object invoke(Object receiver, Object parameters) {
         // Both casts throw ClassCastException on other types. The value T returns must also be an
         // m.b.c.e_2.
-        AppCompatActivity dependency = (AppCompatActivity) b.d.b.a.a.T((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
+        AppCompatActivity dependency = (AppCompatActivity) StringConcat.resolveFromProvider((Scope) receiver, "$receiver", (DefinitionParameters) parameters, "<name for destructuring parameter 0>");
         return new DebugMenuInitializer(dependency);
     }
 }

@@ -3,6 +3,7 @@ package app.di.factories;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
+import app.network.BackendUrls;
 import app.network.api.FlowApi;
 import app.network.interceptor.ProjectHeaderInterceptor;
 import app.auth2.AppExtensionsKt;
@@ -31,9 +32,9 @@ public final class FlowApiProvider extends Lambda<Object> implements Function2<S
         httpClientBuilder.addInterceptor(new ProjectHeaderInterceptor());
         OkHttpClient httpClient = new OkHttpClient(httpClientBuilder);
         Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-        retrofitBuilder.baseUrl("https://flow-api.example/prod/");
+        retrofitBuilder.baseUrl(BackendUrls.resolve("https://flow-api.example/prod/"));
         Gson gson = new GsonBuilder().create();
-        retrofitBuilder.d.add(new GsonConverterFactory(gson));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson));
         retrofitBuilder.client(httpClient);
         return (FlowApi) retrofitBuilder.build().create(FlowApi.class);
     }

@@ -1,5 +1,6 @@
 package app.di.factories;
 
+import androidx.work.WorkManager;
 import kotlin.Metadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,6 +27,6 @@ implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Only the scope reaches the result. parametersHolder goes to the call above and is
         // otherwise unused.
-        return m.g0.x.l_2.d(ModuleExtKt.androidContext(scope));
+        return WorkManager.getInstance(ModuleExtKt.androidContext(scope));
     }
 }

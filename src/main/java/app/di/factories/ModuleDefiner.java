@@ -8,8 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.scope.ScopeDefinition;
 import org.koin.dsl.ScopeDSL;
 
@@ -34,11 +36,11 @@ public final class ModuleDefiner extends Lambda implements Function1 {
         // Each call builds a new definition, but the two lambdas it wraps are the shared INSTANCE
         // singletons.
         TargetZoneViewDefinition definition = new TargetZoneViewDefinition(leading, trailing);
-        ScopeDefinition withOptions = $receiver.getRootScope();
+        ScopeDefinition withOptions = $receiver.getScopeDefinition();
         Options beanDefinitionOptions = new Options(false, false);
         // Registers TargetZoneViewProvider as a factory definition in the module
-        w.a.c.p.c.a(withOptions, new BeanDefinition<>(withOptions, Reflection.getOrCreateKotlinClass(TargetZoneViewProvider.class), null, definition,
-                Kind.Factory, EmptyList.INSTANCE, beanDefinitionOptions, null, null, 384, null), false, 2);
+        withOptions.save(new BeanDefinition<>(withOptions, Reflection.getOrCreateKotlinClass(TargetZoneViewProvider.class), null, definition,
+                Kind.Factory, EmptyList.INSTANCE, beanDefinitionOptions, new Properties(), new Callbacks<>()), false);
         return Unit.INSTANCE;
     }
 }

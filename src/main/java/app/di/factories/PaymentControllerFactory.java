@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.payment.base.PaymentFragment;
-import app.ui.paywall.target.EntryPoint;
+import androidx.fragment.app.Fragment;
+import app.ui.paywall.target.TargetWeightBinder.EntryPoint;
 import app.purchase.gate.PremiumGateFragmentDelegate;
 import app.purchase.gate.SubscriptionGateFragmentDelegate;
 import app.text.StringConcat;
@@ -23,7 +23,7 @@ public final class PaymentControllerFactory extends Lambda implements Function2 
         final DefinitionParameters it = (DefinitionParameters) parameters;
         final String typeStr = (String) StringConcat.resolveFromProvider(receiver$iv, "$receiver", it, "<name for destructuring parameter 0>");
         // The second parameter, at index 1, must be the PaymentFragment.
-        final PaymentFragment fragment = (PaymentFragment) it.b(1);
+        final Fragment fragment = (Fragment) it.get(1);
         Intrinsics.checkNotNullParameter(typeStr, "typeStr");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         final EntryPoint[] values = EntryPoint.values();

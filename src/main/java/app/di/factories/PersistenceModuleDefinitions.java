@@ -8,20 +8,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.scope.ScopeDefinition;
 
-import app.features.account.data.repository.AuthRepository;
-import app.features.auth.data.api.AuthService;
+import app.core.auth.repository.IAuthRepository;
+import data.auth.api.AuthService;
 import app.billing.api.BillingManager;
 import app.billing.repository.PurchaseRepository;
 import app.network.api.ApiService;
 import app.network.api.FlowApi;
 import app.network.interceptor.AuthInterceptor;
 import app.data.repository.DailyGoalRepository;
-import app.features.running.data.repository.FlowRepository;
+import app.data.repository.TestaniaRepository;
 import app.data.repository.UserRepository;
 import app.data.repository.WorkoutsRepository;
 import app.storage.prefs.AuthPreferences;
@@ -55,103 +57,103 @@ public final class PersistenceModuleDefinitions extends Lambda implements Functi
         // kind is assigned inside the first registration's argument list, and every later Single
         // reads it, so that call must stay first to compile.
         Kind kind;
-        // The values 384, null, false and 2 repeat unchanged on every registration below.
-        w.a.c.p.c.a(apiServiceScope,
+        // Fresh Properties and Callbacks and no forced override repeat on every registration below.
+        apiServiceScope.save(
                 new BeanDefinition<>(apiServiceScope, Reflection.getOrCreateKotlinClass(ApiService.class), null, apiServiceFactory,
-                kind = Kind.Single, secondaryTypes, apiServiceOptions, null, null, 384, null), false, 2);
+                kind = Kind.Single, secondaryTypes, apiServiceOptions, new Properties(), new Callbacks<>()), false);
         FlowApiProvider flowApiProvider = FlowApiProvider.INSTANCE;
         ScopeDefinition flowApiScope = module.getRootScope();
         Options flowApiOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(flowApiScope,
+        flowApiScope.save(
                 new BeanDefinition<>(flowApiScope, Reflection.getOrCreateKotlinClass(FlowApi.class), null, flowApiProvider, kind,
-                secondaryTypes, flowApiOptions, null, null, 384, null), false, 2);
+                secondaryTypes, flowApiOptions, new Properties(), new Callbacks<>()), false);
         AuthApiProvider authApiProvider = AuthApiProvider.INSTANCE;
         ScopeDefinition authServiceScope = module.getRootScope();
         Options authServiceOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(authServiceScope,
+        authServiceScope.save(
                 new BeanDefinition<>(authServiceScope, Reflection.getOrCreateKotlinClass(AuthService.class), null, authApiProvider, kind,
-                secondaryTypes, authServiceOptions, null, null, 384, null), false, 2);
-        PrefsManagerFactory prefsManagerFactory = PrefsManagerFactory.INSTANCE;
+                secondaryTypes, authServiceOptions, new Properties(), new Callbacks<>()), false);
+        RunningPreferencesDefinition prefsManagerFactory = RunningPreferencesDefinition.INSTANCE;
         ScopeDefinition runningPreferencesScope = module.getRootScope();
         Options runningPreferencesOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(runningPreferencesScope,
+        runningPreferencesScope.save(
                 new BeanDefinition<>(runningPreferencesScope, Reflection.getOrCreateKotlinClass(RunningPreferences.class), null,
-                prefsManagerFactory, kind, secondaryTypes, runningPreferencesOptions, null, null, 384, null),
-                false, 2);
+                prefsManagerFactory, kind, secondaryTypes, runningPreferencesOptions, new Properties(), new Callbacks<>()),
+                false);
         EncryptPrefsManagerDefinition encryptPrefsManagerDefinition = EncryptPrefsManagerDefinition.INSTANCE;
         ScopeDefinition authPreferencesScope = module.getRootScope();
         Options authPreferencesOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(authPreferencesScope,
+        authPreferencesScope.save(
                 new BeanDefinition<>(authPreferencesScope, Reflection.getOrCreateKotlinClass(AuthPreferences.class), null,
-                encryptPrefsManagerDefinition, kind, secondaryTypes, authPreferencesOptions, null, null, 384, null),
-                false, 2);
-        ApiHeadersInterceptorFactory apiHeadersInterceptorFactory = ApiHeadersInterceptorFactory.INSTANCE;
+                encryptPrefsManagerDefinition, kind, secondaryTypes, authPreferencesOptions, new Properties(), new Callbacks<>()),
+                false);
+        AuthInterceptorDefinition apiHeadersInterceptorFactory = AuthInterceptorDefinition.INSTANCE;
         ScopeDefinition authInterceptorScope = module.getRootScope();
         Options authInterceptorOptions = module.makeOptions(false, false);
         // Passes Factory directly rather than kind, so this entry stays a factory whatever kind
         // holds.
-        w.a.c.p.c.a(authInterceptorScope,
+        authInterceptorScope.save(
                 new BeanDefinition<>(authInterceptorScope, Reflection.getOrCreateKotlinClass(AuthInterceptor.class), null,
-                apiHeadersInterceptorFactory, Kind.Factory, secondaryTypes, authInterceptorOptions, null, null,
-                384, null), false, 2);
+                apiHeadersInterceptorFactory, Kind.Factory, secondaryTypes, authInterceptorOptions, new Properties(),
+                new Callbacks<>()), false);
         // Repositories follow the APIs and preferences, each with the shared kind and
         // secondaryTypes.
         UserRepositoryFactory userRepositoryFactory = UserRepositoryFactory.INSTANCE;
         ScopeDefinition userRepositoryScope = module.getRootScope();
         Options userRepositoryOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(userRepositoryScope,
+        userRepositoryScope.save(
                 new BeanDefinition<>(userRepositoryScope, Reflection.getOrCreateKotlinClass(UserRepository.class), null, userRepositoryFactory,
-                kind, secondaryTypes, userRepositoryOptions, null, null, 384, null), false, 2);
+                kind, secondaryTypes, userRepositoryOptions, new Properties(), new Callbacks<>()), false);
         WorkoutsRepositoryFactory workoutsRepositoryFactory = WorkoutsRepositoryFactory.INSTANCE;
         ScopeDefinition workoutsRepositoryScope = module.getRootScope();
         Options workoutsRepositoryOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(workoutsRepositoryScope,
+        workoutsRepositoryScope.save(
                 new BeanDefinition<>(workoutsRepositoryScope, Reflection.getOrCreateKotlinClass(WorkoutsRepository.class), null,
-                workoutsRepositoryFactory, kind, secondaryTypes, workoutsRepositoryOptions, null, null, 384, null),
-                false, 2);
+                workoutsRepositoryFactory, kind, secondaryTypes, workoutsRepositoryOptions, new Properties(), new Callbacks<>()),
+                false);
         FlowRepositoryDefinition flowRepositoryDefinition = FlowRepositoryDefinition.INSTANCE;
         ScopeDefinition flowRepositoryScope = module.getRootScope();
         Options flowRepositoryOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(flowRepositoryScope,
-                new BeanDefinition<>(flowRepositoryScope, Reflection.getOrCreateKotlinClass(FlowRepository.class), null,
-                flowRepositoryDefinition, kind, secondaryTypes, flowRepositoryOptions, null, null, 384, null),
-                false, 2);
-        BillingRepositorySingleton billingRepositorySingleton = BillingRepositorySingleton.INSTANCE;
+        flowRepositoryScope.save(
+                new BeanDefinition<>(flowRepositoryScope, Reflection.getOrCreateKotlinClass(TestaniaRepository.class), null,
+                flowRepositoryDefinition, kind, secondaryTypes, flowRepositoryOptions, new Properties(), new Callbacks<>()),
+                false);
+        BillingRepositoryDefinition billingRepositorySingleton = BillingRepositoryDefinition.INSTANCE;
         ScopeDefinition purchaseRepositoryScope = module.getRootScope();
         Options purchaseRepositoryOptions = module.makeOptions(false, false);
         // The provider named BillingRepositorySingleton is bound under the PurchaseRepository
         // type.
-        w.a.c.p.c.a(purchaseRepositoryScope,
+        purchaseRepositoryScope.save(
                 new BeanDefinition<>(purchaseRepositoryScope, Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null,
-                billingRepositorySingleton, kind, secondaryTypes, purchaseRepositoryOptions, null, null, 384, null),
-                false, 2);
+                billingRepositorySingleton, kind, secondaryTypes, purchaseRepositoryOptions, new Properties(), new Callbacks<>()),
+                false);
         DailyGoalRepositoryFactory dailyGoalRepositoryFactory = DailyGoalRepositoryFactory.INSTANCE;
         ScopeDefinition dailyGoalRepositoryScope = module.getRootScope();
         Options dailyGoalRepositoryOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(dailyGoalRepositoryScope,
+        dailyGoalRepositoryScope.save(
                 new BeanDefinition<>(dailyGoalRepositoryScope, Reflection.getOrCreateKotlinClass(DailyGoalRepository.class), null,
-                dailyGoalRepositoryFactory, kind, secondaryTypes, dailyGoalRepositoryOptions, null, null, 384, null),
-                false, 2);
-        AuthRepositoryFactory authRepositoryFactory = AuthRepositoryFactory.INSTANCE;
+                dailyGoalRepositoryFactory, kind, secondaryTypes, dailyGoalRepositoryOptions, new Properties(), new Callbacks<>()),
+                false);
+        AuthRepositoryDefinition authRepositoryFactory = AuthRepositoryDefinition.INSTANCE;
         ScopeDefinition authRepositoryScope = module.getRootScope();
         Options authRepositoryOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(authRepositoryScope,
-                new BeanDefinition<>(authRepositoryScope, Reflection.getOrCreateKotlinClass(AuthRepository.class), null, authRepositoryFactory,
-                kind, secondaryTypes, authRepositoryOptions, null, null, 384, null), false, 2);
+        authRepositoryScope.save(
+                new BeanDefinition<>(authRepositoryScope, Reflection.getOrCreateKotlinClass(IAuthRepository.class), null, authRepositoryFactory,
+                kind, secondaryTypes, authRepositoryOptions, new Properties(), new Callbacks<>()), false);
         DatabaseProvider databaseProvider = DatabaseProvider.INSTANCE;
         ScopeDefinition databaseScope = module.getRootScope();
         // This is the only registration passing true as the second argument to b; every other one
         // passes false.
         Options databaseOptions = module.makeOptions(false, true);
-        w.a.c.p.c.a(databaseScope,
+        databaseScope.save(
                 new BeanDefinition<>(databaseScope, Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, databaseProvider, kind,
-                secondaryTypes, databaseOptions, null, null, 384, null), false, 2);
+                secondaryTypes, databaseOptions, new Properties(), new Callbacks<>()), false);
         BillingManagerFactory billingManagerFactory = BillingManagerFactory.INSTANCE;
         ScopeDefinition billingManagerScope = module.getRootScope();
         Options billingManagerOptions = module.makeOptions(false, false);
-        w.a.c.p.c.a(billingManagerScope,
+        billingManagerScope.save(
                 new BeanDefinition<>(billingManagerScope, Reflection.getOrCreateKotlinClass(BillingManager.class), null, billingManagerFactory,
-                kind, secondaryTypes, billingManagerOptions, null, null, 384, null), false, 2);
+                kind, secondaryTypes, billingManagerOptions, new Properties(), new Callbacks<>()), false);
         // The value returned does not depend on which definitions were registered.
         return Unit.INSTANCE;
     }

@@ -59,7 +59,7 @@ public final class RunningModule extends Lambda implements Function1 {
       // registration must stay first or the variable is read before assignment and compilation
       // fails.
       unitLabelsScope.save(new BeanDefinition<>(unitLabelsScope, Reflection.getOrCreateKotlinClass(UnitLabels.class), null, unitLabelsFactory, factoryKind = Kind.Factory, noSecondaryTypes, unitLabelsOptions, new Properties(), new Callbacks<>()), false);
-      UserFieldsRangeProviderFactory rangeProviderFactory = UserFieldsRangeProviderFactory.INSTANCE;
+      RangeProviderDefinition rangeProviderFactory = RangeProviderDefinition.INSTANCE;
       ScopeDefinition rangeProviderScope = module.getRootScope();
       Options rangeProviderOptions = module.makeOptions(false, false);
       rangeProviderScope.save(new BeanDefinition<>(rangeProviderScope, Reflection.getOrCreateKotlinClass(RangeProvider.class), null, rangeProviderFactory, factoryKind, noSecondaryTypes, rangeProviderOptions, new Properties(), new Callbacks<>()), false);

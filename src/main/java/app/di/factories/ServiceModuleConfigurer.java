@@ -61,11 +61,11 @@ public final class ServiceModuleConfigurer extends Lambda implements Function1 {
         GoalTypeMapper goalTypeMapper = GoalTypeMapper.INSTANCE;
         ScopeDefinition scopeRegistry3 = module2.getRootScope();
         Options options3 = module2.makeOptions(false, false);
-        scopeRegistry3.save(new BeanDefinition<>(scopeRegistry3, Reflection.getOrCreateKotlinClass(TargetWeightBinder.class), null, goalTypeMapper, Kind.Factory, secondaryTypes, options3, new Properties(), new Callbacks<>()), false);
+        scopeRegistry3.save(new BeanDefinition<>(scopeRegistry3, Reflection.getOrCreateKotlinClass(FigureAnimation.class), null, goalTypeMapper, Kind.Factory, secondaryTypes, options3, new Properties(), new Callbacks<>()), false);
         PaymentControllerFactory paymentControllerFactory = PaymentControllerFactory.INSTANCE;
         ScopeDefinition scopeRegistry4 = module2.getRootScope();
         Options options4 = module2.makeOptions(false, false);
-        scopeRegistry4.save(new BeanDefinition<>(scopeRegistry4, Reflection.getOrCreateKotlinClass(FigureAnimation.class), null, paymentControllerFactory, Kind.Factory, secondaryTypes, options4, new Properties(), new Callbacks<>()), false);
+        scopeRegistry4.save(new BeanDefinition<>(scopeRegistry4, Reflection.getOrCreateKotlinClass(TargetWeightBinder.class), null, paymentControllerFactory, Kind.Factory, secondaryTypes, options4, new Properties(), new Callbacks<>()), false);
         SingleSelectorDefinition singleSelectorDefinition = SingleSelectorDefinition.INSTANCE;
         ScopeDefinition scopeRegistry5 = module2.getRootScope();
         Options options5 = module2.makeOptions(false, false);

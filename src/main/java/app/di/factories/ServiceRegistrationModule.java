@@ -47,7 +47,7 @@ public final class ServiceRegistrationModule extends Lambda implements Function1
         EmptyList secondaryTypes = EmptyList.INSTANCE;
         // Unlike RepositoryModule, the beans built here are not passed to m1 after registration.
         scopeRegistry.save(new BeanDefinition<>(scopeRegistry, Reflection.getOrCreateKotlinClass(PedometerNotificationHelper.class), null, definition, kind, secondaryTypes, options, new Properties(), new Callbacks<>()), false);
-        PedometerServiceBinderFactory definition2 = PedometerServiceBinderFactory.INSTANCE;
+        FlagsDefinition definition2 = FlagsDefinition.INSTANCE;
         ScopeDefinition scopeRegistry2 = module.getRootScope();
         Kind kind2 = Kind.Factory;
         // Keyed by Flags.class rather than by a type named after PedometerServiceBinderFactory, so

@@ -32,7 +32,7 @@ implements Function1 {
         // Throws ClassCastException unless the receiver is a w.a.d.a.
         ScopeDSL moduleDeclaration = (ScopeDSL) receiver;
         Intrinsics.checkNotNullParameter(moduleDeclaration, "$receiver");
-        ScopeDefinition scopeDefinition = moduleDeclaration.getRootScope();
+        ScopeDefinition scopeDefinition = moduleDeclaration.getScopeDefinition();
         // Built with ConditionalFactory over EmptyInstanceFactory and ModelFactory and kind
         // Factory. Each resolution of BodyTypeOptions goes through that pairing.
         scopeDefinition.save(new BeanDefinition<>(scopeDefinition, Reflection.getOrCreateKotlinClass(BodyTypeOptions.class), null, new ConditionalFactory(EmptyInstanceFactory.INSTANCE, ModelFactory.INSTANCE), Kind.Factory, EmptyList.INSTANCE, new Options(false, false), new Properties(), new Callbacks<>()), false);

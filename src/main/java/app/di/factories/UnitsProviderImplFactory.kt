@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.domain.providers.UnitsProviderImpl
+import app.units.ContextUnitLabels as UnitsProviderImpl
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope

@@ -783,4 +783,96 @@ public final class UserDao extends PlanDao {
             }
         });
     }
+
+    @Override // app.goals.db.PlanDao
+    public Object isWorkoutSkipped(int planId, int workoutId, Continuation<? super Boolean> continuation) {
+        // The first matching row's flag; null when the plan has no such workout.
+        final String _sql = "SELECT is_completed FROM training_plan_workout_join WHERE training_plan_id = ? AND workout_id = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, planId);
+        _statement.bindLong(2, workoutId);
+        return CoroutinesRoom.execute(this.database, false, new Callable<Boolean>() {
+            @Override // java.util.concurrent.Callable
+            public Boolean call() throws Exception {
+                Cursor _cursor = DBUtil.query(UserDao.this.database, _statement, false, null);
+                try {
+                    Boolean _result = null;
+                    if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+                        _result = _cursor.getInt(0) != 0;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // app.goals.db.PlanDao
+    public Object isLastWorkout(int trainingPlanId, Continuation<? super Boolean> continuation) {
+        // Counts the plan's uncompleted rows: none left gives true.
+        final String _sql = "SELECT COUNT(id) = 0 FROM training_plan_workout_join WHERE training_plan_id = ? AND is_completed = 0";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, trainingPlanId);
+        return CoroutinesRoom.execute(this.database, false, new Callable<Boolean>() {
+            @Override // java.util.concurrent.Callable
+            public Boolean call() throws Exception {
+                Cursor _cursor = DBUtil.query(UserDao.this.database, _statement, false, null);
+                try {
+                    // COUNT always yields one row.
+                    return _cursor.moveToFirst() && _cursor.getInt(0) != 0;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // app.goals.db.PlanDao
+    public Object getLastCompleteTimestamp(Continuation<? super Long> continuation) {
+        final String _sql = "SELECT complete_timestamp FROM training_plan_workout_join WHERE is_completed = 1 ORDER BY complete_timestamp DESC LIMIT 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(this.database, false, new Callable<Long>() {
+            @Override // java.util.concurrent.Callable
+            public Long call() throws Exception {
+                Cursor _cursor = DBUtil.query(UserDao.this.database, _statement, false, null);
+                try {
+                    Long _result = null;
+                    if (_cursor.moveToFirst() && !_cursor.isNull(0)) {
+                        _result = _cursor.getLong(0);
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
+
+    @Override // app.goals.db.PlanDao
+    public Object getWorkoutsInRange(long begin, long end, Continuation<? super List<Integer>> continuation) {
+        final String _sql = "SELECT id FROM training_plan_workout_join WHERE complete_timestamp >= ? AND complete_timestamp <= ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+        _statement.bindLong(1, begin);
+        _statement.bindLong(2, end);
+        return CoroutinesRoom.execute(this.database, false, new Callable<List<Integer>>() {
+            @Override // java.util.concurrent.Callable
+            public List<Integer> call() throws Exception {
+                Cursor _cursor = DBUtil.query(UserDao.this.database, _statement, false, null);
+                try {
+                    List<Integer> _result = new java.util.ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(_cursor.getInt(0));
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, continuation);
+    }
 }

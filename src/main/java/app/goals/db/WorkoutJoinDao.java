@@ -1,6 +1,7 @@
 package app.goals.db;
 
 import app.data.entity.TrainingPlanToWorkoutJoin;
+import app.data.projection.TrainingPlanIdWithPositionProjection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -32,5 +33,15 @@ public abstract class WorkoutJoinDao extends BaseDao<TrainingPlanToWorkoutJoin> 
     public abstract Object isPlanCompleted(int planId, Continuation<? super Boolean> c);
 
     public abstract Object isWorkoutCompleted(int planId, int workoutId, Continuation<? super Boolean> c);
+
+    /**
+     * Position of the training plan, or null when no plan has this id.
+     */
+    public abstract Object getPlanPosition(int trainingPlanId, Continuation<? super Integer> c);
+
+    /**
+     * Plans that still have an uncompleted workout, ordered by position.
+     */
+    public abstract Object getTrainingPlans(Continuation<? super List<TrainingPlanIdWithPositionProjection>> c);
 
 }

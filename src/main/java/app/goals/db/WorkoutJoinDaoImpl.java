@@ -14,6 +14,7 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.entity.TrainingPlanToWorkoutJoin;
+import app.data.projection.TrainingPlanIdWithPositionProjection;
 import app.text.StringConcat;
 import java.util.ArrayList;
 import java.util.List;
@@ -433,6 +434,52 @@ public final class WorkoutJoinDaoImpl extends WorkoutJoinDao {
                     } else {
                         return null;
                     }
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, c);
+    }
+
+    @Override
+    public Object getPlanPosition(final int trainingPlanId, Continuation<? super Integer> c) {
+        // Null when no plan has this id.
+        final String _sql = "SELECT position FROM training_plans WHERE id = ? LIMIT 1";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, trainingPlanId);
+        return CoroutinesRoom.execute(database, false, new Callable<Integer>() {
+            @Override
+            public Integer call() {
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                try {
+                    return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : null;
+                } finally {
+                    _cursor.close();
+                    _statement.release();
+                }
+            }
+        }, c);
+    }
+
+    @Override
+    public Object getTrainingPlans(Continuation<? super List<TrainingPlanIdWithPositionProjection>> c) {
+        // Only plans with at least one uncompleted workout, in position order.
+        final String _sql = "SELECT plans.id, plans.position FROM training_plans as plans "
+                + "WHERE (SELECT COUNT(pw.id) FROM training_plan_workout_join as pw "
+                + "WHERE pw.training_plan_id = plans.id AND pw.is_completed = 0) > 0 "
+                + "ORDER BY position";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return CoroutinesRoom.execute(database, false, new Callable<List<TrainingPlanIdWithPositionProjection>>() {
+            @Override
+            public List<TrainingPlanIdWithPositionProjection> call() {
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
+                try {
+                    List<TrainingPlanIdWithPositionProjection> _result = new ArrayList<>(_cursor.getCount());
+                    while (_cursor.moveToNext()) {
+                        _result.add(new TrainingPlanIdWithPositionProjection(_cursor.getInt(0), _cursor.getInt(1)));
+                    }
+                    return _result;
                 } finally {
                     _cursor.close();
                     _statement.release();

@@ -23,7 +23,7 @@ import org.koin.core.KoinComponent;
  * Exact-alarm notification base that hands the enabled check, the open intent and open tracking to
  * NotificationStrategyController.
  */
-public abstract class BaseNotification extends ExactAlarmScheduler implements KoinComponent {
+public abstract class BaseNotification extends ExactReminderAlarm implements KoinComponent {
    /**
     * startTime (09:00) and endTime (22:30) bound the time of day that subclasses clamp their
     * schedule to.

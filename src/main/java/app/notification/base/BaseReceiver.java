@@ -21,12 +21,17 @@ import org.koin.core.KoinComponent;
  * NotificationStrategyController; the two classes share no code, so a change to one has to be
  * repeated in the other.
  */
-public abstract class BaseReceiver extends WindowAlarmScheduler implements KoinComponent {
+public abstract class BaseReceiver extends WindowReminderAlarm implements KoinComponent {
    // Resolved from Koin on first use.
    public final Lazy serviceLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> getKoin().get(Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, null));
 
    public final NotificationStrategyController getService() {
       return (NotificationStrategyController)this.serviceLazy.getValue();
+   }
+
+   // The common condition of the strategies: signed in, paid and no activity in the foreground.
+   public final NotificationStrategyController getShowCondition() {
+      return this.getService();
    }
 
    @Override

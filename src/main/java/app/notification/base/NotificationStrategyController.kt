@@ -30,6 +30,9 @@ class NotificationStrategyController(
         }
     }
 
+    /** The show condition as the strategies ask it (showCondition.check()). */
+    suspend fun check(): Boolean = canShowNotification()
+
     fun createOpenIntent(context: Context): Intent {
         val intent = Intent(context, MainActivity::class.java)
         val time = LocalDateTime.now()

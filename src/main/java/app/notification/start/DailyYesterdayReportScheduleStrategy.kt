@@ -73,7 +73,7 @@ class DailyYesterdayReportScheduleStrategy(
             getCompletesAtTimeRangeInteractor(start to end)
         }
         // Any workout completed in that range suppresses the report.
-        return workouts.isEmpty()
+        return (workouts as List<*>).isEmpty()
     }
 
     override suspend fun getMessage(context: Context): String =

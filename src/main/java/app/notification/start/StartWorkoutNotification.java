@@ -49,13 +49,13 @@ public final class StartWorkoutNotification extends BaseNotification {
    @Override
    public Object getMessage(Context context, Continuation<? super String> continuation) {
       TrainingPlanSyncDependencies interactor = this.planInteractor;
-      TrainingPlanWithDataProjection selectedPlan = interactor.trainingPlanRepository.database.trainingPlanDao().getSelectedTrainingPlan();
+      TrainingPlanWithDataProjection selectedPlan = interactor.workoutsRepository.getDatabase().dailyGoalDao().getActivePlan();
       String message = null;
       TrainingPlanWithWorkoutsIds plan;
       if (selectedPlan != null) {
          // Workouts are passed through t_2.Q with a DayComparator before picking, so the picker
          // sees that result, not the stored order.
-         plan = new TrainingPlanWithWorkoutsIds(interactor.trainingPlanMapper.map(selectedPlan.getTrainingPlan()), CollectionsKt.sortedWith(interactor.workoutMapper.mapList(selectedPlan.getWorkouts()), new DayComparator<>()));
+         plan = new TrainingPlanWithWorkoutsIds(interactor.trainingPlanMapper.map(selectedPlan.getTrainingPlanEntity()), CollectionsKt.sortedWith(interactor.trainingPlanWithWorkoutToWorkoutDataMapper.mapList(selectedPlan.getTrainingPlanDataList()), new DayComparator<>()));
       } else {
          plan = null;
       }
@@ -64,7 +64,7 @@ public final class StartWorkoutNotification extends BaseNotification {
          WorkoutData workout = WorkoutPicker.pickCurrentWorkout(plan.workouts);
          if (workout != null) {
             // dayIndex is zero-based; index 0 is shown as day 1.
-            String day = context.getString(R.string.home_day, workout.dayIndex + 1);
+            String day = context.getString(R.string.home_day, workout.position + 1);
             Intrinsics.checkNotNullExpressionValue(day, "context.getString(R.stri\u2026e_day, workout.dayNumber)");
             message = context.getString(R.string.notification_start_workout_message, day);
          }
@@ -80,6 +80,16 @@ public final class StartWorkoutNotification extends BaseNotification {
 
    @Override
    public String getChannelId() {
+      return this.tag;
+   }
+
+   @Override
+   public NotificationChannelData getChannel() {
+      return this.channel;
+   }
+
+   @Override
+   public String getNotificationType() {
       return this.tag;
    }
 

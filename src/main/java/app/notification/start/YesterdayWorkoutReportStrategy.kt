@@ -16,11 +16,11 @@ import map.gps.runningforweightloss.runningtracker.R
 class YesterdayWorkoutReportStrategy(
     private val getLastSessionDateInteractor: LastSyncDateStore
 ) : BaseNotification() {
-    override val isEnabled: Boolean = true
+    override fun isEnabled(): Boolean = true
 
     override val channel: NotificationChannelData = NotificationChannels.workoutChannel
 
-    override val requestCode: Int = 3
+    override fun getRequestCode(): Int = 3
     override val isRepeating: Boolean = false
     override val notificationType: String = "yesterday_workout_report"
 

@@ -62,6 +62,11 @@ public abstract class BaseOnboardingFragment<VB extends ViewBinding> extends Bas
         return (SignUpViewModel) profileViewModelLazy.getValue();
     }
 
+    /** Whether the draft user is male (false while no gender is chosen). */
+    public final boolean isMale() {
+        return (Boolean) new IsMaleCheck(this, null).invoke();
+    }
+
     /**
      * Subclasses override this to add parameters to the continue-click event. Returning null adds
      * none.

@@ -28,7 +28,7 @@ public final class IsMaleCheck extends Lambda implements Function0 {
         // no user the answer is false.
         Boolean isMale = (isMaleFallback != null) ? (Boolean) isMaleFallback.invoke() : null;
         if (isMale == null) {
-            MutableUser user = (MutableUser) this.viewModel.getProfileViewModel().getUserState().d();
+            MutableUser user = (MutableUser) this.viewModel.getProfileViewModel().getUserState().getValue();
             Boolean isMaleFromUser = null;
             if (user != null) {
                 isMaleFromUser = (user.getGender() == Gender.MALE) ? true : false;

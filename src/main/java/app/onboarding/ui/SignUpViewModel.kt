@@ -21,7 +21,7 @@ class SignUpViewModel(
      * used when nothing was saved.
      */
     private val mutableUser = savedStateHandle.getLiveData(KEY_MUTABLE_USER, MutableUser())
-    val userLive: LiveData<UserProfile> = getUserLiveInteractor()
+    val userLive: LiveData<UserProfile> = getUserLiveInteractor.getUserLive()
     val userEvent = SingleLiveEvent<UserProfile>()
 
     override fun onCleared() {
@@ -37,7 +37,7 @@ class SignUpViewModel(
         val user = mutableUser.value ?: return
         launch(loading = true) {
             val profile = signUpInteractor(user)
-            userEvent.value = profile
+            userEvent.setValue(profile)
         }
     }
 

@@ -25,6 +25,10 @@ import kotlin.collections.CollectionsKt;
  * carries the new value.
  */
 public abstract class UserProfileEditor extends UserViewModel {
+    /** The draft user being edited. */
+    @Override
+    public abstract MutableLiveData<MutableUser> getUserState();
+
     /**
      * Returns null when there is no user. Otherwise it returns a copy built with the given units,
      * targetWeight, height, weight and birthday. The user state is not written.
@@ -35,7 +39,7 @@ public abstract class UserProfileEditor extends UserViewModel {
         Intrinsics.checkNotNullParameter(units, "units");
         UserData user;
         MutableUser mutableUser = getUserState().getValue();
-        user = (mutableUser != null) ? MutableUser.copy
+        user = (mutableUser != null) ? MutableUser.copy$default
                 (mutableUser, null, null,
                         null, null,
                         null,
@@ -62,7 +66,7 @@ public abstract class UserProfileEditor extends UserViewModel {
             mutableUser = getUserState().getValue();
 
             if (mutableUser != null) {
-                user = MutableUser.copy(mutableUser, fitnessLevel, null,
+                user = MutableUser.copy$default(mutableUser, fitnessLevel, null,
                         null, null,
                         null, null, false,
                         null, null, null,
@@ -86,7 +90,7 @@ public abstract class UserProfileEditor extends UserViewModel {
             MutableLiveData<MutableUser> state = getUserState();
             mutableUser = getUserState().getValue();
             if (mutableUser != null) {
-                value = MutableUser.copy(mutableUser, null, null, gender,
+                value = MutableUser.copy$default(mutableUser, null, null, gender,
                         null, null, null, false, null, null,
                         null, null, null, null, null,
                         null, null, null, null,
@@ -107,7 +111,7 @@ public abstract class UserProfileEditor extends UserViewModel {
             mutableUser = getUserState().getValue();
 
             if (mutableUser != null) {
-                user = MutableUser.copy(mutableUser, null, null,
+                user = MutableUser.copy$default(mutableUser, null, null,
                         null, goal, null, null,
                         false, null, null, null,
                         null, null, null, null,
@@ -128,7 +132,7 @@ public abstract class UserProfileEditor extends UserViewModel {
             mutableUser = getUserState().getValue();
             if (mutableUser != null) {
                 user = MutableUser
-                        .copy(mutableUser, null,
+                        .copy$default(mutableUser, null,
                                 null, null,
                                 null, null, null,
                                 false, null, null,
@@ -167,7 +171,7 @@ public abstract class UserProfileEditor extends UserViewModel {
 
             // Unlike the single-field setters, this always writes, even when the zones end up
             // unchanged.
-            getUserState().l(MutableUser.copy(mutableUser,
+            getUserState().setValue(MutableUser.copy$default(mutableUser,
                     null, null, null,
                     null, null, null,
                     false, null, null, null,

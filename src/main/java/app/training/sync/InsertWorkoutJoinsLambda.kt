@@ -22,8 +22,8 @@ internal class InsertWorkoutJoinsLambda(
         lateinit var allWorkoutsIds: List<Int>
 
         val joinJobs = listOf(
-            scope.async { allTrainingPlanIds = repository.database.trainingPlanDao().getTrainingPlans() },
-            scope.async { allWorkoutsIds = repository.database.workoutDao().getWorkouts() }
+            scope.async { allTrainingPlanIds = repository.database.dailyGoalDao().getAllIds() },
+            scope.async { allWorkoutsIds = repository.database.trainingPlanWorkoutJoinDao().getBlockIds() }
         )
 
         // Both lists are lateinit and set inside the async blocks, so reading them before this
@@ -50,7 +50,7 @@ internal class InsertWorkoutJoinsLambda(
 
             // Runs once per plan with every mapped join id, before the existence filter below, so
             // ids of joins dropped there are still passed.
-            repository.database.joinDao().insertJoins(
+            repository.database.trainingPlanDao().deleteNotIn(
                 completedJoins.map { it.id },
                 id
             )
@@ -62,6 +62,6 @@ internal class InsertWorkoutJoinsLambda(
             it.trainingPlanId in allTrainingPlanIds && it.workoutId in allWorkoutsIds
         }
 
-        repository.database.joinDao().insertAll(filteredJoins)
+        repository.database.trainingPlanDao().insertOrUpdate(filteredJoins)
     }
 }

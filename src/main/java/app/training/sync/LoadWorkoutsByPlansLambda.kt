@@ -2,6 +2,7 @@ package app.training.sync
 
 import app.api.model.WorkoutApiModel
 import app.data.entity.TrainingPlanEntity
+import app.network.api.getWorkouts
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -24,7 +25,7 @@ internal class LoadWorkoutsByPlansLambda(
         trainingPlans.map { trainingPlan ->
             scope.async {
                 val workouts = interactor.repository.apiService
-                    .getTrainingPlanWorkouts(trainingPlan.id.toString())
+                    .getWorkouts(trainingPlan.id.toString())
                 trainingPlan to workouts
             }
         }.awaitAll()

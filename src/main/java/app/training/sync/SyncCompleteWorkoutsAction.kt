@@ -1,24 +1,25 @@
 package app.training.sync
 
 import app.prefs.apiFormatter
+import app.network.api.completeOnboarding
 import java.time.LocalDateTime
 import java.time.ZoneId
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 class SyncCompleteWorkoutsAction(
-    private val interactor: SyncTrainingPlansInterector
+    private val interactor: SyncTrainingPlans
 ) {
     /**
      * Because the upload is launched inside this coroutineScope, invoke returns only after it
      * finishes, and a failed upload fails the whole call.
      */
-    suspend operator fun invoke(): List<SyncTrainingPlansInterector.CompleteWorkoutData> = coroutineScope {
+    suspend operator fun invoke(): List<SyncTrainingPlans.CompleteWorkoutData> = coroutineScope {
         // 1. get workouts from api
         val apiCompletedWorkouts = interactor.repository.getApiCompletedWorkouts()
 
         // 2. get workouts from local
-        val joins = interactor.repository.database.trainingPlanToWorkoutDao.getAll()
+        val joins = interactor.repository.database.trainingPlanDao().getCompletedWorkouts()
 
         // 3. select local workouts that isn't presented in api
         val notCompletedJoins = joins.filter { join ->
@@ -31,7 +32,7 @@ class SyncCompleteWorkoutsAction(
         if (notCompletedJoins.isNotEmpty()) {
             launch {
                 val requests = interactor.completeWorkoutRequestMapper.mapList(notCompletedJoins)
-                interactor.repository.apiService.completeWorkouts(requests)
+                interactor.repository.apiService.completeOnboarding(requests)
             }
         }
 
@@ -47,16 +48,16 @@ class SyncCompleteWorkoutsAction(
                         .getOffset(time)
                 )
                 .toEpochMilli()
-            SyncTrainingPlansInterector.CompleteWorkoutData(
-                trainingPlanId = completedWorkoutResponse.trainingPlanId,
+            SyncTrainingPlans.CompleteWorkoutData(
+                planId = completedWorkoutResponse.trainingPlanId,
                 workoutId = completedWorkoutResponse.workoutId,
                 completedAt = completedAt
             )
         }
         // Unsynced local entries keep their locally recorded completion time.
         val joinedData = notCompletedJoins.map { join ->
-            SyncTrainingPlansInterector.CompleteWorkoutData(
-                trainingPlanId = join.trainingPlanId,
+            SyncTrainingPlans.CompleteWorkoutData(
+                planId = join.trainingPlanId,
                 workoutId = join.workoutId,
                 completedAt = join.completeTimestamp
             )

@@ -1,6 +1,7 @@
 package app.training.sync
 
 import app.api.model.WorkoutApiModel
+import app.network.api.getTrainingPlans
 import app.core.task.Interactor
 import app.data.mapper.TrainingPlanMapper
 import app.data.mapper.WorkoutDateMapper
@@ -16,32 +17,32 @@ import kotlinx.coroutines.coroutineScope
 import java.util.concurrent.TimeUnit
 
 class SyncTrainingPlans constructor(
-    private val repository: WorkoutsRepository,
+    val repository: WorkoutsRepository,
     private val userRepository: UserRepository,
     private val prefsManager: RunningPreferences,
     private val trainingPlanEntityMapper: TrainingPlanMapper,
     private val workoutBlockEntityMapper: WorkoutStatsMapper,
     private val workoutEntityMapper: WorkoutSummaryMapper,
     private val selectTrainingPlanInteractor: SelectTrainingPlanInteractor,
-    private val trainingPlanDataEntityMapper: WorkoutMapper,
-    private val completeWorkoutRequestMapper: WorkoutDateMapper
+    val trainingPlanDataEntityMapper: WorkoutMapper,
+    val completeWorkoutRequestMapper: WorkoutDateMapper
 ) : Interactor<Boolean, Unit>() {
     override suspend fun execute(isForceSync: Boolean) {
-        val lastSyncTime = prefsManager.lastTrainingPlansSyncTimestamp
+        val lastSyncTime = prefsManager.getLastTrainingPlansSyncTimestamp()
         if (isForceSync || System.currentTimeMillis() - lastSyncTime >= TimeUnit.DAYS.toMillis(1) ||
-            repository.database.trainingPlanDataDao().count() == 0
+            repository.database.trainingPlanDao().getCount() == 0
         ) {
             // Marks the sync as in progress. If anything below throws, -1 stays stored, so the
             // next run always syncs (the elapsed time exceeds a day) and skips the changed-only
             // filter.
-            prefsManager.lastTrainingPlansSyncTimestamp = -1
+            prefsManager.setLastTrainingPlansSyncTimestamp(-1)
             // Both reads run concurrently. If either fails, coroutineScope cancels the other and
             // rethrows, leaving the timestamp at -1.
             val (apiNetworkData, apiDbData) = coroutineScope {
                 val incomingData = async {
-                    trainingPlanEntityMapper.map(repository.apiService.getTrainingPlans())
+                    trainingPlanEntityMapper.mapList(repository.apiService.getTrainingPlans())
                 }
-                val existingData = async { repository.database.trainingPlanDao().getIdsWithUpdatedAt() }
+                val existingData = async { repository.database.dailyGoalDao().getPlans() }
                 Pair(incomingData.await(), existingData.await())
             }
             setUpDefaultUserPlanId(apiNetworkData)
@@ -59,11 +60,11 @@ class SyncTrainingPlans constructor(
 
             // Every fetched plan is written, not only changed ones. dataToSync only limits which
             // plans get their workouts resynced.
-            repository.database.trainingPlanDao().insertAll(apiNetworkData)
+            repository.database.dailyGoalDao().insertAndDeleteOutdated(apiNetworkData)
             if (dataToSync.isNotEmpty()) {
                 SyncWorkoutsAction(this, dataToSync, optimizeSync).invoke()
             }
-            prefsManager.lastTrainingPlansSyncTimestamp = System.currentTimeMillis()
+            prefsManager.setLastTrainingPlansSyncTimestamp(System.currentTimeMillis())
         }
     }
 
@@ -74,10 +75,10 @@ class SyncTrainingPlans constructor(
                 workoutBlockEntityMapper.map(index to workoutBlock)
             }
         }
-        if (blocks.isNotEmpty()) repository.database.workoutBlockDao().insertAll(blocks)
+        if (blocks.isNotEmpty()) repository.database.workoutBlockDao().insertAndDeleteOutdated(blocks)
     }
 
-    private suspend fun insertWorkouts(workouts: List<WorkoutApiModel>, optimizeSync: Boolean) {
+    suspend fun insertWorkouts(workouts: List<WorkoutApiModel>, optimizeSync: Boolean) {
         // The same workout can arrive through several plans, so only the first copy of each id is
         // kept.
         val distinctWorkouts = workouts.distinctBy { it.id }
@@ -85,7 +86,7 @@ class SyncTrainingPlans constructor(
             if (!optimizeSync) distinctWorkouts
             else {
                 val existingWorkouts =
-                    repository.database.workoutDao().getIdsWithUpdatedAt(distinctWorkouts.map { it.id })
+                    repository.database.trainingPlanWorkoutJoinDao().getBlockSummaries(distinctWorkouts.map { it.id })
                 distinctWorkouts.filter { incomingWorkout ->
                     val existingWorkout = existingWorkouts.firstOrNull { existingWorkout ->
                         existingWorkout.id == incomingWorkout.id
@@ -94,14 +95,14 @@ class SyncTrainingPlans constructor(
                 }
             }
         if (insertWorkouts.isEmpty()) return
-        repository.database.workoutDao()
-            .insertAll(workoutEntityMapper.map(insertWorkouts))
+        repository.database.trainingPlanWorkoutJoinDao()
+            .insertOrUpdate(workoutEntityMapper.mapList(insertWorkouts))
         insertWorkoutBlocks(insertWorkouts)
     }
 
     private suspend fun setUpDefaultUserPlanId(apiPlans: List<TrainingPlanEntity>) {
         if (apiPlans.isEmpty()) return
-        val user = userRepository.database.userPlanDao().getUserPlanId()
+        val user = userRepository.database.workoutDao().getPlanCount()
         // Falls back to the first fetched plan when no plan is selected or the selected one is no
         // longer returned.
         if (user == null || !apiPlans.any { it.id == user }) {

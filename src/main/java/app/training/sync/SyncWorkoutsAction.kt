@@ -1,14 +1,14 @@
 package app.training.sync
 
-import app.data.entity.TrainingPlan
+import app.data.entity.TrainingPlanEntity
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
 class SyncWorkoutsAction(
-    private val interactor: SyncTrainingPlansInterector,
-    private val plans: List<TrainingPlan>,
+    private val interactor: SyncTrainingPlans,
+    private val plans: List<TrainingPlanEntity>,
     private val force: Boolean
 ) {
     suspend operator fun invoke(): Unit = coroutineScope {

@@ -3,7 +3,10 @@ package app.training.sync;
 import app.data.repository.WorkoutsRepository;
 import app.mapper.ExerciseSetMapper;
 import app.mapper.MeasurementMapper;
+import app.plan.TrainingPlanWithWorkoutsIds;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Bundles the workouts repository and both training plan mappers. All fields are final and public,
@@ -21,5 +24,13 @@ public final class TrainingPlanDependencies {
         this.workoutsRepository = workoutsRepository;
         this.trainingPlanMapper = measurementMapper;
         this.trainingPlanWithWorkoutToWorkoutDataMapper = exerciseSetMapper;
+    }
+
+    /**
+     * The selected (active) plan with its workouts sorted by position, again on every change of it;
+     * nothing is emitted while no plan is active.
+     */
+    public final Flow<TrainingPlanWithWorkoutsIds> invoke() {
+        return new TrainingPlanFlowMapper(FlowKt.filterNotNull(this.workoutsRepository.getDatabase().dailyGoalDao().observeActivePlan()), this);
     }
 }

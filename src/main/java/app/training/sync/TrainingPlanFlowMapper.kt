@@ -19,9 +19,9 @@ class TrainingPlanFlowMapper(
         upstream.collect { projection ->
 
             val plan = TrainingPlanWithWorkoutsIds(
-                plan = mapper.trainingPlanMapper.map(projection.trainingPlanEntity),
-                workoutsProjection = mapper.trainingPlanWithWorkoutToWorkoutDataMapper.map(
-                    from = projection.trainingPlanDataList
+                mapper.trainingPlanMapper.map(projection.trainingPlanEntity),
+                mapper.trainingPlanWithWorkoutToWorkoutDataMapper.mapList(
+                    projection.trainingPlanDataList
                 )
                     .sortedBy { it.position }
             )

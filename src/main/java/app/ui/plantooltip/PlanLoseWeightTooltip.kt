@@ -4,9 +4,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import map.gps.runningforweightloss.runningtracker.R
 import app.sizing.view.FigureAnimation
-import running.tracker.core.prefs.toPx
+import app.prefs.toPx
 
-class PlanLoseWeightTooltip : FigureAnimation {
+class PlanLoseWeightTooltip : PlanTooltip {
     override val titleRes = R.string.plan_ready_personal_title_lose_weight
     override val animationRes = R.raw.plan_b_lose_weight
     override val previewSize = 1080 to 452
@@ -20,8 +20,8 @@ class PlanLoseWeightTooltip : FigureAnimation {
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, 12.toPx())
         // 设置提示框在约束布局中的位置参数
         (view.layoutParams as ConstraintLayout.LayoutParams).also { params ->
-            params.A = 0.55f
-            params.z = 0.94f
+            params.verticalBias = 0.55f
+            params.horizontalBias = 0.94f
             // Assigning layoutParams back requests a new layout; editing the fields alone would
             // not move the view.
             view.layoutParams = params
@@ -33,8 +33,8 @@ class PlanLoseWeightTooltip : FigureAnimation {
         view.setPadding(12.toPx(), view.paddingTop, view.paddingRight, view.paddingBottom)
         // 设置提示框在约束布局中的位置参数
         (view.layoutParams as ConstraintLayout.LayoutParams).also { params ->
-            params.A = 0.14f
-            params.z = 0.24f
+            params.verticalBias = 0.14f
+            params.horizontalBias = 0.24f
             view.layoutParams = params
         }
     }

@@ -4,12 +4,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import map.gps.runningforweightloss.runningtracker.R
 import app.sizing.view.FigureAnimation
-import running.tracker.core.prefs.toPx
+import app.prefs.toPx
 
 /**
  * Shares every layout value with PlanRun10kTooltip; only the title and animation resources differ.
  */
-class PlanRun5kTooltip : FigureAnimation {
+class PlanRun5kTooltip : PlanTooltip {
     override val titleRes = R.string.plan_ready_personal_title_run_5k
     override val animationRes = R.raw.plan_b_run_5k
     override val previewSize = 920 to 405
@@ -21,8 +21,8 @@ class PlanRun5kTooltip : FigureAnimation {
         view.setPadding(view.paddingLeft, 12.toPx(), view.paddingRight, view.paddingBottom)
         // 设置提示框在约束布局中的位置参数
         (view.layoutParams as ConstraintLayout.LayoutParams).also { params ->
-            params.A = 0.41f
-            params.z = 0.965f
+            params.verticalBias = 0.41f
+            params.horizontalBias = 0.965f
             // Reassigning the params triggers a layout request.
             view.layoutParams = params
         }
@@ -35,8 +35,8 @@ class PlanRun5kTooltip : FigureAnimation {
         view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, 12.toPx())
         // 设置提示框在约束布局中的位置参数
         (view.layoutParams as ConstraintLayout.LayoutParams).also { params ->
-            params.A = 0.59f
-            params.z = 0.125f
+            params.verticalBias = 0.59f
+            params.horizontalBias = 0.125f
             view.layoutParams = params
         }
     }

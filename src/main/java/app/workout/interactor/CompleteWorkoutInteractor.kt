@@ -3,6 +3,10 @@ package app.workout.interactor
 import app.schedule.NotificationScheduler
 import app.core.task.Interactor
 import app.data.repository.WorkoutsRepository
+import app.goals.db.getPlanPosition
+import app.goals.db.getTrainingPlans
+import app.goals.db.isLastWorkout
+import app.goals.db.isWorkoutSkipped
 import app.notification.start.StartWorkoutNotification
 import app.notification.start.YesterdayWorkoutReportStrategy
 import app.training.sync.SelectTrainingPlanInteractor

@@ -2,6 +2,7 @@ package app.workout.interactor
 
 import app.core.task.SuspendTask
 import app.data.repository.WorkoutsRepository
+import app.goals.db.getLatestCompletedWorkoutTimestamp
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId

@@ -2,6 +2,8 @@ package app.workout.interactor
 
 import app.core.task.Interactor
 import app.data.repository.WorkoutsRepository
+import app.goals.db.getWorkoutExternalByJoinId
+import app.goals.db.workoutExternalDao
 import app.mapper.BlockMapper
 import app.workout.model.WorkoutExternal
 

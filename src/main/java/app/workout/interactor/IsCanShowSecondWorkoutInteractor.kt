@@ -15,7 +15,7 @@ class IsCanShowSecondWorkoutInteractor(
 
     override suspend fun execute(): Boolean {
         // Check if dialog has been displayed on a different day
-        val lastDisplayedTimestamp = prefsManager.secondWorkoutDialogDisplayedAt
+        val lastDisplayedTimestamp = prefsManager.getSecondWorkoutDialogDisplayedAt()
         // -1 means the dialog was never displayed, so only the completion check below decides.
         val isSameDay = if (lastDisplayedTimestamp != -1L) {
             val lastDisplayedDate = Instant.ofEpochMilli(lastDisplayedTimestamp)

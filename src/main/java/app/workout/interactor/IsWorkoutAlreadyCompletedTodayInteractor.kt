@@ -2,6 +2,7 @@ package app.workout.interactor
 
 import app.core.task.SuspendTask
 import app.data.repository.WorkoutsRepository
+import app.goals.db.getLastCompleteTimestamp
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId

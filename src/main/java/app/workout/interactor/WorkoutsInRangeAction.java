@@ -5,12 +5,13 @@ import app.data.repository.WorkoutsRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 
 public final class WorkoutsInRangeAction extends Interactor {
     public final WorkoutsRepository workoutsRepository;
 
     public WorkoutsInRangeAction(WorkoutsRepository workoutsRepository) {
-        super(null, 1, null);
+        super(Dispatchers.getDefault());
         Intrinsics.checkNotNullParameter(workoutsRepository, "workoutsRepository");
         this.workoutsRepository = workoutsRepository;
     }
@@ -20,8 +21,8 @@ public final class WorkoutsInRangeAction extends Interactor {
      * as the second, both as longs.
      */
     @Override
-    public Object doInvoke(Object obj, Continuation dVar) {
+    public Object execute(Object obj, Continuation dVar) {
         Pair pair = (Pair) obj;
-        return this.workoutsRepository.database.workoutDao().getWorkoutsInRange(((Number) pair.getFirst()).longValue(), ((Number) pair.getSecond()).longValue(), dVar);
+        return this.workoutsRepository.getDatabase().workoutDao().getWorkoutsInRange(((Number) pair.getFirst()).longValue(), ((Number) pair.getSecond()).longValue(), dVar);
     }
 }

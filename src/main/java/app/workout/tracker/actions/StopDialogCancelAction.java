@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
    d1 = {},
    d2 = {}
 )
-public final class StopDialogCancelAction extends Lambda<Unit> implements Function1<d, Unit> {
+public final class StopDialogCancelAction extends Lambda<Unit> implements Function1<BottomSheetDialogFragment, Unit> {
    public final StopWorkoutDialog stopDialog;
 
    public StopDialogCancelAction(StopWorkoutDialog stopDialog) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
    d1 = {},
    d2 = {}
 )
-public final class StopDialogConfirmAction extends Lambda<Unit> implements Function1<d, Unit> {
+public final class StopDialogConfirmAction extends Lambda<Unit> implements Function1<BottomSheetDialogFragment, Unit> {
    public final StopWorkoutDialog stopDialog;
 
    public StopDialogConfirmAction(StopWorkoutDialog stopDialog) {

@@ -34,10 +34,10 @@ public final class StopWorkoutDialog extends Lambda<Unit> implements Function1<A
    @Override
    public Unit invoke(AlertBottomDialog.Builder builder) {
       Intrinsics.checkNotNullParameter(builder, "$receiver");
-      AlertBottomDialog.Builder.setTitle$default(builder, R.string.dlg_stop_workout_title, null, 2);
-      AlertBottomDialog.Builder.setMessage$default(builder, R.string.dlg_stop_workout_message, null, 2);
-      AlertBottomDialog.Builder.setPositiveButton$default(builder, R.string.action_quit, false, false, new StopDialogConfirmAction(this), 6);
-      AlertBottomDialog.Builder.setNegativeButton$default(builder, R.string.action_cancel, false, new StopDialogCancelAction(this), 2);
+      builder.setTitle(R.string.dlg_stop_workout_title, null);
+      builder.setMessage(R.string.dlg_stop_workout_message, null);
+      builder.setPositiveButton(R.string.action_quit, true, true, new StopDialogConfirmAction(this));
+      builder.setNegativeButton(R.string.action_cancel, true, new StopDialogCancelAction(this));
       return Unit.INSTANCE;
    }
 }

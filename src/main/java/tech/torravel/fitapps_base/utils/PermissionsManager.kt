@@ -18,11 +18,14 @@ import kotlinx.coroutines.channels.Channel
 class PermissionsManager(val context: Context) {
 
     var requestCodeCounter: Int = 1111
+    @JvmField
     val pendingRequests: MutableMap<Int, Channel<List<String>>> = mutableMapOf()
 
     val activityFlow: Channel<AppCompatActivity> = Channel(0)
+    @JvmField
     var activityRef: WeakReference<AppCompatActivity>? = null
 
+    @JvmField
     val lifecycleObserver: LifecycleEventObserver = object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             val activity = source as AppCompatActivity
@@ -89,6 +92,7 @@ class PermissionsManager(val context: Context) {
     }
 
     /** The array form of [requestPermissions] that callers pass with positional callbacks. */
+    @JvmName("requestPermissionsArray")
     suspend fun requestPermissions(
         permissions: Array<String>,
         onPermissionRequest: (() -> Unit)?,

@@ -22,7 +22,8 @@ import billing.purchase.model.PurchaseState
 import app.schedule.NotificationScheduler
 import tech.torravel.pedometer.startPedometerService
 import app.user.UserProfile
-import tech.torravel.running.databinding.ActivityMainBinding
+import app.ui.base.launch
+import app.ui.binding.ActivityMainBinding
 import app.base.PermissionsBaseActivity
 import app.filter.FieldSelector
 import app.filter.LoadOnBoardingFlowCoroutine
@@ -33,6 +34,7 @@ import tech.torravel.running.ui.workers.ValidatePurchasesWorker
 import tech.torravel.running.utils.RemoteConfigSettingsInit
 import tech.torravel.running.utils.UpdateCheckListener
 import app.appupdate.UpdateVersionChecker
+import app.appupdate.AppUpdateManagerHolder
 import app.onboarding2.UnlockStep
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -43,16 +45,16 @@ class MainActivity : PermissionsBaseActivity<ActivityMainBinding>() {
 
     private val notificationManager: NotificationScheduler by inject()
 
-    private val billingManager: UpdateVersionChecker by inject()
+    private val billingManager: AppUpdateManagerHolder by inject()
 
     private var job: Job? = null
 
-    override val startTabId: Int = R.id.nav_host_fragment
+    override fun getStartTabId(): Int = R.id.nav_host_fragment
 
     // The binding's static inflate method is looked up by reflection.
-    override fun createViewBinding(): ActivityMainBinding {
+    override fun createBinding(): ActivityMainBinding {
         return ActivityMainBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityMainBinding
     }
 
@@ -64,7 +66,7 @@ class MainActivity : PermissionsBaseActivity<ActivityMainBinding>() {
                 // Any pending onboarding is cancelled first, so the paywall flow below does not
                 // run alongside it.
                 mainViewModel.onBoardingDeferred?.cancel()
-                mainViewModel.launch(block = LoadOnBoardingFlowCoroutine(mainViewModel, null))
+                mainViewModel.launch { LoadOnBoardingFlowCoroutine(mainViewModel)(this) }
             }
             else -> {
                 // The strategy gets the intent before "notification_type" is read again below, so
@@ -82,7 +84,7 @@ class MainActivity : PermissionsBaseActivity<ActivityMainBinding>() {
                         // publishing yesterday's date as an ISO yyyy-MM-dd string.
                         lifecycleScope.launchWhenStarted {
                             delay(1000)
-                            mainViewModel.yesterdayReportDate.value = LocalDate.now().minusDays(1).toString()
+                            mainViewModel.pendingMessage.setValue(LocalDate.now().minusDays(1).toString())
                         }
                     }
                 }
@@ -135,7 +137,7 @@ class MainActivity : PermissionsBaseActivity<ActivityMainBinding>() {
                 // A null deferred counts as not running, so the delayed flow starts then too.
                 val isOnboardingRunning = mainViewModel.onBoardingDeferred?.isActive == true
                 if (!isOnboardingRunning) {
-                    mainViewModel.launch(block = LoadOnBoardingFlowWithDelayCoroutine(mainViewModel, null))
+                    mainViewModel.launch { LoadOnBoardingFlowWithDelayCoroutine(mainViewModel)(this) }
                 }
             }
         }
@@ -146,8 +148,8 @@ class MainActivity : PermissionsBaseActivity<ActivityMainBinding>() {
             result
                 ?.data
                 ?.asSequence()
-                ?.mapNotNull(transform = FieldSelector)
-                ?.filter(predicate = TypeMatcher)
+                ?.mapNotNull(transform = FieldSelector.INSTANCE)
+                ?.filterIsInstance<UnlockStep>()
                 ?.firstOrNull()
                 ?.let { data: UnlockStep ->
                     Navigation
@@ -172,7 +174,7 @@ class MainActivity : PermissionsBaseActivity<ActivityMainBinding>() {
      * Applies the remote config settings, fetches and activates the remote config
      * and hands the result to the given [UpdateVersionChecker].
      */
-    private fun checkVersionOptional(updateRepository: UpdateVersionChecker) {
+    private fun checkVersionOptional(updateRepository: AppUpdateManagerHolder) {
         Firebase.remoteConfig.apply {
             val settings = remoteConfigSettings(RemoteConfigSettingsInit)
             setConfigSettingsAsync(settings)

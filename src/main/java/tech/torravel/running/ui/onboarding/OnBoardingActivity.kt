@@ -23,15 +23,19 @@ import app.ui.binding.ActivityOnboardingBinding
 import app.tracker.data.TestaniaFlow
 import app.user.UserProfile
 import app.base.PermissionsBaseActivity
-import app.core.running.ui.onboarding.OnBoardingScreenTracker
+import app.onboarding.ui.ScreenTracker as OnBoardingScreenTracker
 import app.onboarding.ui.OnboardingViewModel
 import app.onboarding.ui.SignUpViewModel
 import app.ui.base.Marker
-import app.core.util.abTestParams
-import app.core.util.animateChanges
+import app.auth2.abTestParams
+import app.auth2.trackFlowEvent
+import app.onboarding.ui.isBackEnabled
+import app.onboarding.ui.isRequired
+import app.onboarding.ui.isSkippable
+import app.ui.extensions.animateChanges
 import app.core.util.handleErrors
 import app.core.util.isBackPressUnhandled
-import app.core.util.navigateSafe
+import app.auth2.navigateSafe
 import app.core.util.vibrate
 import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.inject
@@ -42,13 +46,13 @@ class OnBoardingActivity : PermissionsBaseActivity<ActivityOnboardingBinding>(),
     OnBoardingScreenTracker {
 
     // The binding's static inflate method is looked up by its name
-    override fun createViewBinding(): ActivityOnboardingBinding =
+    override fun createBinding(): ActivityOnboardingBinding =
         ActivityOnboardingBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater) as ActivityOnboardingBinding
 
-    override val screenId get() = flow.flowName
-    override val startTabId: Int? get() = navHostId
+    override fun getScreenId() = flow.flowName
+    override fun getStartTabId(): Int? = navHostId
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,19 +83,19 @@ class OnBoardingActivity : PermissionsBaseActivity<ActivityOnboardingBinding>(),
             }
         }
 
-        supportActionBar?.o(null)
+        supportActionBar?.title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // The loading overlay is driven only for flows without an interactive screen.
         if (!flow.hasInteractiveScreen()) {
             viewModel.loading.observe(this@OnBoardingActivity) { isLoading ->
-                binding.rootLayout.animateChanges()
-                binding.layoutProgressBar.isVisible = isLoading
+                binding.rootView.animateChanges()
+                binding.layoutProgressBar.isVisible = isLoading == true
             }
         }
 
         navigationViewModel.currentScreenIndex.observe(this@OnBoardingActivity) {
-            val requiredSize = navigationViewModel.data.data?.size
+            val requiredSize = navigationViewModel.flow.data?.size
             // An index one past the last screen means the flow is finished and triggers sign-up;
             // with 5 screens, index 5 calls signUp().
             if (requiredSize != null && it > requiredSize - 1) {
@@ -136,18 +140,18 @@ class OnBoardingActivity : PermissionsBaseActivity<ActivityOnboardingBinding>(),
         val userStateObserver = object : Observer<UserProfile?> {
             override fun onChanged(data: UserProfile?) {
                 if (data != null) {
-                    viewModel.userState.removeObserver(this)
-                    analytics.setUserId(data.id.toString())
+                    viewModel.userLive.removeObserver(this)
+                    analytics.setUserId(data.userId.toString())
                     startActivity(Intent(this@OnBoardingActivity, MainActivity::class.java))
                     finishAffinity()
                 }
             }
         }
-        viewModel.userState.observe(this@OnBoardingActivity, userStateObserver)
+        viewModel.userLive.observe(this@OnBoardingActivity, userStateObserver)
 
-        viewModel.savedState.observe(this) { user ->
+        viewModel.userEvent.observe(this) { user ->
             val params = mapOf(
-                "userID" to user.id,
+                "userID" to user.userId,
                 "isPaid" to user.isEligibleForPlan(),
                 "fitness_level" to user.fitnessLevel?.key,
             )
@@ -164,7 +168,7 @@ class OnBoardingActivity : PermissionsBaseActivity<ActivityOnboardingBinding>(),
                 }
             }
             analytics.sendUserProperties(userProperties)
-            analytics.trackFlowEvent(
+            analytics.trackFlowEvent(this@OnBoardingActivity,
                 "user_sign_up",
                 params
             )
@@ -239,7 +243,7 @@ class OnBoardingActivity : PermissionsBaseActivity<ActivityOnboardingBinding>(),
             // The !! cannot fail because screenData was found in flow.data. Setting the index here
             // keeps the observer above from navigating again.
             val index = flow.data!!.indexOf(screenData)
-            navigationViewModel.setCurrentScreenIndex(index = index)
+            navigationViewModel.setCurrentScreenIndex(index)
         }
     }
 
@@ -267,7 +271,7 @@ class OnBoardingActivity : PermissionsBaseActivity<ActivityOnboardingBinding>(),
      * extra.
      */
     private val navigationViewModel: OnboardingViewModel by stateViewModel(
-        state = { intent.extras ?: bundleOf() }
+        bundle = { intent.extras ?: bundleOf() }
     )
 
     private val viewModel: SignUpViewModel by stateViewModel()

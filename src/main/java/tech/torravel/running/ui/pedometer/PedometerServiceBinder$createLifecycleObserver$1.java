@@ -22,23 +22,22 @@ public final class PedometerServiceBinder$createLifecycleObserver$1 implements L
     public final Fragment fragment;
     public final Flags state;
 
-    @OnLifecycleEvent(j.a.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private final void onCreate() {
         Context context = fragment.requireContext();
         Intent intent = new Intent(context, PedometerService.class);
         context.bindService(intent, connection, Context.BIND_IMPORTANT);
     }
 
-    @OnLifecycleEvent(j.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private final void onDestroy() {
         // Must receive the same connection that onCreate bound. The flag is reset only after
         // unbinding.
         fragment.requireContext().unbindService(connection);
         state.enabled = false;
         // Unregisters this observer from the fragment's lifecycle
-        LifecycleRegistry lifecycle = fragment.T;
-        lifecycle.e("removeObserver");
-        lifecycle.b_5.m(this);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) fragment.getLifecycle();
+        lifecycle.removeObserver(this);
     }
 
     public PedometerServiceBinder$createLifecycleObserver$1(Flags flags, Fragment fragment, ServiceConnection connection) {

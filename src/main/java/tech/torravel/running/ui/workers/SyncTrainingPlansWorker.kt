@@ -51,5 +51,8 @@ class SyncTrainingPlansWorker(
                 workRequest
             )
         }
+
+        /** Same as enqueueSyncWork (BaseEditProfileViewModel's call). */
+        fun enqueue(workManager: WorkManager, force: Boolean) = enqueueSyncWork(workManager, force)
     }
 }

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.analytics.AnalyticsManager
 import app.billing.api.BillingManager
-import app.core.billing.validation.model.BillingState
+import billing.purchase.model.PurchaseState
 import app.billing.usecase.RestorePurchasesUseCase
 import app.domain.interactor.user.GetIsUserPaidInteractor
 import app.domain.interactor.user.SyncUserInteractor
@@ -32,18 +32,18 @@ class ValidatePurchasesWorker(
     override suspend fun doWork(): Result {
         // When billing is not ready, start connecting and return retry instead of waiting here, so
         // WorkManager runs the worker again later.
-        if (!purchaseRepository.isReady) {
+        if (!purchaseRepository.isReady()) {
             purchaseRepository.connect()
             return Result.retry()
         }
         val purchasesResult = purchaseRepository.queryPurchases()
         return try {
             when (billingManager.invoke(purchasesResult)) {
-                // Error and Cancelled are both retried; only Success goes on to syncing.
-                BillingState.Error,
-                BillingState.Cancelled -> Result.retry()
+                // New and pending (not validated yet) are both retried; only completed goes on to syncing.
+                PurchaseState.NEW,
+                PurchaseState.PENDING -> Result.retry()
 
-                BillingState.Success -> {
+                PurchaseState.COMPLETED -> {
                     // The user is synced before the paid flag is read and sent to analytics, and
                     // success is returned only after both finish.
                     subscriptionRepository()

@@ -10,7 +10,7 @@ import app.zone.view.TargetZoneViewProvider
 import app.tracker.data.profile.ProblemZone
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import tech.torravel.running.databinding.FragmentTargetZonesBinding
+import app.ui.binding.TargetZonesBinding as FragmentTargetZonesBinding
 
 class TargetZonesFragment : BaseOnboardingFragment<FragmentTargetZonesBinding>() {
 
@@ -22,7 +22,7 @@ class TargetZonesFragment : BaseOnboardingFragment<FragmentTargetZonesBinding>()
      * Lazy without locking, so it must only be touched on the main thread; isMale() is read at
      * first access.
      */
-    private val zoneBinder by inject<TargetZoneViewProvider>(mode = LazyThreadSafetyMode.NONE) { parametersOf(isMale()) }
+    private val zoneBinder by inject<TargetZoneViewProvider> { parametersOf(isMale()) }
 
     override fun createBinding(container: ViewGroup?): FragmentTargetZonesBinding =
         if (container == null) {
@@ -61,8 +61,8 @@ class TargetZonesFragment : BaseOnboardingFragment<FragmentTargetZonesBinding>()
         ProblemZone.values().forEach { zone ->
             zoneBinder.getZoneLabel(zone).setOnClickListener {
                 getProfileViewModel().updateZones(
-                    zone = zone,
-                    filter = NotInZoneFilter(zone),
+                    zone,
+                    { NotInZoneFilter(zone).invoke(it) as Boolean },
                 )
             }
         }

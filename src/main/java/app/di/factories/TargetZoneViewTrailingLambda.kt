@@ -1,0 +1,11 @@
+package app.di.factories
+
+import app.zone.view.TargetZoneViewProvider
+import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.scope.Scope
+
+/** The target-zone view when the flag parameter (is male) is false: ReceiverBindingDefinition's FemaleTargetZoneItem. */
+object TargetZoneViewTrailingLambda : (Scope, DefinitionParameters) -> TargetZoneViewProvider {
+    override fun invoke(scope: Scope, params: DefinitionParameters): TargetZoneViewProvider =
+        ReceiverBindingDefinition.INSTANCE.invoke(scope, params) as TargetZoneViewProvider
+}

@@ -1,0 +1,126 @@
+package app.modules.main.di
+
+import app.auth.interactor.ResetPasswordInteractor
+import app.auth.interactor.SignInInteractor
+import app.auth.password.PasswordErrorMapper
+import app.billing.mapper.PurchaseApiModelMapper
+import app.billing.mapper.SkuDetailsMapper
+import app.billing.usecase.RestorePurchasesUseCase
+import app.billing.usecase.ValidatePurchasesUseCase
+import app.billing.viewmodel.BillingViewModel
+import app.dailygoal.interactor.GetTodayDailyGoalInteractor
+import app.dailygoal.interactor.GetTodayDailyGoalOrCreateNewLiveDataInteractor
+import app.dailygoal.interactor.RecordStepsUseCase
+import app.dailygoal.interactor.SendDailyGoalsInteractor
+import app.dailygoal.interactor.StepEstimateUseCase
+import app.dailygoal.interactor.StepWorkManagerBinder
+import app.data.mapper.DailyGoalMapper
+import app.data.mapper.WorkoutDetailMapper
+import app.date.inject.LastSyncDateStore
+import app.di.factories.GetIsUserPaidInteractorFactory
+import app.di.factories.LoadDailyGoalsInteractorFactory
+import app.di.factories.ProfileDefinition
+import app.di.factories.SelectTrainingPlanDefinition
+import app.domain.interactor.rateus.UserPrefsBinder
+import app.domain.interactor.testania.GetOnBoardingFlowInteractor
+import app.domain.interactor.user.EncryptedPrefsChecker
+import app.domain.interactor.user.GetUnitsLiveInteractor
+import app.domain.interactor.user.GetUserStepGoalInteractor
+import app.domain.interactor.user.GetUserUnitsInteractor
+import app.domain.interactor.user.PrefsDependencies
+import app.domain.interactor.user.RepositoryHolder
+import app.domain.interactor.user.SyncUserIfNeedInteractor
+import app.domain.interactor.user.SyncUserInteractor
+import app.domain.interactor.user.WorkManagerWrapper
+import app.feedback.FeedbackViewModel
+import app.mapper.ActivityMapper
+import app.mapper.ExerciseSetMapper
+import app.mapper.MeasurementMapper
+import app.mapper.NutritionMapper
+import app.mapper.ProfileMapper
+import app.mapper.ScreenListMapper
+import app.mapper.WorkoutMapper
+import app.onboarding.ui.OnboardingViewModel
+import app.settings.PrefsManagerHolder
+import app.settings.PrefsManagerProvider
+import app.training.sync.TrainingPlanSyncDependencies
+import app.workout.interactor.GetWorkoutWithBlocksInteractor
+import app.workout.interactor.WorkoutsInRangeAction
+import app.workout.tracker.actions.UserUnitsViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+
+/**
+ * The definitions that callers request from Koin (directly, or as constructor parameters of other
+ * definitions) and that none of the other app modules declares: the start-up token migration, view
+ * models, interactors, preference holders and mappers.
+ *
+ * The mappers are keys of ModuleRegistrar, which is not loaded (its definitions are missing from
+ * the tree); if it is loaded again, they must leave this module (Koin refuses a key declared twice).
+ */
+object SettingsModule : (Module) -> Unit {
+    override fun invoke(module: Module) {
+        module.apply {
+            // Start-up and onboarding
+            factory { PrefsDependencies(get(), get()) }
+            viewModel { params -> ProfileDefinition.INSTANCE.invoke(this, params) as OnboardingViewModel }
+            factory { GetOnBoardingFlowInteractor(get(), get()) }
+            factory { PrefsManagerHolder(get()) }
+            factory { PrefsManagerProvider(get()) }
+
+            // Reminders and notifications
+            factory { LastSyncDateStore(get()) }
+            factory { WorkoutsInRangeAction(get()) }
+            factory { TrainingPlanSyncDependencies(get(), get(), get()) }
+            factory { EncryptedPrefsChecker(get()) }
+            factory(definition = GetIsUserPaidInteractorFactory)
+
+            // Pedometer and workout
+            factory { RecordStepsUseCase(get()) }
+            factory { StepEstimateUseCase(get()) }
+            factory { GetTodayDailyGoalOrCreateNewLiveDataInteractor(get(), get()) }
+            factory { GetTodayDailyGoalInteractor(get(), get()) }
+            factory { StepWorkManagerBinder(get()) }
+            factory { GetWorkoutWithBlocksInteractor(get(), get()) }
+            factory { GetUserStepGoalInteractor(get()) }
+            factory { GetUserUnitsInteractor(get()) }
+            factory { GetUnitsLiveInteractor(get()) }
+            factory(definition = SelectTrainingPlanDefinition)
+            factory { RepositoryHolder(get()) }
+            factory { WorkManagerWrapper(get()) }
+            viewModel { UserUnitsViewModel(get()) }
+            viewModel { FeedbackViewModel(get(), get()) }
+            factory { UserPrefsBinder(get()) }
+
+            // Background sync
+            factory(definition = LoadDailyGoalsInteractorFactory)
+            factory { SendDailyGoalsInteractor(get(), get()) }
+            factory { SyncUserIfNeedInteractor(get(), get()) }
+            factory { SyncUserInteractor(get()) }
+
+            // Auth
+            viewModel { PasswordErrorMapper(get(), get()) }
+            factory { ResetPasswordInteractor(get()) }
+            factory { SignInInteractor(get()) }
+
+            // Billing: purchases are sent with this app's package name
+            viewModel { BillingViewModel(get(), get(), get(), get()) }
+            factory { RestorePurchasesUseCase(get(), get()) }
+            factory { ValidatePurchasesUseCase(get(), get()) }
+            factory { PurchaseApiModelMapper(androidContext().packageName) }
+
+            // Mappers
+            factory { ScreenListMapper() }
+            factory { MeasurementMapper() }
+            factory { ExerciseSetMapper() }
+            factory { WorkoutDetailMapper() }
+            factory { DailyGoalMapper() }
+            factory { ProfileMapper() }
+            factory { WorkoutMapper(get()) }
+            factory { ActivityMapper() }
+            factory { NutritionMapper() }
+            factory { SkuDetailsMapper() }
+        }
+    }
+}
