@@ -170,6 +170,11 @@ public final class AnalyticsManager {
         manager.trackEvent(event, unusedMask != 0 ? null : params);
     }
 
+    /** The static form the auth screens call; a set bit 2 of mask drops params. */
+    public static void logEvent(AnalyticsManager manager, String event, Map<String, ? extends Object> params, int mask) {
+        trackEvent$default(manager, event, params, mask);
+    }
+
     /** An event without parameters, as the Kotlin callers send it. */
     public final void trackEvent(String event) {
         trackEvent(event, null);

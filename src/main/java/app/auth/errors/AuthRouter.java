@@ -8,6 +8,7 @@ import java.util.Objects;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import map.gps.runningforweightloss.runningtracker.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -72,18 +73,15 @@ public final class AuthRouter {
 
         // Arguments are attached before the transaction commits.
         fragment.setArguments(bundle);
-        m.n.b.a transaction = new m.n.b.a(authRouter.fragmentManager);
+        FragmentTransaction transaction = authRouter.fragmentManager.beginTransaction();
         Intrinsics.checkExpressionValueIsNotNull(transaction, "beginTransaction()");
         if (withAnimation) {
-            transaction.b_5 = R.anim.slide_in_up;
-            transaction.c = android.R.anim.fade_out;
-            transaction.d = android.R.anim.fade_in;
-            transaction.e = R.anim.slide_out_down;
+            transaction.setCustomAnimations(R.anim.slide_in_up, android.R.anim.fade_out, android.R.anim.fade_in, R.anim.slide_out_down);
         }
-        transaction.g(authRouter.containerId, fragment);
+        transaction.replace(authRouter.containerId, fragment);
         if (addToBackStack) {
-            transaction.c(fragment.D);
+            transaction.addToBackStack(fragment.getTag());
         }
-        transaction.j();
+        transaction.commit();
     }
 }

@@ -18,6 +18,8 @@ import com.google.android.material.textview.MaterialTextView;
 import callbacks.CheckEmailClickListener;
 import map.gps.runningforweightloss.runningtracker.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.os.BundleKt;
+import app.core.util.ThemeExtensionsKt;
 
 /**
  * Asks the user to check the mail for the address in arg_email and offers a button to open a mail
@@ -39,7 +41,7 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
          */
         public final Bundle createArgs(String str) {
             Intrinsics.checkNotNullParameter(str, "email");
-            return m.i.b.e_2.e(new Pair<>("arg_email", str));
+            return BundleKt.bundleOf(new Pair<>("arg_email", str));
         }
 
         public CheckEmailArgs() {
@@ -51,9 +53,9 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
     }
 
     @Override
-    public void z0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.z0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.txt_check_email_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.txt_check_email_title)");
         this.titleView = (MaterialTextView) findViewById;
@@ -75,16 +77,16 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
                 toolbar2.setNavigationOnClickListener(new CheckEmailClickListener(1, this));
                 String str = "";
                 // Without arg_email the description is filled with an empty address.
-                String string = H0().getString("arg_email", str);
+                String string = requireArguments().getString("arg_email", str);
 
                 TextView textView = this.descriptionView;
                 if (textView != null) {
-                    textView.setText(S(R.string.lf_reset_screen_check_email_desc, new Object[]{string}));
-                    Context context = I0();
+                    textView.setText(getString(R.string.lf_reset_screen_check_email_desc, new Object[]{string}));
+                    Context context = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     // Title and description styles change only when b0 returns a value; otherwise
                     // the layout styles stay.
-                    Number number = q.f0.o.b.w0.m.p1.c.b0(context, R.attr.lf_title_text_appearance);
+                    Number number = ThemeExtensionsKt.resolveResourceId(context, R.attr.lf_title_text_appearance);
                     if (number != null) {
                         int intValue = number.intValue();
                         TextView textView2 = this.titleView;
@@ -95,9 +97,9 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
                             throw null;
                         }
                     }
-                    Context context2 = I0();
+                    Context context2 = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                    Number number2 = q.f0.o.b.w0.m.p1.c.b0(context2, R.attr.lf_subtitle_text_appearance);
+                    Number number2 = ThemeExtensionsKt.resolveResourceId(context2, R.attr.lf_subtitle_text_appearance);
                     if (number2 != null) {
                         int intValue2 = number2.intValue();
                         TextView textView3 = this.descriptionView;
@@ -129,12 +131,12 @@ public abstract class CheckEmailFragment extends FilledSelectionFragment {
         Intent intent = new Intent("android.intent.action.MAIN");
         intent.addCategory("android.intent.category.APP_EMAIL");
         intent.addFlags(268435456);
-        Activity activity = z();
+        Activity activity = getActivity();
         // Without an attached activity neither the chooser nor the back press happens.
         if (activity != null) {
             activity.startActivity(Intent.createChooser(intent, ""));
         }
-        ComponentActivity activity2 = z();
+        ComponentActivity activity2 = getActivity();
         if (activity2 != null) {
             activity2.onBackPressed();
         }

@@ -38,6 +38,13 @@ import androidx.lifecycle.Observer;
 import map.gps.runningforweightloss.runningtracker.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import app.core.util.ThemeExtensionsKt;
 
 /**
  * Email and password sign-in screen. Views are bound in z0, and any later access to an unbound one
@@ -65,7 +72,7 @@ public abstract class LoginFragment extends FilledSelectionFragment {
         final class StateFlowInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return q.f0.o.b.w0.m.p1.c.t(new StateFlowProducer(this, null));
+                return FlowKt.callbackFlow(new StateFlowProducer(LoginFragment.this, null));
             }
 
             public StateFlowInitializer() {
@@ -78,7 +85,7 @@ public abstract class LoginFragment extends FilledSelectionFragment {
         final class EventFlowInitializer extends Lambda implements Function0 {
             @Override
             public Object invoke() {
-                return q.f0.o.b.w0.m.p1.c.t(new EventFlowProducer(this, null));
+                return FlowKt.callbackFlow(new EventFlowProducer(LoginFragment.this, null));
             }
 
             public EventFlowInitializer() {
@@ -89,9 +96,9 @@ public abstract class LoginFragment extends FilledSelectionFragment {
     }
 
     @Override
-    public void z0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.z0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         View findViewById = view.findViewById(R.id.edit_email);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.edit_email)");
         this.emailInput = (TextInputEditText) findViewById;
@@ -160,12 +167,12 @@ public abstract class LoginFragment extends FilledSelectionFragment {
             throw null;
         }
         // Started only after every view field above is set.
-        q.f0.o.b.w0.m.p1.c.Q0(LifecycleOwnerKt.getLifecycleScope(this), null, null, new LoginFlowCollector(this, null), 3, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFlowCollector(this, null));
         // The click text is inserted into the description and then searched for again to bold it
         // and make it clickable, so both must come from these same resources.
-        String string = N().getString(R.string.lf_login_screen_desc_click_text);
+        String string = getResources().getString(R.string.lf_login_screen_desc_click_text);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026n_screen_desc_click_text)");
-        String string2 = N().getString(R.string.lf_login_screen_desc, new Object[]{string});
+        String string2 = getResources().getString(R.string.lf_login_screen_desc, new Object[]{string});
         Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.st\u2026n_screen_desc, clickText)");
         TextView textView2 = this.loginDescription;
         if (textView2 != null) {
@@ -175,29 +182,29 @@ public abstract class LoginFragment extends FilledSelectionFragment {
             if (textView3 != null) {
                 SpannableString spannableString = new SpannableString(string2);
                 ViewExtensionsKt.setSpan(spannableString, string, new StyleSpan(Typeface.BOLD));
-                Context context = I0();
+                Context context = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-                Number number = q.f0.o.b.w0.m.p1.c.b0(context, R.attr.lf_clickable_text_color);
+                Number number = ThemeExtensionsKt.resolveResourceId(context, R.attr.lf_clickable_text_color);
                 Integer num = null;
                 // Themes without a clickable text color fall back to colorPrimary
                 if (number != null) {
                     int intValue = number.intValue();
                     Intrinsics.checkNotNullParameter(this, "$this$getColorCompat");
-                    Context context2 = I0();
+                    Context context2 = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                    num = q.f0.o.b.w0.m.p1.c.e0(context2, intValue);
+                    num = ContextCompat.getColor(context2, intValue);
                 } else {
-                    Context context3 = I0();
+                    Context context3 = requireContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "requireContext()");
-                    num = q.f0.o.b.w0.m.p1.c.Z(context3, android.R.attr.colorPrimary);
+                    num = ThemeExtensionsKt.resolveColor(context3, android.R.attr.colorPrimary);
                 }
                 // Tapping the click text runs ResetPasswordAction with that text.
-                ViewExtensionsKt.setClickSpan$default(spannableString, string, num, false, new ResetPasswordAction(this, string), 4);
+                ViewExtensionsKt.setClickSpan(spannableString, string, num, false, new ResetPasswordAction(this, string));
                 textView3.setText(spannableString);
-                Context context4 = I0();
+                Context context4 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context4, "requireContext()");
                 // Each text appearance is applied only when b0 returns a value for its attribute.
-                Number number2 = q.f0.o.b.w0.m.p1.c.b0(context4, R.attr.lf_title_text_appearance);
+                Number number2 = ThemeExtensionsKt.resolveResourceId(context4, R.attr.lf_title_text_appearance);
                 if (number2 != null) {
                     int intValue2 = number2.intValue();
                     TextView textView4 = this.loginTitle;
@@ -208,9 +215,9 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                         throw null;
                     }
                 }
-                Context context5 = I0();
+                Context context5 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "requireContext()");
-                Number number3 = q.f0.o.b.w0.m.p1.c.b0(context5, R.attr.lf_subtitle_text_appearance);
+                Number number3 = ThemeExtensionsKt.resolveResourceId(context5, R.attr.lf_subtitle_text_appearance);
                 if (number3 != null) {
                     int intValue3 = number3.intValue();
                     TextView textView5 = this.loginDescription;
@@ -221,9 +228,9 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                         throw null;
                     }
                 }
-                Context context6 = I0();
+                Context context6 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "requireContext()");
-                Number number4 = q.f0.o.b.w0.m.p1.c.b0(context6, R.attr.lf_resetPassword_text_appearance);
+                Number number4 = ThemeExtensionsKt.resolveResourceId(context6, R.attr.lf_resetPassword_text_appearance);
                 if (number4 != null) {
                     int intValue4 = number4.intValue();
                     TextView textView6 = this.resetPasswordButton;
@@ -234,10 +241,10 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                         throw null;
                     }
                 }
-                Context context7 = I0();
+                Context context7 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(context7, "requireContext()");
                 // One appearance serves both the email and the password input.
-                Number number5 = q.f0.o.b.w0.m.p1.c.b0(context7, R.attr.lf_editText_text_appearance);
+                Number number5 = ThemeExtensionsKt.resolveResourceId(context7, R.attr.lf_editText_text_appearance);
                 if (number5 != null) {
                     int intValue5 = number5.intValue();
                     TextInputEditText textInputEditText = this.emailInput;
@@ -255,11 +262,11 @@ public abstract class LoginFragment extends FilledSelectionFragment {
                         throw null;
                     }
                 }
-                getViewModel().loading.f(T(), new Observer() {
+                getViewModel().loading.observe(getViewLifecycleOwner(), new Observer() {
                     @Override
-                    public void a(Object obj) {
+                    public void onChanged(Object obj) {
                         Boolean loading = (Boolean) obj;
-                        q.f0.o.b.w0.m.p1.c.j1((ViewGroup) LoginFragment.this.J0(), 0L, null, 3);
+                        app.ui.extensions.ViewExtensionsKt.animateChanges((ViewGroup) LoginFragment.this.requireView(), null);
                         View view = LoginFragment.this.progressBar;
                         if (view != null) {
                             Intrinsics.checkNotNullExpressionValue(loading, "it");
@@ -321,7 +328,7 @@ public abstract class LoginFragment extends FilledSelectionFragment {
         // Does nothing when no router is available.
         if (router != null) {
             AuthRouter.AuthScreen screen = AuthRouter.AuthScreen.RESET_PASSWORD;
-            ResetPasswordFragment.ResetPasswordArgs args = ResetPasswordFragment.companion;
+            ResetPasswordFragment.Companion args = ResetPasswordFragment.companion;
             TextInputEditText textInputEditText = this.emailInput;
             if (textInputEditText == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("editEmail");
@@ -332,7 +339,7 @@ public abstract class LoginFragment extends FilledSelectionFragment {
             Intrinsics.checkNotNullParameter(email, "email");
             // Mask 12 sets back stack and animation to true, so Back returns here and the screen
             // slides up.
-            AuthRouter.navigate$default(router, screen, m.i.b.e_2.e(new Pair<>("arg_email", email)), false, false, 12);
+            AuthRouter.navigate$default(router, screen, BundleKt.bundleOf(new Pair<>("arg_email", email)), false, false, 12);
         }
     }
 
@@ -340,7 +347,7 @@ public abstract class LoginFragment extends FilledSelectionFragment {
      * Finishes the host activity, leaving all auth screens at once.
      */
     public void close() {
-        Activity activity = z();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }

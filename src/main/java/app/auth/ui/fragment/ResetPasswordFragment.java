@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.prefs.ViewExtensionsKt;
 import app.ui.base.BaseViewModel;
 import app.auth.errors.AuthRouter;
-import app.auth.ui.login.LoginViewModel;
+import app.auth.errors.LoginViewModel;
 import app.auth.errors.RestorePasswordAction;
 
 import java.util.Objects;
@@ -24,6 +24,7 @@ import java.util.Objects;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.core.util.ThemeExtensionsKt;
 
 import unnamed.ResetPasswordClickListener;
 
@@ -47,9 +48,9 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
     }
 
     @Override
-    public void z0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.z0(view, bundle);
+        super.onViewCreated(view, bundle);
         View findViewById = view.findViewById(map.gps.runningforweightloss.runningtracker.R.id.edit_email);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.edit_email)");
         this.emailEditText = (TextInputEditText) findViewById;
@@ -91,7 +92,7 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                         toolbar.setNavigationOnClickListener(new ResetPasswordClickListener(1, this));
                         // An email passed in the arguments under arg_email prefills the field.
                         // Without a bundle or that key, the field stays as the layout left it.
-                        Bundle bundle2 = this.l;
+                        Bundle bundle2 = getArguments();
                         if (bundle2 != null) {
                             String string = bundle2.getString("arg_email");
                             if (string != null) {
@@ -106,23 +107,23 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                         }
                         // Every email emitted on messages opens the check-email screen with that
                         // address. When there is no AuthRouter, the value is dropped.
-                        getViewModel().messages.f(T(), new Observer() {
+                        getViewModel().messages.observe(getViewLifecycleOwner(), new Observer() {
                             @Override // m.q.y
-                            public void a(Object o) {
+                            public void onChanged(Object o) {
                                 String str = (String) o;
                                 AuthRouter authRouter = ResetPasswordFragment.this.getAuthRouter();
                                 if (authRouter != null) {
-                                    CheckEmailFragment.Companion companion = CheckEmailFragment.companion;
+                                    CheckEmailFragment.CheckEmailArgs companion = CheckEmailFragment.companion;
                                     Intrinsics.checkNotNullExpressionValue(str, "email");
-                                    AuthRouter.navigate(authRouter, AuthRouter.AuthScreen.CHECK_EMAIL, companion.createArgs(str), false, false, 8);
+                                    AuthRouter.navigate$default(authRouter, AuthRouter.AuthScreen.CHECK_EMAIL, companion.createArgs(str), false, false, 8);
                                 }
                             }
                         });
-                        getViewModel().loading.f(T(), new Observer() {
+                        getViewModel().loading.observe(getViewLifecycleOwner(), new Observer() {
                             @Override // m.q.y
-                            public void a(Object o) {
+                            public void onChanged(Object o) {
                                 Boolean bool = (Boolean) o;
-                                q.f0.o.b.w0.m.p1.c.j1((ViewGroup) ResetPasswordFragment.this.J0(), 0L, null, 3);
+                                app.ui.extensions.ViewExtensionsKt.animateChanges((ViewGroup) ResetPasswordFragment.this.requireView(), null);
                                 View progressBar = ResetPasswordFragment.this.progressBar;
                                 if (progressBar != null) {
                                     Intrinsics.checkNotNullExpressionValue(bool, "it");
@@ -146,9 +147,9 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                         });
                         // Each of the three theme lookups is optional: a null result leaves that
                         // view with its layout style.
-                        Context titleContext = I0();
+                        Context titleContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(titleContext, "requireContext()");
-                        Number titleAppearance = q.f0.o.b.w0.m.p1.c.b0(titleContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_title_text_appearance);
+                        Number titleAppearance = ThemeExtensionsKt.resolveResourceId(titleContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_title_text_appearance);
                         if (titleAppearance != null) {
                             int intValue = titleAppearance.intValue();
                             MaterialTextView materialTextView = this.titleText;
@@ -159,9 +160,9 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                                 throw null;
                             }
                         }
-                        Context subtitleContext = I0();
+                        Context subtitleContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(subtitleContext, "requireContext()");
-                        Number subtitleAppearance = q.f0.o.b.w0.m.p1.c.b0(subtitleContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_subtitle_text_appearance);
+                        Number subtitleAppearance = ThemeExtensionsKt.resolveResourceId(subtitleContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_subtitle_text_appearance);
                         if (subtitleAppearance != null) {
                             int intValue2 = subtitleAppearance.intValue();
                             MaterialTextView materialTextView2 = this.descriptionText;
@@ -172,9 +173,9 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
                                 throw null;
                             }
                         }
-                        Context editTextContext = I0();
+                        Context editTextContext = requireContext();
                         Intrinsics.checkNotNullExpressionValue(editTextContext, "requireContext()");
-                        Number editTextAppearance = q.f0.o.b.w0.m.p1.c.b0(editTextContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_editText_text_appearance);
+                        Number editTextAppearance = ThemeExtensionsKt.resolveResourceId(editTextContext, map.gps.runningforweightloss.runningtracker.R.attr.lf_editText_text_appearance);
                         if (editTextAppearance != null) {
                             int intValue3 = editTextAppearance.intValue();
                             TextInputEditText textInputEditText3 = this.emailEditText;
@@ -230,7 +231,7 @@ public abstract class ResetPasswordFragment extends FilledSelectionFragment {
             // Fails with a NullPointerException when the subclass returns null.
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(email, "email");
-            BaseViewModel.launch(viewModel, null, null, true, new RestorePasswordAction(viewModel, email, null), 3, null);
+            BaseViewModel.launch$default(viewModel, null, null, true, new RestorePasswordAction(viewModel, email, null), 3, null);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("editEmail");
             throw null;

@@ -6,16 +6,12 @@ import android.os.Bundle;
 
 import app.analytics.AnalyticsManager;
 import app.auth2.AppExtensionsKt;
-import app.auth.errors.AuthActivity2;
 import app.auth.errors.AuthFragmentFactory;
-import app.core.auth.ui.LoginViewModel;
-import app.core.auth.ui.fragment.CheckEmailFragment;
-import app.core.auth.ui.fragment.LoginFragment;
-import app.core.auth.ui.fragment.ResetPasswordFragment;
+import app.auth.errors.LoginViewModel;
+import app.auth.ui.fragment.CheckEmailFragment;
+import app.auth.ui.fragment.LoginFragment;
+import app.auth.ui.fragment.ResetPasswordFragment;
 import app.user.UserProfile;
-import app.core.feature.presentation.auth.AppCheckEmailFragment;
-import app.core.feature.presentation.auth.AppLoginFragment;
-import app.core.feature.presentation.auth.AppResetPasswordFragment;
 import app.onboarding.ui.SignUpViewModel;
 import app.auth.password.PasswordErrorMapper;
 
@@ -42,7 +38,7 @@ import tech.torravel.running.ui.main.MainActivity;
  * Runs the auth flow with app-specific fragments. After a sign-in it tracks analytics and moves to
  * MainActivity.
  */
-public final class AuthActivity extends AuthActivity2 {
+public final class AuthActivity extends app.auth.errors.AuthActivity {
     public final AuthFragmentFactory dependencyProvider;
     public final Lazy appViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AppViewModelInitializer(this, null, null));
     public final Lazy authViewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new AuthViewModelInitializer(this, null, null, null));
@@ -124,17 +120,17 @@ public final class AuthActivity extends AuthActivity2 {
     public static final class AuthDependencyProvider implements AuthFragmentFactory {
         @Override // app.auth.errors.AuthFragmentFactory
         public CheckEmailFragment createCheckEmailFragment() {
-            return new AppCheckEmailFragment();
+            return new app.auth.CheckEmailFragment();
         }
 
         @Override // app.auth.errors.AuthFragmentFactory
         public LoginFragment createLoginFragment() {
-            return new AppLoginFragment();
+            return new app.auth.LoginFragment();
         }
 
         @Override // app.auth.errors.AuthFragmentFactory
         public ResetPasswordFragment createResetPasswordFragment() {
-            return new AppResetPasswordFragment();
+            return new app.auth.ResetPasswordFragment();
         }
     }
 
@@ -159,10 +155,9 @@ public final class AuthActivity extends AuthActivity2 {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        c.n1(this);
-        ((SignUpViewModel) this.authViewModelLazy.getValue()).userProfile.f(this, new Observer() {
+        ((SignUpViewModel) this.authViewModelLazy.getValue()).getUserLive().observe(this, new Observer() {
             @Override // m.q.y
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 UserProfile userProfile = (UserProfile) value;
                 // Null profiles are ignored. Only a non-null profile leads to tracking and
                 // navigation.
