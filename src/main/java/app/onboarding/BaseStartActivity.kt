@@ -1,6 +1,7 @@
 package app.onboarding
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
@@ -46,7 +47,7 @@ abstract class BaseStartActivity :
     fun handleDeepLink(intent: Intent?) {
         if (intent == null) return
         // A null Uri turns into the text "null" here, which isValidUrl rejects.
-        val data = intent.data.toString()
+        val data = (intent.data as Uri?).toString()
         if (URLUtil.isValidUrl(data)) {
             deepLinkHandler.deeplinkString = data
         }

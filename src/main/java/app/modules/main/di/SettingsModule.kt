@@ -18,6 +18,7 @@ import app.data.mapper.DailyGoalMapper
 import app.data.mapper.WorkoutDetailMapper
 import app.date.inject.LastSyncDateStore
 import app.di.factories.GetIsUserPaidInteractorFactory
+import app.di.factories.GetUserByTokenInteractorFactory
 import app.di.factories.LoadDailyGoalsInteractorFactory
 import app.di.factories.ProfileDefinition
 import app.di.factories.SelectTrainingPlanDefinition
@@ -40,6 +41,16 @@ import app.mapper.NutritionMapper
 import app.mapper.ProfileMapper
 import app.mapper.ScreenListMapper
 import app.mapper.WorkoutMapper
+import app.mapper.SettingsMapper
+import app.mapper.GoalMapper
+import app.mapper.CalorieTargetMapper
+import app.mapper.SettingsSummaryMapper
+import app.data.mapper.WorkoutStatsMapper
+import app.data.mapper.WorkoutSummaryMapper
+import app.data.mapper.WorkoutDateMapper
+import app.data.mapper.TrainingPlanMapper
+import app.mapper.BlockMapper
+import app.onboarding.StartViewModel
 import app.onboarding.ui.OnboardingViewModel
 import app.settings.PrefsManagerHolder
 import app.settings.PrefsManagerProvider
@@ -68,6 +79,8 @@ object SettingsModule : (Module) -> Unit {
             factory { GetOnBoardingFlowInteractor(get(), get()) }
             factory { PrefsManagerHolder(get()) }
             factory { PrefsManagerProvider(get()) }
+            viewModel { StartViewModel(get(), get(), get(), get()) }
+            factory(definition = GetUserByTokenInteractorFactory)
 
             // Reminders and notifications
             factory { LastSyncDateStore(get()) }
@@ -121,6 +134,15 @@ object SettingsModule : (Module) -> Unit {
             factory { ActivityMapper() }
             factory { NutritionMapper() }
             factory { SkuDetailsMapper() }
+            factory { SettingsMapper() }
+            factory { GoalMapper() }
+            factory { CalorieTargetMapper() }
+            factory { SettingsSummaryMapper() }
+            factory { WorkoutStatsMapper() }
+            factory { WorkoutSummaryMapper() }
+            factory { WorkoutDateMapper() }
+            factory { TrainingPlanMapper() }
+            factory { BlockMapper() }
         }
     }
 }

@@ -1,0 +1,59 @@
+package tech.torravel.running;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.KoinContextHandler;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import app.ui.binding.ActivityStartBinding;
+import devicekeystore.AndroidKeyStoreProvider;
+import stubbackend.StubBackend;
+import tech.torravel.running.ui.auth.AuthActivity;
+import tech.torravel.running.ui.start.a.StartAActivity;
+
+/** The program's start: the App from the manifest starts Koin, then the launcher opens. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    private static StubBackend backend;
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        AndroidKeyStoreProvider.install();
+        backend = new StubBackend().start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        backend.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        KoinContextHandler.INSTANCE.stop();
+    }
+
+    @Test
+    public void launcherShowsItsButtonsAndLoginOpensAuth() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+        StartAActivity activity = Robolectric.buildActivity(StartAActivity.class).setup().get();
+        ActivityStartBinding binding = activity.getBinding();
+
+        assertEquals(View.VISIBLE, binding.btnGetStarted.getVisibility());
+        binding.btnLogin.performClick();
+
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
