@@ -1,9 +1,13 @@
 package com.appsflyer;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.net.URI;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -11,7 +15,9 @@ import java.util.Random;
 /**
  * Stand-in for AppsFlyer's AppsFlyerLib (the AppsFlyer SDK is not served here). It records what the
  * app hands it (key, listener, sessions, customer user id, events, deep-link URIs) in memory for
- * tests to read and never reaches a network, so no attribution callback ever arrives by itself.
+ * tests to read and never reaches a network. Like the SDK, it answers on the main thread: each session gets the
+ * conversion data of an organic install (no campaign can be looked up here), and a link handed to
+ * performOnAppAttribution comes back as app-open attribution with the link's query parameters.
  */
 public class AppsFlyerLib {
     private static final AppsFlyerLib INSTANCE = new AppsFlyerLib();
@@ -42,6 +48,13 @@ public class AppsFlyerLib {
 
     public synchronized void logSession(Context context) {
         sessionCount++;
+        AppsFlyerConversionListener listener = conversionListener;
+        if (listener != null) {
+            Map<String, Object> organic = new HashMap<>();
+            organic.put("af_status", "Organic");
+            organic.put("is_first_launch", sessionCount == 1);
+            new Handler(Looper.getMainLooper()).post(() -> listener.onConversionDataSuccess(organic));
+        }
     }
 
     public synchronized void setCustomerUserId(String id) {
@@ -54,6 +67,17 @@ public class AppsFlyerLib {
 
     public synchronized void performOnAppAttribution(Context context, URI link) {
         attributedUris.add(link);
+        Map<String, String> parameters = new LinkedHashMap<>();
+        if (link.getQuery() != null) {
+            for (String pair : link.getQuery().split("&")) {
+                String[] kv = pair.split("=", 2);
+                parameters.put(kv[0], kv.length > 1 ? kv[1] : "");
+            }
+        }
+        AppsFlyerConversionListener listener = conversionListener;
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAppOpenAttribution(parameters));
+        }
     }
 
     /** The install's AppsFlyer id: creation time plus a random number, made once. */

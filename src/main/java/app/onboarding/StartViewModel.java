@@ -111,7 +111,7 @@ public final class StartViewModel extends BaseViewModel {
         @Override
         public Object invoke(Object receiver, Object isLoading, Object userLoading) {
             // Unboxing into boolean throws a NullPointerException if either source holds null.
-            this.invoke((MediatorLiveData) receiver, (Boolean) isLoading, (Boolean) userLoading);
+            this.invoke((MediatorLiveData) receiver, ((Boolean) isLoading).booleanValue(), ((Boolean) userLoading).booleanValue());
             return Unit.INSTANCE;
         }
 

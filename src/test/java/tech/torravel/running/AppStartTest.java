@@ -3,7 +3,9 @@ package tech.torravel.running;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import org.junit.After;
@@ -16,11 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.ui.binding.ActivityStartBinding;
 import devicekeystore.AndroidKeyStoreProvider;
 import stubbackend.StubBackend;
 import tech.torravel.running.ui.auth.AuthActivity;
+import tech.torravel.running.ui.main.MainActivity;
+import tech.torravel.running.ui.onboarding.OnBoardingActivity;
 import tech.torravel.running.ui.start.a.StartAActivity;
 
 /** The program's start: the App from the manifest starts Koin, then the launcher opens. */
@@ -55,5 +60,39 @@ public class AppStartTest {
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AuthActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void getStartedLoadsTheFlowFromTheBackendAndOpensOnboarding() throws Exception {
+        StartAActivity activity = Robolectric.buildActivity(StartAActivity.class).setup().get();
+
+        activity.getBinding().btnGetStarted.performClick();
+
+        Intent next = nextStartedActivity(activity);
+        assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.hasExtra("flow"));
+        assertTrue(backend.requests().contains("GET /flow-api.example/prod/get-flow"));
+    }
+
+    @Test
+    public void deepLinkWithATokenSignsTheUserInAndOpensMain() throws Exception {
+        String token = backend.addAccount("runner@example.com", "secret");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://running.example/open?token=" + token));
+        StartAActivity activity = Robolectric.buildActivity(StartAActivity.class, link).setup().get();
+
+        activity.getBinding().btnGetStarted.performClick();
+
+        Intent next = nextStartedActivity(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Intent nextStartedActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no activity started");
     }
 }
