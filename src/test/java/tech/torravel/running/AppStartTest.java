@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.storage.prefs.AuthPreferences;
 import app.ui.binding.ActivityStartBinding;
 import devicekeystore.AndroidKeyStoreProvider;
 import stubbackend.StubBackend;
@@ -94,5 +95,23 @@ public class AppStartTest {
             Thread.sleep(25);
         }
         throw new AssertionError("no activity started");
+    }
+
+    @Test
+    public void aPlainTokenMovesToTheEncryptedPrefsAtStartAndAnEncryptedOneStays() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        restartWithPlainToken(app, "plain-1");
+        assertEquals("plain-1", new AuthPreferences(app).getAuthToken());
+        assertEquals(null, app.getSharedPreferences("prefs_running", 0).getString("pref_auth_token", null));
+
+        restartWithPlainToken(app, "plain-2");
+        assertEquals("plain-1", new AuthPreferences(app).getAuthToken());
+    }
+
+    /** A new process start: Koin gone, the plain token left by an older version, then App.onCreate. */
+    private static void restartWithPlainToken(App app, String token) {
+        KoinContextHandler.INSTANCE.stop();
+        app.getSharedPreferences("prefs_running", 0).edit().putString("pref_auth_token", token).commit();
+        app.onCreate();
     }
 }
