@@ -21,6 +21,11 @@ import app.di.factories.GetIsUserPaidInteractorFactory
 import app.di.factories.GetUserByTokenInteractorFactory
 import app.di.factories.LoadDailyGoalsInteractorFactory
 import app.di.factories.ProfileDefinition
+import app.di.factories.WorkoutDefinition
+import app.onboarding.ui.SignUpViewModel
+import app.domain.interactor.user.SignUpInteractor
+import app.domain.interactor.user.GetUserLiveInteractor
+import app.domain.interactor.user.UserLiveDependencies
 import app.di.factories.SelectTrainingPlanDefinition
 import app.domain.interactor.rateus.UserPrefsBinder
 import app.domain.interactor.testania.GetOnBoardingFlowInteractor
@@ -81,6 +86,10 @@ object SettingsModule : (Module) -> Unit {
             factory { PrefsManagerProvider(get()) }
             viewModel { StartViewModel(get(), get(), get(), get()) }
             factory(definition = GetUserByTokenInteractorFactory)
+            viewModel { params -> WorkoutDefinition.INSTANCE.invoke(this, params) as SignUpViewModel }
+            factory { SignUpInteractor(get(), get(), get()) }
+            factory { GetUserLiveInteractor(get(), get()) }
+            factory { UserLiveDependencies(get(), get()) }
 
             // Reminders and notifications
             factory { LastSyncDateStore(get()) }

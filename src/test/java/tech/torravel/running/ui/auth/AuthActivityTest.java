@@ -1,0 +1,72 @@
+package tech.torravel.running.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.KoinContextHandler;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.storage.prefs.AuthPreferences;
+import devicekeystore.AndroidKeyStoreProvider;
+import map.gps.runningforweightloss.runningtracker.R;
+import stubbackend.StubBackend;
+import tech.torravel.running.ui.main.MainActivity;
+
+/** Sign-in with email and password from the Login screen. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthActivityTest {
+    private static StubBackend backend;
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        AndroidKeyStoreProvider.install();
+        backend = new StubBackend().start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        backend.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        KoinContextHandler.INSTANCE.stop();
+    }
+
+    @Test
+    public void signInStoresTheTokenAndOpensMain() throws Exception {
+        String token = backend.addAccount("runner@example.com", "secret");
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) activity.findViewById(R.id.edit_email)).setText("runner@example.com");
+        ((EditText) activity.findViewById(R.id.edit_password)).setText("secret");
+        activity.findViewById(R.id.btn_login).performClick();
+
+        Intent next = nextStartedActivity(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(token, new AuthPreferences(RuntimeEnvironment.getApplication()).getAuthToken());
+    }
+
+    static Intent nextStartedActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no activity started");
+    }
+}
