@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import org.junit.After;
@@ -113,5 +115,20 @@ public class AppStartTest {
         KoinContextHandler.INSTANCE.stop();
         app.getSharedPreferences("prefs_running", 0).edit().putString("pref_auth_token", token).commit();
         app.onCreate();
+    }
+
+    @Test
+    public void termsAndPrivacyLinksOpenABrowser() {
+        StartAActivity activity = Robolectric.buildActivity(StartAActivity.class).setup().get();
+        Spanned terms = (Spanned) activity.getBinding().txtTerms.getText();
+        ClickableSpan[] links = terms.getSpans(0, terms.length(), ClickableSpan.class);
+
+        assertEquals(3, links.length);
+        for (ClickableSpan link : links) {
+            link.onClick(activity.getBinding().txtTerms);
+            Intent browser = Shadows.shadowOf(activity).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertTrue(browser.getData().toString().startsWith("http"));
+        }
     }
 }
