@@ -1,0 +1,64 @@
+package app.data.repository;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.KoinContextHandler;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+
+import app.data.entity.UserEntity;
+import app.storage.prefs.AuthPreferences;
+import devicekeystore.AndroidKeyStoreProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import stubbackend.StubBackend;
+
+/** The user profile: fetched from the backend, saved, updated and read back from the users table. */
+@RunWith(RobolectricTestRunner.class)
+public class UserRepositoryTest {
+    private static StubBackend backend;
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        AndroidKeyStoreProvider.install();
+        backend = new StubBackend().start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        backend.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        KoinContextHandler.INSTANCE.stop();
+    }
+
+    @Test
+    public void profileIsSyncedUpdatedAndReadBack() throws Exception {
+        String token = backend.addAccount("runner@example.com", "secret");
+        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        UserRepository repository = KoinContextHandler.INSTANCE.get().get(
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.syncUser(continuation));
+        HashMap<String, Object> changes = new HashMap<>();
+        changes.put("name", "Ann");
+        changes.put("weight", 61.5);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.updateUser(changes, continuation));
+
+        UserEntity stored = (UserEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.database.workoutDao().getCurrentPlan(continuation));
+        assertEquals("runner@example.com", stored.email);
+        assertEquals("Ann", stored.name);
+        assertEquals(61.5, stored.weight, 0.0);
+        assertEquals("Ann", backend.user(token).get("name").getAsString());
+    }
+}
