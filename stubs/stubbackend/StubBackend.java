@@ -89,8 +89,9 @@ public final class StubBackend {
         workoutsByPlan.put(plan.get("id").getAsInt(), workouts);
     }
 
+    /** The daily goals the backend holds for this account (a live list: what a test adds is served). */
     public synchronized List<JsonObject> dailyGoals(String token) {
-        return dailyGoals.getOrDefault(usersByToken.get(token).get("id").getAsInt(), new ArrayList<>());
+        return dailyGoals.computeIfAbsent(usersByToken.get(token).get("id").getAsInt(), id -> new ArrayList<>());
     }
 
     /** "METHOD /host/path" of every request received, in order. */
