@@ -55,10 +55,12 @@ import app.data.mapper.WorkoutSummaryMapper
 import app.data.mapper.WorkoutDateMapper
 import app.data.mapper.TrainingPlanMapper
 import app.mapper.BlockMapper
+import app.data.mapper.WorkoutMapper as TrainingPlanDataMapper
 import app.onboarding.StartViewModel
 import app.onboarding.ui.OnboardingViewModel
 import app.settings.PrefsManagerHolder
 import app.settings.PrefsManagerProvider
+import app.training.sync.SyncTrainingPlans
 import app.training.sync.TrainingPlanSyncDependencies
 import app.workout.interactor.GetWorkoutWithBlocksInteractor
 import app.workout.interactor.WorkoutsInRangeAction
@@ -120,6 +122,7 @@ object SettingsModule : (Module) -> Unit {
             factory { SendDailyGoalsInteractor(get(), get()) }
             factory { SyncUserIfNeedInteractor(get(), get()) }
             factory { SyncUserInteractor(get()) }
+            factory { SyncTrainingPlans(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 
             // Auth
             viewModel { PasswordErrorMapper(get(), get()) }
@@ -152,6 +155,7 @@ object SettingsModule : (Module) -> Unit {
             factory { WorkoutDateMapper() }
             factory { TrainingPlanMapper() }
             factory { BlockMapper() }
+            factory { TrainingPlanDataMapper() }
         }
     }
 }

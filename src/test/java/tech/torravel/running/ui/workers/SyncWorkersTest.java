@@ -3,10 +3,14 @@ package tech.torravel.running.ui.workers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
+
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -75,5 +79,34 @@ public class SyncWorkersTest {
         assertEquals(4200, downloaded.steps);
         assertTrue(backend.dailyGoals(token).stream().anyMatch(goal ->
                 goal.get("created_at").getAsString().startsWith(today) && goal.get("steps").getAsInt() == 950));
+    }
+
+    @Test
+    public void trainingPlansAreDownloadedWithWorkoutsAndBlocksAndTheFirstBecomesActive() throws Exception {
+        String token = backend.addAccount("runner@example.com", "secret");
+        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        backend.addTrainingPlan(JsonParser.parseString("{\"id\":7,\"activity_type\":\"walking\",\"category\":\"start\","
+                + "\"category_id\":1,\"created_at\":\"2026-01-01 00:00:00\",\"name\":\"First steps\",\"description\":\"d\","
+                + "\"position\":0,\"preview\":\"p.png\",\"updated_at\":\"2026-01-02 00:00:00\",\"workout_count\":1}").getAsJsonObject(),
+                JsonParser.parseString("[{\"id\":70,\"type\":\"time\",\"time\":1200,\"predicted_calories\":90,"
+                + "\"predicted_distance\":1500,\"tag\":\"easy\",\"created_at\":\"2026-01-01 00:00:00\",\"updated_at\":\"2026-01-02 00:00:00\","
+                + "\"blocks\":[{\"id\":700,\"block_type\":\"walking\",\"pace\":\"slow\",\"distance\":1500,\"time\":1200,"
+                + "\"workout_id\":70,\"created_at\":\"2026-01-01 00:00:00\",\"updated_at\":\"2026-01-02 00:00:00\"}],"
+                + "\"training_plans\":[{\"id\":701,\"training_plan_id\":7,\"position\":0,\"workout_id\":70}]}]").getAsJsonArray());
+        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
+
+        ListenableWorker.Result result = TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class)
+                .build().startWork().get();
+
+        assertEquals(ListenableWorker.Result.success(), result);
+        try (Cursor joined = db.getOpenHelper().getReadableDatabase().query("SELECT tp.name, w.id, b.id FROM training_plans tp "
+                + "JOIN training_plan_workout_join j ON j.training_plan_id = tp.id JOIN workouts w ON w.id = j.workout_id "
+                + "JOIN workout_blocks b ON b.workout_id = w.id")) {
+            assertTrue(joined.moveToFirst());
+            assertEquals("First steps", joined.getString(0));
+            assertEquals(70, joined.getInt(1));
+            assertEquals(700, joined.getInt(2));
+        }
+        assertEquals(7, backend.user(token).get("active_training_plan").getAsInt());
     }
 }
