@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
  * Stateless three-argument function that merges the plan list with the user profile. A single
  * shared instance is therefore enough.
  */
-public final class ItemMapper extends Lambda implements Function3<v_2, List<? extends TrainingPlanWithWorkoutsIds>, UserProfile, Unit> {
+public final class ItemMapper extends Lambda<Unit> implements Function3<MediatorLiveData, List<? extends TrainingPlanWithWorkoutsIds>, UserProfile, Unit> {
     public static final ItemMapper instance = new ItemMapper();
 
     public ItemMapper() {
@@ -29,7 +29,7 @@ public final class ItemMapper extends Lambda implements Function3<v_2, List<? ex
     }
 
     @Override
-    public u_2 j(MediatorLiveData receiver, List<? extends TrainingPlanWithWorkoutsIds> planList, UserProfile userProfile) {
+    public Unit invoke(MediatorLiveData receiver, List<? extends TrainingPlanWithWorkoutsIds> planList, UserProfile userProfile) {
         boolean isSelected;
         MutableLiveData scope = receiver;
         List<? extends TrainingPlanWithWorkoutsIds> plans = planList;

@@ -7,10 +7,10 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsManager
-import app.core.common.extensions.setSpaces
+import app.prefs.setSpaces
 import app.ui.binding2.BaseInsetsFragment
-import app.core.navigation.navigateSafe
-import app.core.navigation.setUpToolbar
+import app.auth2.navigateSafe
+import app.auth2.setUpToolbar
 import app.ui.binding.TrainingPlanListBinding
 import app.trainingplan.holder.TrainingPlanAdapter
 import map.gps.runningforweightloss.runningtracker.R
@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tech.torravel.running.ui.training_plan.TrainingPlanFragment
 
-class TrainingPlanListFragment : BaseInsetsFragment() {
+class TrainingPlanListFragment : BaseInsetsFragment<TrainingPlanListBinding>() {
     private val trainingPlanViewModel: TrainingPlansViewModel by viewModel()
 
     private val analytics: AnalyticsManager by inject()
@@ -43,7 +43,7 @@ class TrainingPlanListFragment : BaseInsetsFragment() {
     private val binding: TrainingPlanListBinding
         get() = _binding!! as TrainingPlanListBinding
 
-    override fun createBinding(container: ViewGroup?): ViewBinding {
+    override fun createBinding(container: ViewGroup?): TrainingPlanListBinding {
         // With no container, inflate without a parent. Otherwise use the container's layout params
         // but leave attaching to the fragment.
         if (container == null) {

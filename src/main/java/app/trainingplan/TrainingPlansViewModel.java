@@ -3,6 +3,7 @@ package app.trainingplan;
 import androidx.lifecycle.LiveData;
 
 import app.domain.interactor.user.GetUserLiveInteractor;
+import app.prefs.LiveDataCombineKt;
 import app.plan.TrainingPlanWithWorkoutsIds;
 import app.training.sync.TrainingPlanListDependencies;
 import app.training.sync.TrainingPlanListMapper;
@@ -11,7 +12,7 @@ import app.user.UserProfile;
 
 import java.util.List;
 
-import m.i.b.e_2;
+import androidx.lifecycle.Transformations;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,10 +35,10 @@ public final class TrainingPlansViewModel extends BaseViewModel {
         this.userLiveData = userLive;
         // The plan list is mapped again on every emission from the plan DAO, so database changes
         // reach the screen without a manual refresh.
-        LiveData<List<TrainingPlanWithWorkoutsIds>> data = e_2.u(getTrainingPlansList.workoutsRepository.database.trainingPlanDao().observePlans(), new TrainingPlanListMapper(getTrainingPlansList));
+        LiveData<List<TrainingPlanWithWorkoutsIds>> data = Transformations.map(getTrainingPlansList.workoutsRepository.getDatabase().dailyGoalDao().observeAllPlans(), new TrainingPlanListMapper(getTrainingPlansList));
         Intrinsics.checkNotNullExpressionValue(data, "Transformations.map(work…\n            }\n\n        }");
         this.plans = data;
         // Combines the plans with the current user to mark the selected plan
-        this.planItems = c.E(data, userLive, ItemMapper.instance);
+        this.planItems = LiveDataCombineKt.combine(data, userLive, ItemMapper.instance);
     }
 }

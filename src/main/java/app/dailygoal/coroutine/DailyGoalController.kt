@@ -51,6 +51,10 @@ class DailyGoalController(
 
     private val currentDate = MutableLiveData<LocalDate>()
 
+    /** The day whose goal is being counted (HomeFragment selects its page). */
+    val dateLiveData: LiveData<LocalDate>
+        get() = currentDate
+
     private val goalSource = MediatorLiveData<DailyGoal>()
 
     /**

@@ -22,7 +22,7 @@ import app.ui.binding.HomeBinding;
 /**
  * Sets the date title from the selected daily goal and logs how far that date is from today.
  */
-public final class DailyGoalDateObserver<T> implements Observer<DailyGoal> {
+public final class DailyGoalDateObserver implements Observer<DailyGoal> {
     public final HomeFragment fragment;
 
     public DailyGoalDateObserver(HomeFragment fragment2) {
@@ -42,7 +42,7 @@ public final class DailyGoalDateObserver<T> implements Observer<DailyGoal> {
         LocalDate now = LocalDate.now();
         Intrinsics.checkNotNullExpressionValue(now, "LocalDate.now()");
         LocalDate localDate = parse;
-        DateTimeFormatter dateFormatter = DateUtils.dateFormatter;
+        DateTimeFormatter dateFormatter = DateUtils.DATE_TIME_FORMAT;
         // The year is only shown for dates outside the current year
         String format = localDate.format(DateTimeFormatter.ofPattern(year == now.getYear() ? "d MMMM" : "d MMMM yyyy"));
         Intrinsics.checkNotNullExpressionValue(format, "this.format(dateFormat)");

@@ -23,7 +23,7 @@ import app.user.UserProfile;
  * profile and publishes the result.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class GoalItemsMapper extends Lambda<Unit> implements Function3<v_2, UserProfile, List<? extends DailyGoal>, Unit> {
+public final class GoalItemsMapper extends Lambda<Unit> implements Function3<MediatorLiveData, UserProfile, List<? extends DailyGoal>, Unit> {
     public static final GoalItemsMapper INSTANCE = new GoalItemsMapper();
 
     public GoalItemsMapper() {

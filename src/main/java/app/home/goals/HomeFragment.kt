@@ -40,7 +40,7 @@ class HomeFragment : PedometerBaseFragment<HomeBinding>() {
         return if (container == null) {
             HomeBinding.inflate(layoutInflater)
         } else {
-            HomeBinding.inflate(layoutInflater, container, false)
+            HomeBinding.inflateAndAttach(layoutInflater, container, false)
         }
     }
 
@@ -174,7 +174,7 @@ class HomeFragment : PedometerBaseFragment<HomeBinding>() {
         if (homeViewModel.dailyGoals == null) {
             // Built only once per view model, so a recreated view observes the same combined data.
             homeViewModel.dailyGoals =
-                combineLatest(homeViewModel.dailyGoalItems, homeViewModel.workoutPlans, GoalItemsMapper)
+                combineLatest(homeViewModel.user, homeViewModel.dailyGoalItems, GoalItemsMapper.INSTANCE)
         }
 
         homeViewModel.dailyGoals!!.observe(viewLifecycleOwner, DaysListObserver())
@@ -244,10 +244,24 @@ class HomeFragment : PedometerBaseFragment<HomeBinding>() {
 
     inner class DaysListObserver : Observer<List<DailyGoalItem>> {
 
+        /** The fragment whose adapter ItemsUpdateTask fills. */
+        @JvmField
+        val fragment: HomeFragment = this@HomeFragment
+
         override fun onChanged(value: List<DailyGoalItem>) {
             binding.viewPager.post(ItemsUpdateTask(this, value))
         }
     }
 
-    companion object
+    /** The goals adapter, for ItemsUpdateTask. */
+    fun getAdapter(): DailyGoalsAdapter = adapter
+
+    companion object {
+        /** The companion as Java callers name it. */
+        @JvmField
+        val companion: Companion = this
+
+        @JvmStatic
+        fun getBinding(fragment: HomeFragment): HomeBinding = fragment.binding!!
+    }
 }

@@ -12,6 +12,7 @@ import app.plan.TrainingPlanWithWorkoutExternal
 import app.tracker.data.DailyGoal
 import app.training.sync.TrainingPlanDependencies
 import app.ui.base.BaseViewModel
+import app.ui.base.launch
 import app.user.UserProfile
 import app.workout.WorkoutPicker
 import app.workout.interactor.DayStartPrefsWriter
@@ -33,7 +34,7 @@ class HomeViewModel(
 
     var hintShown: Boolean = false
     val user: LiveData<UserProfile> = getUserLiveInteractor()
-    lateinit var dailyGoals: LiveData<List<DailyGoalItem>>
+    var dailyGoals: LiveData<List<DailyGoalItem>>? = null
 
     val dailyGoalItems: LiveData<List<DailyGoal>> = getDailyGoalsInteractor()
 
@@ -63,5 +64,22 @@ class HomeViewModel(
      * preference still says to show it.
      */
     fun isSwipeGoalsHintNeeded(): Boolean =
-        !hintShown && isNeedToShowSwipeGoalsHintInteractor.prefsManager.needToShowSwipeGoalsHint
+        !hintShown && isNeedToShowSwipeGoalsHintInteractor.prefsManager.isNeedToShowSwipeGoalsHint
+
+    /** HomeFragment's name for [isSwipeGoalsHintNeeded]. */
+    fun shouldShowSwipeHint(): Boolean = isSwipeGoalsHintNeeded()
+
+    /** Clears the swipe hint flag once the user has swiped the goals (HomeFragment). */
+    val setUserSwipedInteractor: StepsPrefsHolder
+        get() = setUserSwipedDailyGoalsInteractor
+
+    /** Rate-us preferences read by HomeFragment when it opens. */
+    val startupRateUsInteractor: GoalPrefsBinder
+        get() = getIsNeedToShowStartupRateUsInteractor
+
+    val canShowSecondWorkoutInteractor: IsCanShowSecondWorkoutInteractor
+        get() = isCanShowSecondWorkoutInteractor
+
+    /** Stores today as the day the second-workout dialog was shown (StartDayClickJob). */
+    fun markSecondWorkoutShownInteractor() = markSecondWorkoutDialogShownInteractor.saveStartOfToday()
 }

@@ -26,9 +26,9 @@ public final class ItemsUpdateTask implements Runnable {
     public final void run() {
         // Read before submitting, because the count reflects the new list once the list has been
         // applied.
-        final boolean wasEmpty = this.owner.fragment.adapter.f() == 0;
+        final boolean wasEmpty = this.owner.fragment.getAdapter().getItemCount() == 0;
         // Once the first items are shown, select the date of the first one
-        this.owner.fragment.adapter.d.b(this.items, new Runnable() {
+        this.owner.fragment.getAdapter().submitList(this.items, new Runnable() {
             @Override
             public void run() {
                 if (wasEmpty) {

@@ -32,11 +32,11 @@ public final class OpenWorkoutTrackerAction extends Lambda<Object> implements Fu
     @Override
     public Object invoke() {
         NavController controller = NavHostFragment.findNavController(this.$this_openWorkoutTracker);
-        WorkoutTrackerFragment.Companion companion = WorkoutTrackerFragment.companion;
+        WorkoutTrackerFragment.Companion companion = WorkoutTrackerFragment.Companion;
         TrainingPlanWithWorkoutExternal trainingPlanWithWorkoutExternal = this.$this_with;
         // The workout position is passed as stored, without the +1 used for the day number on the
         // home card. Argument order is plan id, workout id, plan name, position.
-        AppExtensionsKt.navigate(controller, R.id.action_bottom_navigation_to_workout, companion.createArguments(trainingPlanWithWorkoutExternal.trainingPlan.id, trainingPlanWithWorkoutExternal.workout.id, trainingPlanWithWorkoutExternal.trainingPlan.name, trainingPlanWithWorkoutExternal.workout.position), null, null, 12);
+        AppExtensionsKt.navigateSafe(controller, R.id.action_bottom_navigation_to_workout, companion.createArguments(trainingPlanWithWorkoutExternal.trainingPlan.id, trainingPlanWithWorkoutExternal.workout.id, trainingPlanWithWorkoutExternal.trainingPlan.name, trainingPlanWithWorkoutExternal.workout.position), null, null);
         // Returns Unit because this is a Kotlin Function0.
         return Unit.INSTANCE;
     }

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import map.gps.runningforweightloss.runningtracker.R;
 
 import app.auth2.AppExtensionsKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import app.plan.TrainingPlan;
 import app.plan.TrainingPlanWithWorkoutExternal;
 import app.stats.widget.StatType;
@@ -29,7 +30,7 @@ import unnamed.PlanClickListener;
  * Renders the training plan card for the current plan workout and logs a screen-load event each
  * time the combined plan and workout value changes.
  */
-public final class PlanWithWorkoutObserver<T> implements Observer<TrainingPlanWithWorkoutExternal> {
+public final class PlanWithWorkoutObserver implements Observer<TrainingPlanWithWorkoutExternal> {
     public final HomeFragment fragment;
 
     public PlanWithWorkoutObserver(HomeFragment fragment) {
@@ -49,18 +50,18 @@ public final class PlanWithWorkoutObserver<T> implements Observer<TrainingPlanWi
         fragment2.getAnalytics().trackEventWithParams("main__screen__load", new Pair("training_plan_name", trainingPlan2.name), new Pair("training_plan_id", trainingPlan2.id), new Pair("day_number", Integer.valueOf(workout.position + 1)), new Pair("time", Long.valueOf(TimeUnit.SECONDS.toMinutes(workout.time))), new Pair("distance", Double.valueOf(((double) workout.predictedDistance) / 1000)));
         final TrainingPlanWithWorkoutExternal planWithWorkout = trainingPlanWithWorkout;
         HomeBinding binding = HomeFragment.getBinding(this.fragment);
-        View cardView = binding.cardTrainingPlan;
+        View cardView = binding.trainingPlanCard;
         Intrinsics.checkNotNullExpressionValue(cardView, "cardTrainingPlan");
         cardView.setVisibility(View.VISIBLE);
         TextView textView = binding.txtPlanTitle;
         Intrinsics.checkNotNullExpressionValue(textView, "txtPlanTitle");
         textView.setText(trainingPlan2.name);
-        RightTopImageView rightTopImageView = binding.imgTrainingPlan;
+        RightTopImageView rightTopImageView = binding.trainingPlanImage;
         Intrinsics.checkNotNullExpressionValue(rightTopImageView, "imgTrainingPlan");
-        AppExtensionsKt.loadImage(rightTopImageView, trainingPlan2.preview, null, 2);
+        AppExtensionsKt.loadImage(rightTopImageView, trainingPlan2.preview, DiskCacheStrategy.ALL);
         // The card and the start button share one listener class and differ only in the first
         // argument: 0 here, 1 for the start button.
-        binding.cardTrainingPlan.setOnClickListener(new PlanClickListener(0, this, trainingPlan2, workout, planWithWorkout));
+        binding.trainingPlanCard.setOnClickListener(new PlanClickListener(0, this, trainingPlan2, workout, planWithWorkout));
         TextView dayTextView = binding.txtDay;
         Intrinsics.checkNotNullExpressionValue(dayTextView, "txtDay");
         dayTextView.setText(this.fragment.getString(R.string.home_day, Integer.valueOf(workout.position + 1)));
@@ -69,7 +70,7 @@ public final class PlanWithWorkoutObserver<T> implements Observer<TrainingPlanWi
         // txtWorkoutData.
         int ordinal = workout.type.ordinal();
         if (ordinal == 0) {
-            TextView workoutDataTextView = binding.txtWorkoutData;
+            TextView workoutDataTextView = binding.workoutData;
             Intrinsics.checkNotNullExpressionValue(workoutDataTextView, "txtWorkoutData");
             StatType statType = StatType.DISTANCE;
             Context requireContext = this.fragment.requireContext();
@@ -78,7 +79,7 @@ public final class PlanWithWorkoutObserver<T> implements Observer<TrainingPlanWi
         } else if (ordinal == 1) {
             // toMinutes truncates, so 90 s shows as 1 minute and anything under 60 s as 0.
             long minutes = TimeUnit.SECONDS.toMinutes(workout.time);
-            TextView workoutDataTextView2 = binding.txtWorkoutData;
+            TextView workoutDataTextView2 = binding.workoutData;
             Intrinsics.checkNotNullExpressionValue(workoutDataTextView2, "txtWorkoutData");
             // The int minute count selects the plural form and also fills the format argument.
             workoutDataTextView2.setText(this.fragment.getResources().getQuantityString(R.plurals.minutes, (int) minutes, Integer.valueOf((int) minutes)));

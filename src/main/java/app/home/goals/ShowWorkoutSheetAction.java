@@ -36,7 +36,7 @@ public final class ShowWorkoutSheetAction extends Lambda<Object> implements Func
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // A fresh tracker action is built on every call, carrying the same fragment and plan
         // workout.
-        AppExtensionsKt.runWithActivity(activity, new OpenWorkoutTrackerAction(homeFragment, trainingPlanWithWorkoutExternal));
+        AppExtensionsKt.startPedometerService(activity, (Function0) new OpenWorkoutTrackerAction(homeFragment, trainingPlanWithWorkoutExternal));
         return Unit.INSTANCE;
     }
 }

@@ -79,7 +79,7 @@ class WorkoutController(
     val blockTimeLeftSecondsFlow: Flow<Long>
         get() = BlockTimeLeftSecondsFlow(blockTimeLeftMillis, controller = this)
 
-    private var workoutTag = ""
+    var workoutTag = ""
     var blockLoopCounter = 1
 
     val eventChannel = Channel<PedometerUserData>()

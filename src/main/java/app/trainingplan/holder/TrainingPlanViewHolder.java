@@ -12,6 +12,9 @@ import androidx.constraintlayout.widget.Group;
 
 import app.auth2.AppExtensionsKt;
 import app.browser.FloatRanges;
+import app.core.util.ThemeExtensionsKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.collections.CollectionsKt;
 import app.trainingplan.TrainingPlanItem;
 import app.ui.base.list.BindingViewHolder;
 import app.ui.binding.TrainingPlanItemBinding;
@@ -38,13 +41,13 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
     public final Function1<TrainingPlanItem, Unit> onItemClicked;
 
     public TrainingPlanViewHolder(TrainingPlanItemBinding binding, Function1<? super TrainingPlanItem, Unit> onItemClicked) {
+        super(binding, false, 2, null);
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
-        super(binding, false, 2, null);
         this.onItemClicked = (Function1<TrainingPlanItem, Unit>) onItemClicked;
         // The item is read when the click happens, not at construction, so a recycled holder
         // reports the item it currently shows.
-        binding.root.setOnClickListener(new View.OnClickListener() {
+        binding.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 TrainingPlanViewHolder holder = TrainingPlanViewHolder.this;
@@ -58,13 +61,13 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
     public void onBind() {
         ColorStateList colorStateList;
         TrainingPlanItemBinding binding = this.binding;
-        RightTopImageView rightTopImageView = binding.imgMain;
+        RightTopImageView rightTopImageView = binding.mainImage;
         Intrinsics.checkNotNullExpressionValue(rightTopImageView, "imgMain");
-        AppExtensionsKt.loadImage(rightTopImageView, ((TrainingPlanItem) getItem()).trainingPlan.preview, null, 2);
-        TextView textView = binding.textName;
+        AppExtensionsKt.loadImage(rightTopImageView, ((TrainingPlanItem) getItem()).trainingPlan.preview, DiskCacheStrategy.ALL);
+        TextView textView = binding.name;
         Intrinsics.checkNotNullExpressionValue(textView, "textName");
-        Intrinsics.checkNotNullExpressionValue(this.a_4, "itemView");
-        Context context = this.a_4.getContext();
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
+        Context context = this.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         int i = ((TrainingPlanItem) getItem()).trainingPlan.id;
         String str = ((TrainingPlanItem) getItem()).trainingPlan.name;
@@ -97,10 +100,10 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
             str = string6;
         }
         textView.setText(str);
-        TextView textView2 = binding.textDaysCount;
+        TextView textView2 = binding.daysCount;
         Intrinsics.checkNotNullExpressionValue(textView2, "textDaysCount");
-        Intrinsics.checkNotNullExpressionValue(this.a_4, "itemView");
-        Resources resources = this.a_4.getResources();
+        Intrinsics.checkNotNullExpressionValue(this.itemView, "itemView");
+        Resources resources = this.itemView.getResources();
         int size = ((TrainingPlanItem) getItem()).workouts.size();
         Object[] objArr = new Object[1];
         objArr[0] = Integer.valueOf(((TrainingPlanItem) getItem()).workouts.size());
@@ -120,12 +123,12 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
                 }
                 // Counts completed workouts, failing on count overflow
                 if (it.next().isCompleted && (i2 = i2 + 1) < 0) {
-                    q.w.l_2.i();
+                    CollectionsKt.throwCountOverflow();
                     throw null;
                 }
             }
         }
-        Group group = binding.groupProgress;
+        Group group = binding.progressGroup;
         Intrinsics.checkNotNullExpressionValue(group, "groupProgress");
         boolean visible = true;
         // The progress group is shown only when at least one workout is completed. 0 is VISIBLE
@@ -141,9 +144,9 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
             // non-empty. For example, 3 of 12 gives 300 / 12 = 25.0, shown as "25%" after clamping
             // and truncation.
             float size2 = (((float) (i2 * 100)) * 1.0f) / ((float) ((TrainingPlanItem) getItem()).workouts.size());
-            TextView textView3 = binding.txtProgress;
+            TextView textView3 = binding.progressText;
             Intrinsics.checkNotNullExpressionValue(textView3, "txtProgress");
-            textView3.setText(((int) ((Number) FloatRanges.defaultRange.clamp(Float.valueOf(size2))).floatValue()) + "%");
+            textView3.setText(((int) ((Number) FloatRanges.PERCENT_RANGE.clamp(Float.valueOf(size2))).floatValue()) + "%");
             ProgressBar progressBar = binding.progressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
             // The bar counts workouts rather than percent, with max equal to the total and
@@ -158,7 +161,7 @@ public final class TrainingPlanViewHolder extends BindingViewHolder<TrainingPlan
         // The selected plan uses the theme's colorSecondary and other plans use gray. If the
         // attribute lookup gives null, the tint list is set to null.
         if (((TrainingPlanItem) getItem()).isSelected) {
-            Number color = c.Z(getContext(), R.attr.colorSecondary);
+            Number color = ThemeExtensionsKt.resolveColor(getContext(), R.attr.colorSecondary);
             if (color != null) {
                 colorStateList = ColorStateList.valueOf(color.intValue());
             } else {

@@ -30,12 +30,12 @@ import app.ui.appversion.AppVersionAdapter
 /**
  * Represents settings fragment that shows main menu for settings.
  */
-class SettingsFragment : BaseInsetsFragment() {
+class SettingsFragment : BaseInsetsFragment<FragmentItemListWithToolbarBinding>() {
 
     private val analyticsTracker: ScreenTracker by inject()
     private val profileViewModel: MainViewModel by viewModel()
 
-    override fun createBinding(parent: ViewGroup?) = FragmentItemListWithToolbarBinding.inflate(layoutInflater, parent, false)
+    override fun createBinding(parent: ViewGroup?) = FragmentItemListWithToolbarBinding.inflateAndAttach(layoutInflater, parent!!, false)
 
     /**
      * The app bar absorbs the top inset and the list the bottom one, so the last rows can scroll
@@ -126,8 +126,8 @@ class SettingsFragment : BaseInsetsFragment() {
      * Constant order is display order, because values() feeds the adapter directly.
      */
     enum class SettingsItem(
-        @DrawableRes override val iconRes: Int,
-        @StringRes override val titleRes: Int
+        @DrawableRes private val iconRes: Int,
+        @StringRes private val titleRes: Int
     ) : IconTextItem {
         PERSONAL_DETAILS(
             iconRes = R.drawable.ic_personal_details,
@@ -148,6 +148,10 @@ class SettingsFragment : BaseInsetsFragment() {
         LEGAL(
             iconRes = R.drawable.ic_legal,
             titleRes = R.string.settings_legal
-        )
+        );
+
+        override fun getIconRes() = iconRes
+
+        override fun getTitleRes() = titleRes
     }
 }

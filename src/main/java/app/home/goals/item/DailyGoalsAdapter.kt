@@ -10,15 +10,19 @@ import app.ui.binding.ItemDailyGoalBinding
 
 class DailyGoalsAdapter : BaseListAdapter<DailyGoalItem>(diffCallback) {
 
-    override fun createViewHolder(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<DailyGoalItem, ViewBinding> {
+    ): DailyGoalViewHolder {
         // attachToRoot is false because the RecyclerView attaches item views itself; the parent is
         // passed only for layout params.
         val binding = ItemDailyGoalBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DailyGoalViewHolder(binding)
     }
+
+    /** The shown goals, typed (the base adapter extends the raw ListAdapter). */
+    @Suppress("UNCHECKED_CAST")
+    override fun getCurrentList(): List<DailyGoalItem> = super.getCurrentList() as List<DailyGoalItem>
 
     companion object {
         val diffCallback = object : DiffCallback<DailyGoalItem>() {

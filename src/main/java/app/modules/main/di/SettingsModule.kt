@@ -65,6 +65,24 @@ import app.training.sync.TrainingPlanSyncDependencies
 import app.workout.interactor.GetWorkoutWithBlocksInteractor
 import app.workout.interactor.WorkoutsInRangeAction
 import app.workout.tracker.actions.UserUnitsViewModel
+import app.dailygoal.interactor.StepRepositoryMapper
+import app.dailygoal.interactor.StepsPrefsBinder
+import app.dailygoal.interactor.StepsPrefsHolder
+import app.dailygoal.interactor.SyncWorkManagerBinder
+import app.date.inject.DatePrefsBinder
+import app.domain.interactor.rateus.GoalPrefsBinder
+import app.domain.interactor.testania.GetInAppPaymentFlowInteractor
+import app.filter.MainViewModel
+import app.home.goals.HomeViewModel
+import app.training.sync.TrainingPlanDependencies
+import app.training.sync.TrainingPlanListDependencies
+import app.training.sync.WorkManagerProvider
+import app.trainingplan.TrainingPlansViewModel
+import app.work.inject.WorkManagerFactory
+import app.workout.interactor.DayStartPrefsWriter
+import app.workout.interactor.GetWorkoutExternalByJoinIdInteractor
+import app.workout.interactor.IsCanShowSecondWorkoutInteractor
+import app.workout.interactor.IsWorkoutAlreadyCompletedTodayInteractor
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -116,6 +134,26 @@ object SettingsModule : (Module) -> Unit {
             viewModel { UserUnitsViewModel(get()) }
             viewModel { FeedbackViewModel(get(), get()) }
             factory { UserPrefsBinder(get()) }
+
+            // Main screen: bottom navigation, home (daily goals) and training plan list tabs
+            viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), get()) }
+            factory { WorkManagerProvider(get()) }
+            factory { DatePrefsBinder(get()) }
+            factory { SyncWorkManagerBinder(get()) }
+            factory { GetInAppPaymentFlowInteractor(get(), get()) }
+            factory { WorkManagerFactory(get()) }
+            viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+            factory { TrainingPlanDependencies(get(), get(), get()) }
+            factory { StepRepositoryMapper(get(), get()) }
+            factory { GetWorkoutExternalByJoinIdInteractor(get(), get()) }
+            factory { IsCanShowSecondWorkoutInteractor(get(), get()) }
+            factory { IsWorkoutAlreadyCompletedTodayInteractor(get()) }
+            factory { DayStartPrefsWriter(get()) }
+            factory { StepsPrefsBinder(get()) }
+            factory { StepsPrefsHolder(get()) }
+            factory { GoalPrefsBinder(get()) }
+            viewModel { TrainingPlansViewModel(get(), get()) }
+            factory { TrainingPlanListDependencies(get(), get(), get()) }
 
             // Background sync
             factory(definition = LoadDailyGoalsInteractorFactory)

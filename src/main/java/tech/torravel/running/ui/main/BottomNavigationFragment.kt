@@ -12,12 +12,12 @@ import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.inject
 import app.analytics.AnalyticsManager
 import app.ui.binding2.BaseInsetsFragment
-import tech.torravel.running.databinding.FragmentBottomNavigationBinding
+import app.ui.binding.FragmentBottomNavigationBinding
 import app.home.goals.HomeFragment
 import app.trainingplan.TrainingPlanListFragment
 import ui.settings.menu.SettingsFragment
 
-class BottomNavigationFragment : BaseInsetsFragment() {
+class BottomNavigationFragment : BaseInsetsFragment<ViewBinding>() {
 
     private val analytics by inject<AnalyticsManager>()
 
@@ -75,7 +75,7 @@ class BottomNavigationFragment : BaseInsetsFragment() {
             // Tabs are found by their enum name as tag and are hidden rather than removed, so each
             // one is created once and keeps its state.
             if (selectedFragment == null) {
-                val fragment: BaseInsetsFragment = when (tab) {
+                val fragment: BaseInsetsFragment<*> = when (tab) {
                     NavTab.ACTIVITY -> HomeFragment()
                     NavTab.PLANS -> TrainingPlanListFragment()
                     NavTab.SETTINGS -> SettingsFragment()
@@ -107,3 +107,6 @@ class BottomNavigationFragment : BaseInsetsFragment() {
         SETTINGS(R.id.settings)
     }
 }
+
+/** Logs [event] without parameters. */
+private fun AnalyticsManager.log(event: String) = trackEvent(event)

@@ -99,5 +99,8 @@ class PropertyView @JvmOverloads constructor(
         binding.valueText.text = text
     }
 
+    /** DailyGoalViewHolder's name for [setValue]. */
+    fun updateText(value: Number, units: Units) = setValue(value, units)
+
     fun setTitle(@StringRes titleRes: Int) = binding.titleText.setText(titleRes)
 }

@@ -1,0 +1,4 @@
+package app.ui.binding
+
+/** The list-with-toolbar binding under the name SettingsFragment uses. */
+typealias FragmentItemListWithToolbarBinding = ItemListBinding
