@@ -62,6 +62,7 @@ import app.settings.PrefsManagerHolder
 import app.settings.PrefsManagerProvider
 import app.training.sync.SyncTrainingPlans
 import app.training.sync.TrainingPlanSyncDependencies
+import app.workout.interactor.CompleteWorkoutInteractor
 import app.workout.interactor.GetWorkoutWithBlocksInteractor
 import app.workout.interactor.WorkoutsInRangeAction
 import app.workout.tracker.actions.UserUnitsViewModel
@@ -120,6 +121,7 @@ object SettingsModule : (Module) -> Unit {
 
             // Pedometer and workout
             factory { RecordStepsUseCase(get()) }
+            factory { CompleteWorkoutInteractor(get(), get(), get(), get(), get()) }
             factory { StepEstimateUseCase(get()) }
             factory { GetTodayDailyGoalOrCreateNewLiveDataInteractor(get(), get()) }
             factory { GetTodayDailyGoalInteractor(get(), get()) }
