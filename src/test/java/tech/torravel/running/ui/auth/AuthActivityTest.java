@@ -1,10 +1,13 @@
 package tech.torravel.running.ui.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,6 +61,28 @@ public class AuthActivityTest {
         Intent next = nextStartedActivity(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(token, new AuthPreferences(RuntimeEnvironment.getApplication()).getAuthToken());
+    }
+
+    @Test
+    public void resetPasswordSendsTheEmailAndShowsCheckEmail() throws Exception {
+        backend.addAccount("forgetful@example.com", "secret");
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        ((EditText) activity.findViewById(R.id.edit_email)).setText("forgetful@example.com");
+        activity.findViewById(R.id.txt_reset_password).performClick();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.btn_send).performClick();
+
+        TextView checkEmail = null;
+        for (int i = 0; i < 200 && checkEmail == null; i++) {
+            ShadowLooper.idleMainLooper();
+            checkEmail = activity.findViewById(R.id.txt_check_email_desc);
+            Thread.sleep(25);
+        }
+        assertNotNull(checkEmail);
+        assertTrue(checkEmail.getText().toString().contains("forgetful@example.com"));
+        assertTrue(backend.requests().contains("POST /auth-api.example/user/restore-password"));
     }
 
     static Intent nextStartedActivity(Activity activity) throws InterruptedException {
