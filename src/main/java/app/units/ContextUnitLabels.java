@@ -25,38 +25,62 @@ public final class ContextUnitLabels implements UnitLabels {
       this.context = context;
    }
 
-   @Override
    public String getCentimetersLabel() {
       String string = this.context.getString(R.string.units_metric_cm);
       Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.units_metric_cm)");
       return string;
    }
 
-   @Override
    public String getFeetLabel() {
       String string = this.context.getString(R.string.units_imperial_foot);
       Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.units_imperial_foot)");
       return string;
    }
 
-   @Override
    public String getInchesLabel() {
       String string = this.context.getString(R.string.units_imperial_inch);
       Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.units_imperial_inch)");
       return string;
    }
 
-   @Override
    public String getKilogramsLabel() {
       String string = this.context.getString(R.string.units_metric_kg);
       Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.units_metric_kg)");
       return string;
    }
 
-   @Override
    public String getPoundsLabel() {
       String string = this.context.getString(R.string.units_imperial_lb);
       Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.units_imperial_lb)");
       return string;
+   }
+
+   // UnitLabels, as its callers read it: ValueInput takes the imperial and metric titles as the
+   // weight units; FeetInchesField takes the height title as feet, the target-weight title as
+   // inches and the weight title as centimetres.
+
+   @Override
+   public String getImperialTitle() {
+      return getPoundsLabel();
+   }
+
+   @Override
+   public String getMetricTitle() {
+      return getKilogramsLabel();
+   }
+
+   @Override
+   public String getTargetWeightTitle() {
+      return getInchesLabel();
+   }
+
+   @Override
+   public String getHeightTitle() {
+      return getFeetLabel();
+   }
+
+   @Override
+   public String getWeightTitle() {
+      return getCentimetersLabel();
    }
 }

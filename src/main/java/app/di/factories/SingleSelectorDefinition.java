@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import app.core.common.ui.base.controller.selector.single.callback.SingleSelectorCallback;
+import app.ui.selector.base.single.SingleSelector.SingleItemSource;
 import tech.torravel.fitapps_base.ui.base.controller.selector.single.SingleSelectorControllerImpl;
 
 @Metadata(
@@ -31,7 +31,7 @@ public final class SingleSelectorDefinition extends Lambda implements Function2 
    public Object invoke(Object scopeObject, Object parametersObject) {
       // Anything other than a SingleSelectorCallback in the first parameter throws
       // ClassCastException before a controller exists.
-      SingleSelectorCallback callback = (SingleSelectorCallback) b.d.b.a.a.T((Scope) scopeObject, "$receiver",
+      SingleItemSource callback = (SingleItemSource) app.text.StringConcat.resolveFromProvider((Scope) scopeObject, "$receiver",
               (DefinitionParameters) parametersObject, "<name for destructuring parameter 0>");
       Intrinsics.checkNotNullParameter(callback, "callback");
       // Every call wraps the callback in a new controller, so no controller instance is shared.

@@ -27,7 +27,7 @@ class ActivityTypeView @JvmOverloads constructor(
 
     // the binding's inflate method is looked up by name
     private val binding = ViewActivityTypeBinding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(getContext()), this) as ViewActivityTypeBinding
 
     var title: String

@@ -11,8 +11,8 @@ import app.onboarding.ui.BaseOnboardingFragment
 import app.prefs.toPx
 import app.ui.binding.FragmentBaseSelectorBinding
 import app.ui.selector.base.Selector
-import app.ui.selector.base.grouped.MultiSelectorController
-import app.ui.selector.base.single.SingleSelectorController
+import app.ui.selector.base.grouped.GroupSelector
+import app.ui.selector.base.single.SingleSelector
 import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -23,7 +23,7 @@ import org.koin.core.parameter.parametersOf
  */
 abstract class BaseSelectorFragment<T> :
     BaseOnboardingFragment<FragmentBaseSelectorBinding>(),
-    Selector.Callback<T> {
+    Selector.ItemSource<T> {
 
     @get:StringRes
     protected abstract val titleRes: Int
@@ -32,13 +32,13 @@ abstract class BaseSelectorFragment<T> :
      * Evaluated when the instance is constructed. If a subclass implements both interfaces, the
      * multi controller wins. If it implements neither, construction throws IllegalStateException.
      */
-    protected open val selectorController: Selector<T> by when (this) {
-        is MultiSelectorController.Callback<*> -> {
-            inject<MultiSelectorController<T>> { parametersOf(this) }
+    protected open val selectorController: Selector by when (this) {
+        is GroupSelector.GroupCallbacks<*> -> {
+            inject<GroupSelector<T>> { parametersOf(this) }
         }
 
-        is SingleSelectorController.Callback<*> -> {
-            inject<SingleSelectorController<T>> { parametersOf(this) }
+        is SingleSelector.SingleItemSource<*> -> {
+            inject<SingleSelector<T>> { parametersOf(this) }
         }
 
         else -> error(
@@ -60,11 +60,11 @@ abstract class BaseSelectorFragment<T> :
         // the binding's inflate methods are looked up by name
         val inflated = if (container == null) {
             FragmentBaseSelectorBinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentBaseSelectorBinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false)
         }
         return inflated as FragmentBaseSelectorBinding
@@ -74,7 +74,7 @@ abstract class BaseSelectorFragment<T> :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val btnContinue: Button = view.findViewById(R.id.btn_continue)
-        binding.titleText.setText(titleRes)
+        binding.txtTitle.setText(titleRes)
 
         val selectGroupContainer = view.findViewById<ViewGroup>(R.id.select_group_container)
         selectorController.showIn(this, selectGroupContainer, smallSpacing, largeSpacing)
@@ -85,6 +85,15 @@ abstract class BaseSelectorFragment<T> :
             setSelectionEnabled(selectorController.hasSelection())
         }
     }
+
+    /**
+     * The item view of a subclass that builds it under this name; subclasses override either this
+     * or createView.
+     */
+    open fun createItemView(item: T): View =
+        error("${javaClass.name} overrides neither createView nor createItemView")
+
+    override fun createView(item: T): View = createItemView(item)
 
     /**
      * Final, so the continue button's enabled state follows only the controller's callbacks.

@@ -1,6 +1,7 @@
 package tech.torravel.running;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,19 +11,28 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.Koin;
 import org.koin.core.context.KoinContextHandler;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.parameter.DefinitionParametersKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+
 import app.storage.prefs.AuthPreferences;
+import app.tracker.data.TestaniaFlow;
 import app.ui.binding.ActivityStartBinding;
 import devicekeystore.AndroidKeyStoreProvider;
 import stubbackend.StubBackend;
@@ -130,5 +140,20 @@ public class AppStartTest {
             assertEquals(Intent.ACTION_VIEW, browser.getAction());
             assertTrue(browser.getData().toString().startsWith("http"));
         }
+    }
+
+    @Test
+    public void everyDefinitionOfTheLoadedModulesResolves() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication()); // the start-up provider's job on a device
+        Koin koin = KoinContextHandler.INSTANCE.get();
+        int resolved = 0;
+        for (BeanDefinition<?> definition : koin.get_scopeRegistry().getRootScope().get_scopeDefinition().getDefinitions()) {
+            // the state view models take the SavedStateHandle their owner hands in, onboarding's with the flow
+            SavedStateHandle state = new SavedStateHandle(Collections.singletonMap("flow", new TestaniaFlow("default", Collections.emptyList())));
+            assertNotNull(definition.toString(), koin.get(definition.getPrimaryType(), definition.getQualifier(),
+                    () -> DefinitionParametersKt.parametersOf(state)));
+            resolved++;
+        }
+        assertTrue(resolved > 100);
     }
 }

@@ -39,7 +39,7 @@ public final class FitnessLevelFragment extends BaseSelectorFragment
   @Override public Map<String, Object> getExtraParams() {
     final MutableUser user = (MutableUser) getProfileViewModel()
         .getUserState()
-        .d();
+        .getValue();
 
     FitnessLevel fitnessLevel = null;
     if (user != null && user.fitnessLevel != null) {
@@ -60,7 +60,7 @@ public final class FitnessLevelFragment extends BaseSelectorFragment
   @Override public Object getSelected() {
     final MutableUser user = (MutableUser) getProfileViewModel()
         .getUserState()
-        .d();
+        .getValue();
 
     return user != null
             ? user.fitnessLevel
@@ -78,7 +78,7 @@ public final class FitnessLevelFragment extends BaseSelectorFragment
   @Override public View createItemView(Object item) {
     final FitnessLevel level = (FitnessLevel) item;
     final Context context = requireContext();
-    final FitnessLevelView fitnessLevelView = new FitnessLevelView(context, null, 0, 6, null);
+    final FitnessLevelView fitnessLevelView = new FitnessLevelView(context);
 
     // The title comes from the enum itself, while the hint and image are mapped below.
     fitnessLevelView.setTitleRes(level.labelRes);

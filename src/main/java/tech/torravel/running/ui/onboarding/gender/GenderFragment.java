@@ -44,7 +44,7 @@ public final class GenderFragment extends BaseSelectorFragment<Gender> implement
     }
 
     @Override
-    public void onItemSelected(@NonNull Gender item) {
+    public void setSelected(@NonNull Gender item) {
         getProfileViewModel().setGender(item);
     }
 
@@ -52,7 +52,7 @@ public final class GenderFragment extends BaseSelectorFragment<Gender> implement
     @Override
     public View createItemView(@NonNull Gender item) {
         // Default-argument constructor: mask 6 leaves attrs and defStyle at their defaults.
-        SelectView selectView = new SelectView(requireContext(), null, 0, 6, null);
+        SelectView selectView = new SelectView(requireContext());
         selectView.setImgRightIconRes(item.iconRes);
         selectView.setTitle(item.labelRes);
         return selectView;

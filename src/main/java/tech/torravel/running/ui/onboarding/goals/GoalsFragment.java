@@ -49,14 +49,14 @@ public final class GoalsFragment extends BaseSelectorFragment<WorkoutGoal> imple
     }
 
     @Override
-    public void onItemSelected(@NonNull WorkoutGoal item) {
+    public void setSelected(@NonNull WorkoutGoal item) {
         getProfileViewModel().setGoal(item);
     }
 
     @NonNull
     @Override
     public View createItemView(@NonNull WorkoutGoal item) {
-        SelectView selectView = new SelectView(requireContext(), null, 0, 6, null);
+        SelectView selectView = new SelectView(requireContext());
         selectView.setImgRightIconRes(item.iconRes);
         selectView.setTitle(item.labelRes);
         return selectView;

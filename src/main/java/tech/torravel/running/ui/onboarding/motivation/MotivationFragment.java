@@ -45,11 +45,11 @@ public final class MotivationFragment extends BaseSelectorFragment<Motivation> i
         SignUpViewModel viewModel = getProfileViewModel();
         // Converting to a set drops duplicate picks, and Kotlin's toSet keeps first-seen order.
         Set<Motivation> motivations = CollectionsKt.toSet(items);
-        MutableUser user = viewModel.userState.getValue();
+        MutableUser user = viewModel.getUserState().getValue();
         // With no user state yet, the selection is dropped rather than stored.
         if (user != null) {
             // Copy of the user with only the motivations replaced; the mask keeps every other field's default
-            viewModel.userState.l(MutableUser.copyDefault(user, null, null, null, null, null, null, false, null, null,
+            viewModel.getUserState().setValue(MutableUser.copy$default(user, null, null, null, null, null, null, false, null, null,
                     null, null, null, null, null, motivations, null, null, null, null, 507903));
         }
     }
@@ -57,7 +57,7 @@ public final class MotivationFragment extends BaseSelectorFragment<Motivation> i
     @Override
     @NonNull
     public List<Motivation> getGroupItems() {
-        MutableUser user = getProfileViewModel().userState.getValue();
+        MutableUser user = getProfileViewModel().getUserState().getValue();
         if (user != null && user.motivations != null) {
             // This returns a new list, so changing it does not touch the stored set.
             return CollectionsKt.toList(user.motivations);
@@ -70,7 +70,7 @@ public final class MotivationFragment extends BaseSelectorFragment<Motivation> i
     @NonNull
     @Override
     public View createItemView(@NonNull Motivation item) {
-        SelectView selectView = new SelectView(requireContext(), null, 0, 6, null);
+        SelectView selectView = new SelectView(requireContext());
         selectView.setTitle(item.titleRes);
         selectView.setImgRightIconRes(item.iconRes);
         return selectView;
@@ -89,7 +89,7 @@ public final class MotivationFragment extends BaseSelectorFragment<Motivation> i
 
     @Override
     public @NonNull Map<String, Object> getExtraParams() {
-        MutableUser user = getProfileViewModel().userState.getValue();
+        MutableUser user = getProfileViewModel().getUserState().getValue();
         // This is always a list of keys, empty rather than null when nothing is chosen, unlike the
         // single-value params of the other screens.
         List<String> motivations = user == null || user.motivations == null ? CollectionsKt.emptyList() :

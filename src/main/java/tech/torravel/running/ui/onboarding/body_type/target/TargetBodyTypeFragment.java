@@ -65,7 +65,7 @@ public final class TargetBodyTypeFragment extends BaseSelectorFragment
   @Override public Map<String, Object> getExtraParams() {
     final MutableUser user = (MutableUser) getProfileViewModel()
         .getUserState()
-        .d();
+        .getValue();
 
     ShapeKeyed targetBodyType = null;
     if (user != null && user.targetBodyType != null) {
@@ -86,7 +86,7 @@ public final class TargetBodyTypeFragment extends BaseSelectorFragment
   @Override public Object getSelected() {
     final MutableUser user = (MutableUser) getProfileViewModel()
         .getUserState()
-        .d();
+        .getValue();
 
     return user != null
             ? user.targetBodyType
@@ -100,14 +100,14 @@ public final class TargetBodyTypeFragment extends BaseSelectorFragment
   @Override public void setSelected(Object item) {
     ShapeKeyed bodyType = (ShapeKeyed) item;
     SignUpViewModel viewModel = getProfileViewModel();
-    MutableUser user = viewModel.userState.getValue();
+    MutableUser user = viewModel.getUserState().getValue();
     if (!Objects.equals(bodyType, user != null ? user.targetBodyType : null)) {
-      MutableLiveData<MutableUser> userState = viewModel.userState;
+      MutableLiveData<MutableUser> userState = viewModel.getUserState();
       // The user is read again here. If it is null, null is passed on and no new user is created.
       MutableUser current = userState.getValue();
       // copy of the current user with only the target body type replaced
       userState.setValue(current != null
-          ? MutableUser.copy(current, null, null, null, null, null, null, false, null, null, null, null, null, bodyType,
+          ? MutableUser.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, null, bodyType,
           null, null, null, null, null, null, 520191) : null);
     }
   }
@@ -115,7 +115,7 @@ public final class TargetBodyTypeFragment extends BaseSelectorFragment
   @Override public View createItemView(Object item) {
     ShapeKeyed bodyType = (ShapeKeyed) item;
     Context context = requireContext();
-    BodyTypeView bodyTypeView = new BodyTypeView(context, null, 0, 6, null);
+    BodyTypeView bodyTypeView = new BodyTypeView(context);
     TargetBodyTypeOptions source = (TargetBodyTypeOptions) bodyTypeSource.getValue();
     // The result is used without a null check, so every item must be one that getOptionItem maps.
     IconTitleRes iconTitleRes = source.getOptionItem(bodyType);

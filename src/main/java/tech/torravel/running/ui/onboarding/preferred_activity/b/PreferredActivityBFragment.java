@@ -49,16 +49,16 @@ public final class PreferredActivityBFragment extends BaseSelectorFragment<Activ
     }
 
     @Override
-    public void onItemSelected(@NonNull ActivityPreference item) {
+    public void setSelected(@NonNull ActivityPreference item) {
         getProfileViewModel().setActivityType(item);
     }
 
     @NonNull
     @Override
     public View createItemView(@NonNull ActivityPreference item) {
-        ActivityTypeView selectView = new ActivityTypeView(requireContext(), null, 0, 6, null);
+        ActivityTypeView selectView = new ActivityTypeView(requireContext());
         selectView.setTitle(item.titleRes);
-        selectView.setDescription(item.descRes);
+        selectView.setDescription(item.descriptionRes);
         selectView.setImgRightIconRes(item.iconRes);
 
         return selectView;
