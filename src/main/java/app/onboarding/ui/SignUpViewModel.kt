@@ -21,6 +21,10 @@ class SignUpViewModel(
      * used when nothing was saved.
      */
     private val mutableUser = savedStateHandle.getLiveData(KEY_MUTABLE_USER, MutableUser())
+
+    /** The draft user as the onboarding screens read and write it. */
+    @JvmField
+    val userState: MutableLiveData<MutableUser> = mutableUser
     val userLive: LiveData<UserProfile> = getUserLiveInteractor.getUserLive()
     val userEvent = SingleLiveEvent<UserProfile>()
 
