@@ -85,14 +85,7 @@ public class SyncWorkersTest {
     public void trainingPlansAreDownloadedWithWorkoutsAndBlocksAndTheFirstBecomesActive() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        backend.addTrainingPlan(JsonParser.parseString("{\"id\":7,\"activity_type\":\"walking\",\"category\":\"start\","
-                + "\"category_id\":1,\"created_at\":\"2026-01-01 00:00:00\",\"name\":\"First steps\",\"description\":\"d\","
-                + "\"position\":0,\"preview\":\"p.png\",\"updated_at\":\"2026-01-02 00:00:00\",\"workout_count\":1}").getAsJsonObject(),
-                JsonParser.parseString("[{\"id\":70,\"type\":\"time\",\"time\":1200,\"predicted_calories\":90,"
-                + "\"predicted_distance\":1500,\"tag\":\"easy\",\"created_at\":\"2026-01-01 00:00:00\",\"updated_at\":\"2026-01-02 00:00:00\","
-                + "\"blocks\":[{\"id\":700,\"block_type\":\"walking\",\"pace\":\"slow\",\"distance\":1500,\"time\":1200,"
-                + "\"workout_id\":70,\"created_at\":\"2026-01-01 00:00:00\",\"updated_at\":\"2026-01-02 00:00:00\"}],"
-                + "\"training_plans\":[{\"id\":701,\"training_plan_id\":7,\"position\":0,\"workout_id\":70}]}]").getAsJsonArray());
+        addPlan(backend, 7, 0, "First steps", 70);
         PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
 
         ListenableWorker.Result result = TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class)
@@ -108,5 +101,17 @@ public class SyncWorkersTest {
             assertEquals(700, joined.getInt(2));
         }
         assertEquals(7, backend.user(token).get("active_training_plan").getAsInt());
+    }
+
+    /** A plan of the backend's catalogue with one workout of one block. */
+    public static void addPlan(StubBackend backend, int id, int position, String name, int workoutId) {
+        backend.addTrainingPlan(JsonParser.parseString("{\"id\":" + id + ",\"activity_type\":\"walking\",\"category\":\"start\","
+                + "\"category_id\":1,\"created_at\":\"2026-01-01 00:00:00\",\"name\":\"" + name + "\",\"description\":\"d\","
+                + "\"position\":" + position + ",\"preview\":\"p.png\",\"updated_at\":\"2026-01-02 00:00:00\",\"workout_count\":1}").getAsJsonObject(),
+                JsonParser.parseString("[{\"id\":" + workoutId + ",\"type\":\"time\",\"time\":1200,\"predicted_calories\":90,"
+                + "\"predicted_distance\":1500,\"tag\":\"easy\",\"created_at\":\"2026-01-01 00:00:00\",\"updated_at\":\"2026-01-02 00:00:00\","
+                + "\"blocks\":[{\"id\":" + (workoutId * 10) + ",\"block_type\":\"walking\",\"pace\":\"slow\",\"distance\":1500,\"time\":1200,"
+                + "\"workout_id\":" + workoutId + ",\"created_at\":\"2026-01-01 00:00:00\",\"updated_at\":\"2026-01-02 00:00:00\"}],"
+                + "\"training_plans\":[{\"id\":" + (workoutId * 10 + 1) + ",\"training_plan_id\":" + id + ",\"position\":0,\"workout_id\":" + workoutId + "}]}]").getAsJsonArray());
     }
 }

@@ -1,0 +1,70 @@
+package app.workout.interactor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import androidx.work.testing.TestListenableWorkerBuilder;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.KoinContextHandler;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.storage.prefs.AuthPreferences;
+import devicekeystore.AndroidKeyStoreProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import stubbackend.StubBackend;
+import tech.torravel.running.data.local.db.PersistenceDatabase;
+import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
+import tech.torravel.running.ui.workers.SyncWorkersTest;
+
+/** A finished workout is stored, sent to the backend, and the last one of a plan moves the user on. */
+@RunWith(RobolectricTestRunner.class)
+public class CompleteWorkoutInteractorTest {
+    private static StubBackend backend;
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        AndroidKeyStoreProvider.install();
+        backend = new StubBackend().start();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        backend.stop();
+    }
+
+    @After
+    public void stopKoin() {
+        KoinContextHandler.INSTANCE.stop();
+    }
+
+    @Test
+    public void completingThePlansLastWorkoutIsSentAndMovesTheUserToTheNextPlan() throws Exception {
+        String token = backend.addAccount("finisher@example.com", "secret");
+        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        SyncWorkersTest.addPlan(backend, 8, 1, "Start", 80);
+        SyncWorkersTest.addPlan(backend, 9, 2, "Next", 90);
+        TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class).build().startWork().get();
+        CompleteWorkoutInteractor complete = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(CompleteWorkoutInteractor.class), null, null);
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> complete.invoke(new CompleteWorkoutInteractor.Params(8, 80), c));
+
+        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
+        try (Cursor join = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 80")) {
+            assertTrue(join.moveToFirst());
+            assertEquals(1, join.getInt(0));
+        }
+        for (int i = 0; i < 100 && !backend.requests().contains("POST /api.example/user/complete"); i++) Thread.sleep(20);
+        assertTrue(backend.requests().contains("POST /api.example/user/complete"));
+        assertEquals(9, backend.user(token).get("active_training_plan").getAsInt());
+    }
+}
