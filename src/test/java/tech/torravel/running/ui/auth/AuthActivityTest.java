@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.storage.prefs.AuthPreferences;
 import devicekeystore.AndroidKeyStoreProvider;
@@ -64,6 +65,41 @@ public class AuthActivityTest {
     }
 
     @Test
+    public void wrongPasswordAndUnknownEmailShowTheirMessagesAndStay() throws Exception {
+        backend.addAccount("careful@example.com", "secret");
+        AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(activity.getString(R.string.lf_error_email_or_password_wrong), signIn(activity, "careful@example.com", "guess"));
+        assertEquals(activity.getString(R.string.lf_error_email_not_register), signIn(activity, "nobody@example.com", "secret"));
+        assertEquals(null, Shadows.shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Signs in from the Login screen and returns the text of the toast that answers. */
+    private static String signIn(AuthActivity activity, String email, String password) throws InterruptedException {
+        ShadowToast.reset();
+        ((EditText) activity.findViewById(R.id.edit_email)).setText(email);
+        ((EditText) activity.findViewById(R.id.edit_password)).setText(password);
+        activity.findViewById(R.id.btn_login).performClick();
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        return texts(ShadowToast.getLatestToast().getView());
+    }
+
+    private static String texts(android.view.View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                String text = texts(((android.view.ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void resetPasswordSendsTheEmailAndShowsCheckEmail() throws Exception {
         backend.addAccount("forgetful@example.com", "secret");
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
@@ -83,6 +119,8 @@ public class AuthActivityTest {
         assertNotNull(checkEmail);
         assertTrue(checkEmail.getText().toString().contains("forgetful@example.com"));
         assertTrue(backend.requests().contains("POST /auth-api.example/user/restore-password"));
+        activity.findViewById(R.id.btn_open_mail).performClick();
+        assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     static Intent nextStartedActivity(Activity activity) throws InterruptedException {
