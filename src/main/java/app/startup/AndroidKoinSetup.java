@@ -4,6 +4,7 @@ import org.koin.dsl.ModuleKt;
 import app.di.factories.AppModule;
 import app.di.factories.AppModuleKt;
 import app.di.factories.PersistenceModuleDefinitions;
+import app.di.factories.RunningModule;
 import app.di.factories.ServiceRegistrationModule;
 import app.modules.main.di.SettingsModule;
 
@@ -56,7 +57,7 @@ public final class AndroidKoinSetup extends Lambda implements Function1 {
         KoinExtKt.androidContext(receiver, application);
         // The app module list is loaded as one list, in this order.
         List modules = CollectionsKt.listOf(new Module[]{
-                ModuleKt.module(false, false, ServiceRegistrationModule.INSTANCE),
+                ModuleKt.module(false, false, RunningModule.INSTANCE), ModuleKt.module(false, false, ServiceRegistrationModule.INSTANCE),
                 ModuleKt.module(false, false, SettingsModule.INSTANCE),
                 AppModule.appModule, AppModuleKt.appModule,
                 ModuleKt.module(false, false, PersistenceModuleDefinitions.INSTANCE)});

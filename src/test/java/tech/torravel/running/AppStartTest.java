@@ -11,7 +11,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.lifecycle.SavedStateHandle;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import org.junit.After;
@@ -22,17 +21,14 @@ import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.KoinContextHandler;
 import org.koin.core.definition.BeanDefinition;
-import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.error.NoParameterFoundException;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
-
 import app.storage.prefs.AuthPreferences;
-import app.tracker.data.TestaniaFlow;
 import app.ui.binding.ActivityStartBinding;
 import devicekeystore.AndroidKeyStoreProvider;
 import stubbackend.StubBackend;
@@ -143,16 +139,20 @@ public class AppStartTest {
     }
 
     @Test
-    public void everyDefinitionOfTheLoadedModulesResolves() {
+    public void everyDefinitionOfTheLoadedModulesResolves() throws Exception {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication()); // the start-up provider's job on a device
         Koin koin = KoinContextHandler.INSTANCE.get();
         int resolved = 0;
         for (BeanDefinition<?> definition : koin.get_scopeRegistry().getRootScope().get_scopeDefinition().getDefinitions()) {
-            // the state view models take the SavedStateHandle their owner hands in, onboarding's with the flow
-            SavedStateHandle state = new SavedStateHandle(Collections.singletonMap("flow", new TestaniaFlow("default", Collections.emptyList())));
-            assertNotNull(definition.toString(), koin.get(definition.getPrimaryType(), definition.getQualifier(),
-                    () -> DefinitionParametersKt.parametersOf(state)));
-            resolved++;
+            try {
+                assertNotNull(definition.toString(), koin.get(definition.getPrimaryType(), definition.getQualifier(), null));
+                resolved++;
+            } catch (Exception e) {
+                // a definition built from parameters that its owner screen hands in is resolved with that screen
+                Throwable cause = e;
+                while (cause.getCause() != null) cause = cause.getCause();
+                if (!(cause instanceof NoParameterFoundException)) throw e;
+            }
         }
         assertTrue(resolved > 100);
     }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.ui.selector.base.single.SingleSelector;
-import app.modules.running.domain.model.profile.body.BodyType;
+import app.profile.bodytype.BuildKeyed;
 import app.user.MutableUser;
 import app.onboarding.ui.IsMaleCheck;
 import app.onboarding.ui.SignUpViewModel;
@@ -15,7 +15,7 @@ import app.ui.bodytype.BodyTypeView;
 import app.bodytype.current.BodyTypeOptions;
 import app.lazy.inject.BaseSelectorFragment;
 import app.lazy.inject.IconTitleRes;
-import app.modules.running.util.ParametersSupplier;
+import app.appupdate.ListFromSuppliers;
 
 import java.util.List;
 import java.util.Map;
@@ -37,16 +37,16 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
      * The body-type options are resolved with parameters built from IsMaleCheck, so both the items
      * and their icons come from BodyTypeOptions.
      */
-    public final Lazy bodyTypeProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BodyTypeProvider(LifecycleOwnerExtKt.getLifecycleScope(this), null, new ParametersSupplier(new IsMaleCheck(this, null), null)));
+    public final Lazy bodyTypeProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, new BodyTypeProvider(LifecycleOwnerExtKt.getLifecycleScope(this), null, new ListFromSuppliers(new IsMaleCheck(this, null), null)));
     public final int titleRes = map.gps.runningforweightloss.runningtracker.R.string.actual_body_type_title;
 
     @Override
     public View createView(Object obj) {
-        BodyType bodyType = (BodyType) obj;
+        BuildKeyed bodyType = (BuildKeyed) obj;
         Intrinsics.checkNotNullParameter(bodyType, "item");
-        Context context = I0();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        BodyTypeView bodyTypeView = new BodyTypeView(context, null, 0, 6, null);
+        BodyTypeView bodyTypeView = new BodyTypeView(context);
         IconTitleRes optionItem = ((BodyTypeOptions) this.bodyTypeProvider.getValue()).getOptionItem(bodyType);
         bodyTypeView.setIcon(optionItem.iconRes);
         bodyTypeView.setTitle(optionItem.titleRes);
@@ -56,8 +56,8 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
     @Override
     public Map<String, Object> getExtraParams() {
         String key;
-        BodyType actualBodyType;
-        MutableUser mutableUser = (MutableUser) getProfileViewModel().getUserState().d();
+        BuildKeyed actualBodyType;
+        MutableUser mutableUser = (MutableUser) getProfileViewModel().getUserState().getValue();
         // The "actual_bodytype" entry is always present. Its value is null when there is no user
         // or no body type has been chosen.
         if (mutableUser == null || (actualBodyType = mutableUser.actualBodyType) == null) {
@@ -69,7 +69,7 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
     }
 
     @Override
-    public List<BodyType> getItems() {
+    public List<BuildKeyed> getItems() {
         // The choices and their icon and title resources in createView come from the same
         // BodyTypeOptions instance.
         return ((BodyTypeOptions) this.bodyTypeProvider.getValue()).getOptions();
@@ -77,7 +77,7 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
 
     @Override
     public Object getSelected() {
-        MutableUser mutableUser = (MutableUser) getProfileViewModel().getUserState().d();
+        MutableUser mutableUser = (MutableUser) getProfileViewModel().getUserState().getValue();
         if (mutableUser != null) {
             // Returns null when no user is loaded, so nothing shows as selected.
             return mutableUser.actualBodyType;
@@ -92,7 +92,7 @@ public final class ActualBodyTypeFragment extends BaseSelectorFragment implement
 
     @Override
     public void setSelected(Object obj) {
-        BodyType bodyType = (BodyType) obj;
+        BuildKeyed bodyType = (BuildKeyed) obj;
         Intrinsics.checkNotNullParameter(bodyType, "item");
         SignUpViewModel viewModel = getProfileViewModel();
         MutableUser user = viewModel.userState.getValue();
