@@ -2,7 +2,6 @@ package app.goals.db;
 
 import androidx.lifecycle.LiveData;
 import app.data.entity.UserEntity;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -31,26 +30,6 @@ public abstract class PlanDao extends BaseDao<UserEntity> {
     public abstract Object getPlanCount(Continuation<? super Integer> c);
 
     public abstract Object getUserId(Continuation<? super Integer> c);
-
-    /**
-     * True when the plan's workout was already completed before; null when no row matches.
-     */
-    public abstract Object isWorkoutSkipped(int planId, int workoutId, Continuation<? super Boolean> c);
-
-    /**
-     * True when none of the plan's workouts is left uncompleted, also when the plan has no rows.
-     */
-    public abstract Object isLastWorkout(int trainingPlanId, Continuation<? super Boolean> c);
-
-    /**
-     * Timestamp of the latest completed workout, or null when none is completed.
-     */
-    public abstract Object getLastCompleteTimestamp(Continuation<? super Long> c);
-
-    /**
-     * Join ids whose complete_timestamp lies between begin and end, both inclusive.
-     */
-    public abstract Object getWorkoutsInRange(long begin, long end, Continuation<? super List<Integer>> c);
 
     /**
      * clearOthers is not suspending and finishes before the save starts, with newCurrent.id passed

@@ -34,7 +34,7 @@ class CompleteWorkoutInteractor(
          * Read before completeWorkout so the flag shows the state before this call; a null result
          * counts as not skipped.
          */
-        val isSkippedWorkout = repository.database.workoutDao().isWorkoutSkipped(pName, wNumber) ?: false
+        val isSkippedWorkout = repository.database.trainingPlanDao().isWorkoutSkipped(pName, wNumber) ?: false
         repository.completeWorkout(pName, wNumber)
 
         coroutineScope {
@@ -44,7 +44,7 @@ class CompleteWorkoutInteractor(
                 launch {
                     // Only a workout that was not skipped can move the user to another plan.
                     if (isSkippedWorkout.not()) {
-                        val isLastWorkout = repository.database.workoutDao()
+                        val isLastWorkout = repository.database.trainingPlanDao()
                             .isLastWorkout(trainingPlanId = pName)
 
                         if (isLastWorkout) {

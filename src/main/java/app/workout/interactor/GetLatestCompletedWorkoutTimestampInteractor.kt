@@ -14,7 +14,7 @@ class GetLatestCompletedWorkoutTimestampInteractor(
     override suspend fun execute(): LocalDateTime? {
 
         val timestamp = this.repository.database
-            .workoutDao()
+            .trainingPlanDao()
             .getLatestCompletedWorkoutTimestamp()
 
         return if (timestamp != null) {

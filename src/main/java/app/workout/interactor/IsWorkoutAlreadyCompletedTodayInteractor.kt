@@ -14,7 +14,7 @@ class IsWorkoutAlreadyCompletedTodayInteractor(
 
         // Null when no completion is stored; the epoch millis become a date in UTC.
         val lastCompletedDate =
-            repository.database.workoutDao().getLastCompleteTimestamp()?.let { epoch ->
+            repository.database.trainingPlanDao().getLastCompleteTimestamp()?.let { epoch ->
                 Instant.ofEpochMilli(epoch)
                     .atZone(ZoneId.of("UTC"))
                     .toLocalDate()

@@ -23,6 +23,6 @@ public final class WorkoutsInRangeAction extends Interactor {
     @Override
     public Object execute(Object obj, Continuation dVar) {
         Pair pair = (Pair) obj;
-        return this.workoutsRepository.getDatabase().workoutDao().getWorkoutsInRange(((Number) pair.getFirst()).longValue(), ((Number) pair.getSecond()).longValue(), dVar);
+        return this.workoutsRepository.getDatabase().trainingPlanDao().getIdsCompletedBetween(((Number) pair.getFirst()).longValue(), ((Number) pair.getSecond()).longValue(), dVar);
     }
 }
