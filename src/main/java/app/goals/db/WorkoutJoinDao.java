@@ -35,11 +35,6 @@ public abstract class WorkoutJoinDao extends BaseDao<TrainingPlanToWorkoutJoin> 
     public abstract Object isWorkoutCompleted(int planId, int workoutId, Continuation<? super Boolean> c);
 
     /**
-     * Position of the training plan, or null when no plan has this id.
-     */
-    public abstract Object getPlanPosition(int trainingPlanId, Continuation<? super Integer> c);
-
-    /**
      * Plans that still have an uncompleted workout, ordered by position.
      */
     public abstract Object getTrainingPlans(Continuation<? super List<TrainingPlanIdWithPositionProjection>> c);

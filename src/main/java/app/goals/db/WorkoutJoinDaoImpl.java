@@ -443,26 +443,6 @@ public final class WorkoutJoinDaoImpl extends WorkoutJoinDao {
     }
 
     @Override
-    public Object getPlanPosition(final int trainingPlanId, Continuation<? super Integer> c) {
-        // Null when no plan has this id.
-        final String _sql = "SELECT position FROM training_plans WHERE id = ? LIMIT 1";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-        _statement.bindLong(1, trainingPlanId);
-        return CoroutinesRoom.execute(database, false, new Callable<Integer>() {
-            @Override
-            public Integer call() {
-                Cursor _cursor = DBUtil.query(database, _statement, false, null);
-                try {
-                    return _cursor.moveToFirst() && !_cursor.isNull(0) ? _cursor.getInt(0) : null;
-                } finally {
-                    _cursor.close();
-                    _statement.release();
-                }
-            }
-        }, c);
-    }
-
-    @Override
     public Object getTrainingPlans(Continuation<? super List<TrainingPlanIdWithPositionProjection>> c) {
         // Only plans with at least one uncompleted workout, in position order.
         final String _sql = "SELECT plans.id, plans.position FROM training_plans as plans "

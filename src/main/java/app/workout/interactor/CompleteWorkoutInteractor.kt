@@ -3,7 +3,6 @@ package app.workout.interactor
 import app.schedule.NotificationScheduler
 import app.core.task.Interactor
 import app.data.repository.WorkoutsRepository
-import app.goals.db.getPlanPosition
 import app.goals.db.getTrainingPlans
 import app.goals.db.isLastWorkout
 import app.goals.db.isWorkoutSkipped
@@ -50,8 +49,8 @@ class CompleteWorkoutInteractor(
                         if (isLastWorkout) {
                             // Without a stored position there is nothing to compare against, so no
                             // plan is selected.
-                            val cIndex = repository.database.trainingPlanDao().getPlanPosition(
-                                trainingPlanId = pName
+                            val cIndex = repository.database.dailyGoalDao().getPositionById(
+                                id = pName
                             ) ?: return@launch
 
                             val trainingPlans = repository.database.trainingPlanDao().getTrainingPlans()
