@@ -2,9 +2,6 @@ package app.data.repository;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.KoinContextHandler;
@@ -15,32 +12,13 @@ import java.util.HashMap;
 
 import app.data.entity.UserEntity;
 import app.storage.prefs.AuthPreferences;
-import devicekeystore.AndroidKeyStoreProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import stubbackend.StubBackend;
+import tech.torravel.running.ProgramHostsTest;
 
 /** The user profile: fetched from the backend, saved, updated and read back from the users table. */
 @RunWith(RobolectricTestRunner.class)
-public class UserRepositoryTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        AndroidKeyStoreProvider.install();
-        backend = new StubBackend().start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        backend.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        KoinContextHandler.INSTANCE.stop();
-    }
-
+public class UserRepositoryTest extends ProgramHostsTest {
     @Test
     public void profileIsSyncedUpdatedAndReadBack() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");

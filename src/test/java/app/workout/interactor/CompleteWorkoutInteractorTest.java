@@ -7,9 +7,6 @@ import android.database.Cursor;
 
 import androidx.work.testing.TestListenableWorkerBuilder;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.KoinContextHandler;
@@ -17,36 +14,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.storage.prefs.AuthPreferences;
-import devicekeystore.AndroidKeyStoreProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import stubbackend.StubBackend;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
 import tech.torravel.running.ui.workers.SyncWorkersTest;
+import tech.torravel.running.ProgramHostsTest;
 
 /** A finished workout is stored, sent to the backend, and the last one of a plan moves the user on. */
 @RunWith(RobolectricTestRunner.class)
-public class CompleteWorkoutInteractorTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        AndroidKeyStoreProvider.install();
-        backend = new StubBackend().start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        backend.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        KoinContextHandler.INSTANCE.stop();
-    }
-
+public class CompleteWorkoutInteractorTest extends ProgramHostsTest {
     @Test
     public void completingThePlansLastWorkoutIsSentAndMovesTheUserToTheNextPlan() throws Exception {
         String token = backend.addAccount("finisher@example.com", "secret");

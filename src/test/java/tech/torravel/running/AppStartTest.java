@@ -13,9 +13,6 @@ import android.view.View;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.Koin;
@@ -30,8 +27,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.storage.prefs.AuthPreferences;
 import app.ui.binding.ActivityStartBinding;
-import devicekeystore.AndroidKeyStoreProvider;
-import stubbackend.StubBackend;
 import tech.torravel.running.ui.auth.AuthActivity;
 import tech.torravel.running.ui.main.MainActivity;
 import tech.torravel.running.ui.onboarding.OnBoardingActivity;
@@ -39,25 +34,7 @@ import tech.torravel.running.ui.start.a.StartAActivity;
 
 /** The program's start: the App from the manifest starts Koin, then the launcher opens. */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        AndroidKeyStoreProvider.install();
-        backend = new StubBackend().start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        backend.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        KoinContextHandler.INSTANCE.stop();
-    }
-
+public class AppStartTest extends ProgramHostsTest {
     @Test
     public void launcherShowsItsButtonsAndLoginOpensAuth() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof App);

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.KoinContextHandler;
@@ -23,32 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import app.storage.prefs.AuthPreferences;
-import devicekeystore.AndroidKeyStoreProvider;
 import map.gps.runningforweightloss.runningtracker.R;
-import stubbackend.StubBackend;
 import tech.torravel.running.ui.main.MainActivity;
+import tech.torravel.running.ProgramHostsTest;
 
 /** Sign-in with email and password from the Login screen. */
 @RunWith(RobolectricTestRunner.class)
-public class AuthActivityTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        AndroidKeyStoreProvider.install();
-        backend = new StubBackend().start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        backend.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        KoinContextHandler.INSTANCE.stop();
-    }
-
+public class AuthActivityTest extends ProgramHostsTest {
     @Test
     public void signInStoresTheTokenAndOpensMain() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");

@@ -12,9 +12,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.KoinContextHandler;
@@ -25,34 +22,16 @@ import java.time.LocalDate;
 
 import app.data.entity.DailyGoalEntity;
 import app.storage.prefs.AuthPreferences;
-import devicekeystore.AndroidKeyStoreProvider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import stubbackend.StubBackend;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
+import tech.torravel.running.ProgramHostsTest;
 
 /** Background sync with the backend, run by the app's workers. */
 @RunWith(RobolectricTestRunner.class)
-public class SyncWorkersTest {
-    private static StubBackend backend;
-
-    @BeforeClass
-    public static void startHosts() throws Exception {
-        AndroidKeyStoreProvider.install();
-        backend = new StubBackend().start();
-    }
-
-    @AfterClass
-    public static void stopHosts() {
-        backend.stop();
-    }
-
-    @After
-    public void stopKoin() {
-        KoinContextHandler.INSTANCE.stop();
-    }
-
+public class SyncWorkersTest extends ProgramHostsTest {
     @Test
     public void dailyGoalsAreDownloadedAndTodaysStepsUploaded() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
