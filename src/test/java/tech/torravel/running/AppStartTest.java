@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.storage.prefs.AuthPreferences;
 import app.ui.binding.ActivityStartBinding;
@@ -70,16 +68,6 @@ public class AppStartTest extends ProgramHostsTest {
 
         Intent next = nextStartedActivity(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    private static Intent nextStartedActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no activity started");
     }
 
     @Test

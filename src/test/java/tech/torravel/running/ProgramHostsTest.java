@@ -1,9 +1,14 @@
 package tech.torravel.running;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.koin.core.context.KoinContextHandler;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
 
 import devicekeystore.AndroidKeyStoreProvider;
 import stubbackend.StubBackend;
@@ -29,5 +34,16 @@ public abstract class ProgramHostsTest {
     @After
     public void stopKoin() {
         KoinContextHandler.INSTANCE.stop();
+    }
+
+    /** The activity that the given one starts, once the main looper and the background work get to it. */
+    protected static Intent nextStartedActivity(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("no activity started");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -99,15 +98,5 @@ public class AuthActivityTest extends ProgramHostsTest {
         assertTrue(backend.requests().contains("POST /auth-api.example/user/restore-password"));
         activity.findViewById(R.id.btn_open_mail).performClick();
         assertNotNull(Shadows.shadowOf(activity).getNextStartedActivity());
-    }
-
-    static Intent nextStartedActivity(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(25);
-        }
-        throw new AssertionError("no activity started");
     }
 }
