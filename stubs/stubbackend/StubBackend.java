@@ -31,6 +31,8 @@ import java.util.UUID;
  */
 public final class StubBackend {
     private static final String TOKEN = "token";
+    /** Daily goals per page; the "next" cursor of a page is the offset of the following one. */
+    private static final int PAGE_SIZE = 10;
     private final Gson gson = new Gson();
     private final HttpServer server;
     private final Map<String, JsonObject> usersByToken = new LinkedHashMap<>();
@@ -197,15 +199,19 @@ public final class StubBackend {
                 break;
             case "GET user/daily-goals": {
                 String from = query.get("from");
-                JsonArray items = new JsonArray();
+                List<JsonObject> matching = new ArrayList<>();
                 for (JsonObject goal : dailyGoals.getOrDefault(id, new ArrayList<>())) {
-                    if (from == null || goal.get("created_at").getAsString().compareTo(from) > 0) items.add(goal);
+                    if (from == null || goal.get("created_at").getAsString().compareTo(from) > 0) matching.add(goal);
                 }
+                int start = query.containsKey("cursor") ? Integer.parseInt(query.get("cursor")) : 0;
+                int end = Math.min(start + PAGE_SIZE, matching.size());
+                JsonArray items = new JsonArray();
+                for (JsonObject goal : matching.subList(Math.min(start, end), end)) items.add(goal);
                 JsonObject page = new JsonObject();
                 page.add("items", items);
                 JsonObject paging = new JsonObject();
-                paging.add("prev", null);
-                paging.add("next", null);
+                paging.addProperty("prev", start > 0 ? String.valueOf(Math.max(0, start - PAGE_SIZE)) : null);
+                paging.addProperty("next", end < matching.size() ? String.valueOf(end) : null);
                 page.add("paging", paging);
                 reply(ex, 200, page, null);
                 break;

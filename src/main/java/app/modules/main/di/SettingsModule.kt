@@ -1,5 +1,6 @@
 package app.modules.main.di
 
+import app.auth.interactor.ChangePasswordInteractor
 import app.auth.interactor.ResetPasswordInteractor
 import app.auth.interactor.SignInInteractor
 import app.auth.password.PasswordErrorMapper
@@ -24,6 +25,8 @@ import app.di.factories.ProfileDefinition
 import app.di.factories.WorkoutDefinition
 import app.onboarding.ui.SignUpViewModel
 import app.domain.interactor.user.SignUpInteractor
+import app.domain.interactor.user.DeletePersonalDataInteractor
+import app.domain.interactor.user.DownloadPersonalDataInteractor
 import app.domain.interactor.user.GetUserLiveInteractor
 import app.domain.interactor.user.UserLiveDependencies
 import app.di.factories.SelectTrainingPlanDefinition
@@ -168,6 +171,11 @@ object SettingsModule : (Module) -> Unit {
             viewModel { PasswordErrorMapper(get(), get()) }
             factory { ResetPasswordInteractor(get()) }
             factory { SignInInteractor(get()) }
+            factory { ChangePasswordInteractor(get()) }
+
+            // Account data: export and delete
+            factory { DownloadPersonalDataInteractor(get()) }
+            factory { DeletePersonalDataInteractor(get(), get()) }
 
             // Billing: purchases are sent with this app's package name
             viewModel { BillingViewModel(get(), get(), get(), get()) }

@@ -33,17 +33,19 @@ import tech.torravel.running.ProgramHostsTest;
 @RunWith(RobolectricTestRunner.class)
 public class SyncWorkersTest extends ProgramHostsTest {
     @Test
-    public void dailyGoalsAreDownloadedAndTodaysStepsUploaded() throws Exception {
+    public void dailyGoalsAreDownloadedAcrossPagesAndTodaysStepsUploaded() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        JsonObject remote = new JsonObject();
-        remote.addProperty("created_at", "2026-12-01 10:00:00");
-        remote.addProperty("steps", 4200);
-        remote.addProperty("calories", 120);
-        remote.addProperty("distance_walking", 3000);
-        remote.addProperty("distance_running", 0);
-        remote.addProperty("time", 1800);
-        backend.dailyGoals(token).add(remote);
+        for (int day = 1; day <= 12; day++) {
+            JsonObject remote = new JsonObject();
+            remote.addProperty("created_at", String.format("2026-11-%02d 10:00:00", day));
+            remote.addProperty("steps", 4000 + day);
+            remote.addProperty("calories", 120);
+            remote.addProperty("distance_walking", 3000);
+            remote.addProperty("distance_running", 0);
+            remote.addProperty("time", 1800);
+            backend.dailyGoals(token).add(remote);
+        }
         PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
         String today = LocalDate.now().toString();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().insertRow(DailyGoalEntity.ofDate(today), c));
@@ -53,9 +55,9 @@ public class SyncWorkersTest extends ProgramHostsTest {
                 .build().startWork().get();
 
         assertEquals(ListenableWorker.Result.success(), result);
-        DailyGoalEntity downloaded = (DailyGoalEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> db.userDao().getGoalByDate("2026-12-01", c));
-        assertEquals(4200, downloaded.steps);
+        DailyGoalEntity onSecondPage = (DailyGoalEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> db.userDao().getGoalByDate("2026-11-12", c));
+        assertEquals(4012, onSecondPage.steps);
         assertTrue(backend.dailyGoals(token).stream().anyMatch(goal ->
                 goal.get("created_at").getAsString().startsWith(today) && goal.get("steps").getAsInt() == 950));
     }
