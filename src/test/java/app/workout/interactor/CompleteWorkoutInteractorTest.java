@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 
+import androidx.work.Data;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
 import org.junit.Test;
@@ -22,7 +23,7 @@ import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
 import tech.torravel.running.ui.workers.SyncWorkersTest;
 import tech.torravel.running.ProgramHostsTest;
 
-/** A finished workout is stored, sent to the backend, and the last one of a plan moves the user on. */
+/** A finished workout is stored, sent to the backend (which lists it to a later sync), and the last one of a plan moves the user on. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteWorkoutInteractorTest extends ProgramHostsTest {
     @Test
@@ -44,5 +45,13 @@ public class CompleteWorkoutInteractorTest extends ProgramHostsTest {
         for (int i = 0; i < 100 && !backend.requests().contains("POST /api.example/user/complete"); i++) Thread.sleep(20);
         assertTrue(backend.requests().contains("POST /api.example/user/complete"));
         assertEquals(9, backend.user(token).get("active_training_plan").getAsInt());
+
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM training_plan_workout_join");
+        TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class)
+                .setInputData(new Data.Builder().putBoolean("force_sync", true).build()).build().startWork().get();
+        try (Cursor listed = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 80")) {
+            assertTrue(listed.moveToFirst());
+            assertEquals(1, listed.getInt(0));
+        }
     }
 }

@@ -36,6 +36,11 @@ public abstract class ProgramHostsTest {
         KoinContextHandler.INSTANCE.stop();
     }
 
+    /** The definition of this type in the Koin container that the App started. */
+    protected static <T> T koin(Class<T> type) {
+        return KoinContextHandler.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
     /** The activity that the given one starts, once the main looper and the background work get to it. */
     protected static Intent nextStartedActivity(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -18,17 +17,12 @@ import app.storage.prefs.AuthPreferences;
 import app.units2.Units;
 import app.user.MutableUser;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import tech.torravel.running.ProgramHostsTest;
 
 /** The account jobs that reach the backend through the interactors as Koin builds them. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInteractorsTest extends ProgramHostsTest {
-    private static <T> T koin(Class<T> type) {
-        return KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
     private static AuthPreferences auth() {
         return new AuthPreferences(RuntimeEnvironment.getApplication());
     }
