@@ -24,9 +24,9 @@ import java.util.UUID;
 /**
  * Stand-in for the app's three backends (main API, auth API, flow API), which can't be reached from here.
  * It is a small in-memory server on this machine: accounts with a token each, the user profile, daily goals,
- * completed workouts, a training-plan catalogue and the onboarding flow. The app reaches it through the
- * "backend.url" setting (app.network.BackendUrls): each original host becomes the first path segment, e.g.
- * https://api.example/user -> http://127.0.0.1:PORT/api.example/user. Purchases are never confirmed: it has no
+ * completed workouts, a training-plan catalogue (training_plans.json) and the onboarding flow (flow.json). The app
+ * reaches it through the "backend.url" setting (app.network.BackendUrls): each original host becomes the first path
+ * segment, e.g. https://api.example/user -> http://127.0.0.1:PORT/api.example/user. Purchases are never confirmed: it has no
  * store to check them with, so subscription and restore answer "not paid".
  */
 public final class StubBackend {
@@ -39,15 +39,18 @@ public final class StubBackend {
     private final Map<String, String> passwords = new LinkedHashMap<>();
     private final Map<Integer, List<JsonObject>> dailyGoals = new LinkedHashMap<>();
     private final Map<Integer, JsonArray> completes = new LinkedHashMap<>();
-    private final JsonArray trainingPlans = new JsonArray();
-    private final Map<Integer, JsonArray> workoutsByPlan = new LinkedHashMap<>();
+    private final JsonArray trainingPlans;
+    private final JsonArray workouts;
     private final List<String> requests = new ArrayList<>();
-    private JsonObject flow = new JsonObject();
+    private final JsonObject flow;
     private int nextUserId = 1;
 
+    /** The plan catalogue and the onboarding flow come from the data files beside this class. */
     public StubBackend() throws IOException {
-        flow.addProperty("flow_name", "default");
-        flow.add("data", new JsonArray());
+        JsonObject catalogue = data("training_plans.json");
+        trainingPlans = catalogue.getAsJsonArray("training_plans");
+        workouts = catalogue.getAsJsonArray("workouts");
+        flow = data("flow.json");
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
     }
@@ -79,16 +82,6 @@ public final class StubBackend {
 
     public synchronized JsonObject user(String token) {
         return usersByToken.get(token);
-    }
-
-    public synchronized void setFlow(JsonObject flow) {
-        this.flow = flow;
-    }
-
-    /** Adds a plan to the catalogue with the workouts that belong to it. */
-    public synchronized void addTrainingPlan(JsonObject plan, JsonArray workouts) {
-        trainingPlans.add(plan);
-        workoutsByPlan.put(plan.get("id").getAsInt(), workouts);
     }
 
     /** The daily goals the backend holds for this account (a live list: what a test adds is served). */
@@ -231,8 +224,17 @@ public final class StubBackend {
                 reply(ex, 200, trainingPlans, null);
                 break;
             case "GET workouts": {
-                JsonArray workouts = workoutsByPlan.get(Integer.parseInt(query.get("training_plan_ids")));
-                reply(ex, 200, workouts == null ? new JsonArray() : workouts, null);
+                List<String> planIds = List.of(query.get("training_plan_ids").split(","));
+                JsonArray ofPlans = new JsonArray();
+                for (JsonElement workout : workouts) {
+                    for (JsonElement join : workout.getAsJsonObject().getAsJsonArray("training_plans")) {
+                        if (planIds.contains(join.getAsJsonObject().get("training_plan_id").getAsString())) {
+                            ofPlans.add(workout);
+                            break;
+                        }
+                    }
+                }
+                reply(ex, 200, ofPlans, null);
                 break;
             }
             case "POST user/complete": {
@@ -256,6 +258,12 @@ public final class StubBackend {
                 break;
             default:
                 reply(ex, 404, new JsonObject(), null);
+        }
+    }
+
+    private static JsonObject data(String name) throws IOException {
+        try (InputStreamReader reader = new InputStreamReader(StubBackend.class.getResourceAsStream(name), StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
         }
     }
 

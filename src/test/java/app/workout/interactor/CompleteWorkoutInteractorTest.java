@@ -20,7 +20,6 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
-import tech.torravel.running.ui.workers.SyncWorkersTest;
 import tech.torravel.running.ProgramHostsTest;
 
 /** A finished workout is stored, sent to the backend (which lists it to a later sync), and the last one of a plan moves the user on. */
@@ -30,26 +29,25 @@ public class CompleteWorkoutInteractorTest extends ProgramHostsTest {
     public void completingThePlansLastWorkoutIsSentAndMovesTheUserToTheNextPlan() throws Exception {
         String token = backend.addAccount("finisher@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        SyncWorkersTest.addPlan(backend, 8, 1, "Start", 80);
-        SyncWorkersTest.addPlan(backend, 9, 2, "Next", 90);
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class).build().startWork().get();
         CompleteWorkoutInteractor complete = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(CompleteWorkoutInteractor.class), null, null);
 
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> complete.invoke(new CompleteWorkoutInteractor.Params(8, 80), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> complete.invoke(new CompleteWorkoutInteractor.Params(1, 101), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> complete.invoke(new CompleteWorkoutInteractor.Params(1, 102), c));
 
         PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
-        try (Cursor join = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 80")) {
+        try (Cursor join = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 102")) {
             assertTrue(join.moveToFirst());
             assertEquals(1, join.getInt(0));
         }
         for (int i = 0; i < 100 && !backend.requests().contains("POST /api.example/user/complete"); i++) Thread.sleep(20);
         assertTrue(backend.requests().contains("POST /api.example/user/complete"));
-        assertEquals(9, backend.user(token).get("active_training_plan").getAsInt());
+        assertEquals(2, backend.user(token).get("active_training_plan").getAsInt());
 
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM training_plan_workout_join");
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class)
                 .setInputData(new Data.Builder().putBoolean("force_sync", true).build()).build().startWork().get();
-        try (Cursor listed = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 80")) {
+        try (Cursor listed = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 102")) {
             assertTrue(listed.moveToFirst());
             assertEquals(1, listed.getInt(0));
         }

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import app.storage.prefs.AuthPreferences;
+import app.tracker.data.TestaniaFlow;
 import app.ui.binding.ActivityStartBinding;
 import tech.torravel.running.ui.auth.AuthActivity;
 import tech.torravel.running.ui.main.MainActivity;
@@ -54,8 +55,9 @@ public class AppStartTest extends ProgramHostsTest {
 
         Intent next = nextStartedActivity(activity);
         assertEquals(OnBoardingActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.hasExtra("flow"));
-        assertTrue(backend.requests().contains("GET /flow-api.example/prod/get-flow"));
+        TestaniaFlow flow = (TestaniaFlow) next.getSerializableExtra("flow");
+        assertEquals("default", flow.flowName);
+        assertEquals(17, flow.data.size());
     }
 
     @Test

@@ -8,9 +8,7 @@ import android.database.Cursor;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +23,6 @@ import app.storage.prefs.AuthPreferences;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import stubbackend.StubBackend;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 import tech.torravel.running.ProgramHostsTest;
 
@@ -66,7 +63,6 @@ public class SyncWorkersTest extends ProgramHostsTest {
     public void trainingPlansAreDownloadedWithWorkoutsAndBlocksAndTheFirstBecomesActive() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        addPlan(backend, 7, 0, "First steps", 70);
         PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
 
         ListenableWorker.Result result = TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class)
@@ -78,21 +74,9 @@ public class SyncWorkersTest extends ProgramHostsTest {
                 + "JOIN workout_blocks b ON b.workout_id = w.id")) {
             assertTrue(joined.moveToFirst());
             assertEquals("First steps", joined.getString(0));
-            assertEquals(70, joined.getInt(1));
-            assertEquals(700, joined.getInt(2));
+            assertEquals(101, joined.getInt(1));
+            assertEquals(1011, joined.getInt(2));
         }
-        assertEquals(7, backend.user(token).get("active_training_plan").getAsInt());
-    }
-
-    /** A plan of the backend's catalogue with one workout of one block. */
-    public static void addPlan(StubBackend backend, int id, int position, String name, int workoutId) {
-        backend.addTrainingPlan(JsonParser.parseString("{\"id\":" + id + ",\"activity_type\":\"walking\",\"category\":\"start\","
-                + "\"category_id\":1,\"created_at\":\"2026-01-01 00:00:00\",\"name\":\"" + name + "\",\"description\":\"d\","
-                + "\"position\":" + position + ",\"preview\":\"p.png\",\"updated_at\":\"2026-01-02 00:00:00\",\"workout_count\":1}").getAsJsonObject(),
-                JsonParser.parseString("[{\"id\":" + workoutId + ",\"type\":\"time\",\"time\":1200,\"predicted_calories\":90,"
-                + "\"predicted_distance\":1500,\"tag\":\"easy\",\"created_at\":\"2026-01-01 00:00:00\",\"updated_at\":\"2026-01-02 00:00:00\","
-                + "\"blocks\":[{\"id\":" + (workoutId * 10) + ",\"block_type\":\"walking\",\"pace\":\"slow\",\"distance\":1500,\"time\":1200,"
-                + "\"workout_id\":" + workoutId + ",\"created_at\":\"2026-01-01 00:00:00\",\"updated_at\":\"2026-01-02 00:00:00\"}],"
-                + "\"training_plans\":[{\"id\":" + (workoutId * 10 + 1) + ",\"training_plan_id\":" + id + ",\"position\":0,\"workout_id\":" + workoutId + "}]}]").getAsJsonArray());
+        assertEquals(1, backend.user(token).get("active_training_plan").getAsInt());
     }
 }
