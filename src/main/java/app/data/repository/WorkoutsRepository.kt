@@ -26,8 +26,8 @@ class WorkoutsRepository(
             .trainingPlanDao()
             .markCompleted(planId, workoutId, System.currentTimeMillis(), it) }
 
-        // The timestamp is UTC wall-clock time, not the device's zone.
-        val localNow = LocalDateTime.now(ZoneOffset.UTC)
+        // The timestamp is the device's wall-clock time, as the plan sync reads it back.
+        val localNow = LocalDateTime.now()
         val createdAt = DateUtils.toDateTimeString(localNow)
         val workoutCompleteRequest =
             CompleteWorkoutRequest(

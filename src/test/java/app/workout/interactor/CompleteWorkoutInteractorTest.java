@@ -8,11 +8,14 @@ import android.database.Cursor;
 import androidx.work.Data;
 import androidx.work.testing.TestListenableWorkerBuilder;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.TimeZone;
 
 import app.storage.prefs.AuthPreferences;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,8 +28,16 @@ import tech.torravel.running.ProgramHostsTest;
 /** A finished workout is stored, sent to the backend (which lists it to a later sync), and the last one of a plan moves the user on. */
 @RunWith(RobolectricTestRunner.class)
 public class CompleteWorkoutInteractorTest extends ProgramHostsTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     @Test
     public void completingThePlansLastWorkoutIsSentAndMovesTheUserToTheNextPlan() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"));
         String token = backend.addAccount("finisher@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class).build().startWork().get();
@@ -47,9 +58,10 @@ public class CompleteWorkoutInteractorTest extends ProgramHostsTest {
         db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM training_plan_workout_join");
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class)
                 .setInputData(new Data.Builder().putBoolean("force_sync", true).build()).build().startWork().get();
-        try (Cursor listed = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 102")) {
+        try (Cursor listed = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed, complete_timestamp FROM training_plan_workout_join WHERE workout_id = 102")) {
             assertTrue(listed.moveToFirst());
             assertEquals(1, listed.getInt(0));
+            assertTrue(Math.abs(System.currentTimeMillis() - listed.getLong(1)) < 120_000);
         }
     }
 }
