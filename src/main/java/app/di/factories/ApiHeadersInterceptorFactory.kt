@@ -1,10 +1,5 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.fitness.running.data.network.interceptors.ApiHeadersInterceptor
 import java.lang.reflect.Constructor
 import kotlin.reflect.KClass
@@ -13,13 +8,13 @@ import kotlin.reflect.KClass
  * Builds ApiHeadersInterceptor from p1 through its reflected constructor. p2 is only handed to F
  * with the label "it".
  */
-object ApiHeadersInterceptorFactory : Function2<Scope, DefinitionParameters, ApiHeadersInterceptor> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): ApiHeadersInterceptor {
+object ApiHeadersInterceptorFactory : Function2<w.a.c.p.a, w.a.c.m.a, ApiHeadersInterceptor> {
+    override fun invoke(p1: w.a.c.p.a, p2: w.a.c.m.a): ApiHeadersInterceptor {
         // try to find its constructor
         val kClass: KClass<*> = b.d.b.a.a.F(p1, "\$this\$factory", p2, "it", ApiHeadersInterceptor::class.java)
         val logger = p1.g.b
         // At any level other than DEBUG, no log lines are written and no timing is taken.
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             b.d.b.a.a.P(kClass, b.d.b.a.a.v("!- creating class:"), logger)
         }
         // A missing constructor ends the call with IllegalStateException before any argument is
@@ -29,20 +24,20 @@ object ApiHeadersInterceptorFactory : Function2<Scope, DefinitionParameters, Api
                 b.d.b.a.a.r(kClass, b.d.b.a.a.v("No constructor found for class '"), '\'').toString()
             )
         // convert parameters to arguments
-        val args: Array<Any?> = if (p1.g.b.a == Level.DEBUG) {
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.getArguments(ctor, p1) }
+        val args: Array<Any?> = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(ctor, p1) }
             b.d.b.a.a.J("!- got arguments in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.getArguments(ctor, p1)
+            q.f0.o.b.w0.m.p1.c.X(ctor, p1)
         }
         // now let's invoke our constructor
-        val instance = if (p1.g.b.a == Level.DEBUG) {
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, ctor) }
+        val instance = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, ctor) }
             b.d.b.a.a.J("!- created instance in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.createInstance(args, ctor)
+            q.f0.o.b.w0.m.p1.c.I(args, ctor)
         }
         return instance as ApiHeadersInterceptor
     }

@@ -1,24 +1,19 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.fitness.running.data.repository.AuthRepository
 import java.lang.reflect.Constructor
 import kotlin.reflect.KClass
 
-object AuthRepositoryFactory : Function2<Scope, DefinitionParameters, AuthRepository> {
+object AuthRepositoryFactory : Function2<w.a.c.p.a, w.a.c.m.a, AuthRepository> {
     /**
      * Passes "$this$single" to F where the other factories pass "$this$factory". All later steps
      * match theirs.
      */
-    override fun invoke(p1: Scope, p2: DefinitionParameters): AuthRepository {
+    override fun invoke(p1: w.a.c.p.a, p2: w.a.c.m.a): AuthRepository {
         // try to find its constructor
         val kClass: KClass<*> = b.d.b.a.a.F(p1, "\$this\$single", p2, "it", AuthRepository::class.java)
         val logger = p1.g.b
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             b.d.b.a.a.P(kClass, b.d.b.a.a.v("!- creating class:"), logger)
         }
         // A null from S throws IllegalStateException with the class name in quotes: "No
@@ -28,20 +23,20 @@ object AuthRepositoryFactory : Function2<Scope, DefinitionParameters, AuthReposi
                 b.d.b.a.a.r(kClass, b.d.b.a.a.v("No constructor found for class '"), '\'').toString()
             )
         // convert parameters to arguments
-        val args: Array<Any?> = if (p1.g.b.a == Level.DEBUG) {
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.getArguments(ctor, p1) }
+        val args: Array<Any?> = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(ctor, p1) }
             b.d.b.a.a.J("!- got arguments in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.getArguments(ctor, p1)
+            q.f0.o.b.w0.m.p1.c.X(ctor, p1)
         }
         // now let's invoke our constructor
-        val instance = if (p1.g.b.a == Level.DEBUG) {
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, ctor) }
+        val instance = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, ctor) }
             b.d.b.a.a.J("!- created instance in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.createInstance(args, ctor)
+            q.f0.o.b.w0.m.p1.c.I(args, ctor)
         }
         // Throws ClassCastException if the instance is not an AuthRepository.
         return instance as AuthRepository

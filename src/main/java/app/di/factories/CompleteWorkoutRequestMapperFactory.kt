@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
+import q.f0.o.b.w0.m.p1.c
 
 /** Koin definition that creates [CompleteWorkoutRequestMapper] reflectively from its first public constructor. */
 object CompleteWorkoutRequestMapperFactory : (Scope, DefinitionParameters) -> CompleteWorkoutRequestMapper {
@@ -30,23 +30,23 @@ object CompleteWorkoutRequestMapperFactory : (Scope, DefinitionParameters) -> Co
         if (scope._koin._logger.level == Level.DEBUG) {
             // Under DEBUG the pair's second element is turned into a Double and logged as
             // milliseconds.
-            val pair = c.U0 { InstanceBuilderKt.getArguments(constructor, scope) }
+            val pair = c.U0 { c.X(constructor, scope) }
             mappedArgs = pair.first
             timeArgs = pair.second.toDouble()
             scope._koin._logger.debug("!- got arguments in $timeArgs ms")
         } else {
-            mappedArgs = InstanceBuilderKt.getArguments(constructor, scope)
+            mappedArgs = c.X(constructor, scope)
         }
 
         val instance: Any?
         val timeInstance: Double
         if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = c.U0 { InstanceBuilderKt.createInstance(mappedArgs, constructor) }
+            val pair = c.U0 { c.I(mappedArgs, constructor) }
             instance = pair.first
             timeInstance = pair.second.toDouble()
             scope._koin._logger.debug("!- created instance in $timeInstance ms")
         } else {
-            instance = InstanceBuilderKt.createInstance(mappedArgs, constructor)
+            instance = c.I(mappedArgs, constructor)
         }
         // A plain as cast: a null or mismatched instance throws rather than yielding null.
         return instance as CompleteWorkoutRequestMapper

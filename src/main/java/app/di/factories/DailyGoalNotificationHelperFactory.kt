@@ -1,18 +1,13 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.dailygoal.coroutine.DailyGoalNotificationHelper
 
 /** Builds [DailyGoalNotificationHelper] through its first public constructor, timing each step when debug logging is on. */
-object DailyGoalNotificationHelperFactory : (Scope, DefinitionParameters) -> DailyGoalNotificationHelper {
+object DailyGoalNotificationHelperFactory : (w.a.c.p.a, w.a.c.m.a) -> DailyGoalNotificationHelper {
 
     override fun invoke(
-        scope: Scope,
-        params: DefinitionParameters
+        scope: w.a.c.p.a,
+        params: w.a.c.m.a
     ): DailyGoalNotificationHelper {
         val kClass = DailyGoalNotificationHelper::class
 
@@ -22,7 +17,7 @@ object DailyGoalNotificationHelperFactory : (Scope, DefinitionParameters) -> Dai
 
 
         // Guarding on the level keeps the class-name string from being built outside debug.
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -32,10 +27,10 @@ object DailyGoalNotificationHelperFactory : (Scope, DefinitionParameters) -> Dai
         val constructor = kClass.java.constructors.firstOrNull()
             ?: error("No constructor found for class '$kClass'")
 
-        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
+        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -43,20 +38,20 @@ object DailyGoalNotificationHelperFactory : (Scope, DefinitionParameters) -> Dai
 
         } else {
 
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
 
         }
 
         // Needs args from the step above; both branches make the same call, debug only logging the
         // time.
-        val result: Any? = if (logger.a == Level.DEBUG) {
+        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.createInstance(args, constructor)
+                q.f0.o.b.w0.m.p1.c.I(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
 
         return (result as DailyGoalNotificationHelper)

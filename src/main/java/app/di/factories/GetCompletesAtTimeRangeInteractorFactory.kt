@@ -1,10 +1,5 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.fitness.running.domain.interactor.workout.GetCompletesAtTimeRangeInteractor
 import java.lang.reflect.Constructor
 import kotlin.reflect.KClass
@@ -13,12 +8,12 @@ import kotlin.reflect.KClass
  * Builds GetCompletesAtTimeRangeInteractor reflectively from p1. p2 reaches only the F call, under
  * the label "it".
  */
-object GetCompletesAtTimeRangeInteractorFactory : Function2<Scope, DefinitionParameters, GetCompletesAtTimeRangeInteractor> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetCompletesAtTimeRangeInteractor {
+object GetCompletesAtTimeRangeInteractorFactory : Function2<w.a.c.p.a, w.a.c.m.a, GetCompletesAtTimeRangeInteractor> {
+    override fun invoke(p1: w.a.c.p.a, p2: w.a.c.m.a): GetCompletesAtTimeRangeInteractor {
         // try to find its constructor
         val kClass: KClass<*> = b.d.b.a.a.F(p1, "\$this\$factory", p2, "it", GetCompletesAtTimeRangeInteractor::class.java)
         val logger = p1.g.b
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             b.d.b.a.a.P(kClass, b.d.b.a.a.v("!- creating class:"), logger)
         }
         // A null from S raises IllegalStateException naming the class. A non-null value that is
@@ -28,20 +23,20 @@ object GetCompletesAtTimeRangeInteractorFactory : Function2<Scope, DefinitionPar
                 b.d.b.a.a.r(kClass, b.d.b.a.a.v("No constructor found for class '"), '\'').toString()
             )
         // convert parameters to arguments
-        val args: Array<Any?> = if (p1.g.b.a == Level.DEBUG) {
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.getArguments(ctor, p1) }
+        val args: Array<Any?> = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(ctor, p1) }
             b.d.b.a.a.J("!- got arguments in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.getArguments(ctor, p1)
+            q.f0.o.b.w0.m.p1.c.X(ctor, p1)
         }
         // now let's invoke our constructor
-        val instance = if (p1.g.b.a == Level.DEBUG) {
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, ctor) }
+        val instance = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, ctor) }
             b.d.b.a.a.J("!- created instance in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.createInstance(args, ctor)
+            q.f0.o.b.w0.m.p1.c.I(args, ctor)
         }
         // The cast throws ClassCastException if ctor builds some other type.
         return instance as GetCompletesAtTimeRangeInteractor

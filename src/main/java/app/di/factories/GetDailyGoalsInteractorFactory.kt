@@ -1,18 +1,13 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.dailygoal.interactor.GetDailyGoalsInteractor
 
 /** Builds [GetDailyGoalsInteractor] through its first public constructor, timing each step when debug logging is on. */
-object GetDailyGoalsInteractorFactory : (Scope, DefinitionParameters) -> GetDailyGoalsInteractor {
+object GetDailyGoalsInteractorFactory : (w.a.c.p.a, w.a.c.m.a) -> GetDailyGoalsInteractor {
 
     override fun invoke(
-        scope: Scope,
-        params: DefinitionParameters
+        scope: w.a.c.p.a,
+        params: w.a.c.m.a
     ): GetDailyGoalsInteractor {
         val kClass = GetDailyGoalsInteractor::class
 
@@ -21,7 +16,7 @@ object GetDailyGoalsInteractorFactory : (Scope, DefinitionParameters) -> GetDail
         val logger = koin.b
 
 
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -32,10 +27,10 @@ object GetDailyGoalsInteractorFactory : (Scope, DefinitionParameters) -> GetDail
             ?: error("No constructor found for class '$kClass'")
 
         // Whichever branch runs, the same array comes back; debug only adds a timing log.
-        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
+        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -43,19 +38,19 @@ object GetDailyGoalsInteractorFactory : (Scope, DefinitionParameters) -> GetDail
 
         } else {
 
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
 
         }
 
         // Must follow the args step, whose array it consumes.
-        val result: Any? = if (logger.a == Level.DEBUG) {
+        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.createInstance(args, constructor)
+                q.f0.o.b.w0.m.p1.c.I(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
 
         // A null or mistyped result fails here.

@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
+import q.f0.o.b.w0.m.p1.c
 
 /** Koin definition that creates [GetLatestCompletedWorkoutTimestampInteractor] reflectively from its first public constructor. */
 object GetLatestCompletedWorkoutTimestampInteractorFactory : (Scope, DefinitionParameters) -> GetLatestCompletedWorkoutTimestampInteractor {
@@ -29,24 +29,24 @@ object GetLatestCompletedWorkoutTimestampInteractorFactory : (Scope, DefinitionP
         val mappedArgs: Array<Any?>
         val timeArgs: Double
         if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = c.U0 { InstanceBuilderKt.getArguments(constructor, scope) }
+            val pair = c.U0 { c.X(constructor, scope) }
             mappedArgs = pair.first
             timeArgs = pair.second.toDouble()
             scope._koin._logger.debug("!- got arguments in $timeArgs ms")
         } else {
-            mappedArgs = InstanceBuilderKt.getArguments(constructor, scope)
+            mappedArgs = c.X(constructor, scope)
         }
 
         val instance: Any?
         val timeInstance: Double
         if (scope._koin._logger.level == Level.DEBUG) {
             // Takes the mappedArgs produced above, so argument lookup must run before this step.
-            val pair = c.U0 { InstanceBuilderKt.createInstance(mappedArgs, constructor) }
+            val pair = c.U0 { c.I(mappedArgs, constructor) }
             instance = pair.first
             timeInstance = pair.second.toDouble()
             scope._koin._logger.debug("!- created instance in $timeInstance ms")
         } else {
-            instance = InstanceBuilderKt.createInstance(mappedArgs, constructor)
+            instance = c.I(mappedArgs, constructor)
         }
         return instance as GetLatestCompletedWorkoutTimestampInteractor
     }

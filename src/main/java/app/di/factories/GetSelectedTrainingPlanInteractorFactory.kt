@@ -1,22 +1,17 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.fitness.running.domain.interactor.training_plan.GetSelectedTrainingPlanInteractor
 import java.lang.reflect.Constructor
 import kotlin.reflect.KClass
 
-object GetSelectedTrainingPlanInteractorFactory : Function2<Scope, DefinitionParameters, GetSelectedTrainingPlanInteractor> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetSelectedTrainingPlanInteractor {
+object GetSelectedTrainingPlanInteractorFactory : Function2<w.a.c.p.a, w.a.c.m.a, GetSelectedTrainingPlanInteractor> {
+    override fun invoke(p1: w.a.c.p.a, p2: w.a.c.m.a): GetSelectedTrainingPlanInteractor {
         // try to find its constructor
         val kClass: KClass<*> = b.d.b.a.a.F(p1, "\$this\$factory", p2, "it", GetSelectedTrainingPlanInteractor::class.java)
         val logger = p1.g.b
         // logger.a is read once here, but later checks read p1.g.b.a again. A level change
         // mid-call can therefore log some steps and skip others.
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             b.d.b.a.a.P(kClass, b.d.b.a.a.v("!- creating class:"), logger)
         }
         val ctor: Constructor<*> = b.d.b.a.a.S(kClass, "kClass.java.constructors") as Constructor<*>?
@@ -24,20 +19,20 @@ object GetSelectedTrainingPlanInteractorFactory : Function2<Scope, DefinitionPar
                 b.d.b.a.a.r(kClass, b.d.b.a.a.v("No constructor found for class '"), '\'').toString()
             )
         // convert parameters to arguments
-        val args: Array<Any?> = if (p1.g.b.a == Level.DEBUG) {
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.getArguments(ctor, p1) }
+        val args: Array<Any?> = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(ctor, p1) }
             b.d.b.a.a.J("!- got arguments in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.getArguments(ctor, p1)
+            q.f0.o.b.w0.m.p1.c.X(ctor, p1)
         }
         // now let's invoke our constructor
-        val instance = if (p1.g.b.a == Level.DEBUG) {
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, ctor) }
+        val instance = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, ctor) }
             b.d.b.a.a.J("!- created instance in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.createInstance(args, ctor)
+            q.f0.o.b.w0.m.p1.c.I(args, ctor)
         }
         // Throws ClassCastException on a type mismatch.
         return instance as GetSelectedTrainingPlanInteractor

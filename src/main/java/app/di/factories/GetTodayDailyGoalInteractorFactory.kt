@@ -1,20 +1,15 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.dailygoal.interactor.GetTodayDailyGoalInteractor
 import java.lang.reflect.Constructor
 import kotlin.reflect.KClass
 
-object GetTodayDailyGoalInteractorFactory : Function2<Scope, DefinitionParameters, GetTodayDailyGoalInteractor> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): GetTodayDailyGoalInteractor {
+object GetTodayDailyGoalInteractorFactory : Function2<w.a.c.p.a, w.a.c.m.a, GetTodayDailyGoalInteractor> {
+    override fun invoke(p1: w.a.c.p.a, p2: w.a.c.m.a): GetTodayDailyGoalInteractor {
         // try to find its constructor
         val kClass: KClass<*> = b.d.b.a.a.F(p1, "\$this\$factory", p2, "it", GetTodayDailyGoalInteractor::class.java)
         val logger = p1.g.b
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             b.d.b.a.a.P(kClass, b.d.b.a.a.v("!- creating class:"), logger)
         }
         // If S yields null, the call fails with "No constructor found for class '…'" before any
@@ -24,23 +19,23 @@ object GetTodayDailyGoalInteractorFactory : Function2<Scope, DefinitionParameter
                 b.d.b.a.a.r(kClass, b.d.b.a.a.v("No constructor found for class '"), '\'').toString()
             )
         // convert parameters to arguments
-        val args: Array<Any?> = if (p1.g.b.a == Level.DEBUG) {
+        val args: Array<Any?> = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
             // U0 returns the block's value as first and the elapsed milliseconds as second.
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.getArguments(ctor, p1) }
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(ctor, p1) }
             b.d.b.a.a.J("!- got arguments in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.getArguments(ctor, p1)
+            q.f0.o.b.w0.m.p1.c.X(ctor, p1)
         }
         // now let's invoke our constructor
-        val instance = if (p1.g.b.a == Level.DEBUG) {
+        val instance = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
             // This uses the same timing pattern as the argument step. The instance is
             // measured.first either way.
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, ctor) }
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, ctor) }
             b.d.b.a.a.J("!- created instance in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.createInstance(args, ctor)
+            q.f0.o.b.w0.m.p1.c.I(args, ctor)
         }
         return instance as GetTodayDailyGoalInteractor
     }

@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
+import q.f0.o.b.w0.m.p1.c
 
 /** Koin definition that creates [GetUserStepsGoalInteractor] reflectively from its first public constructor. */
 object GetUserStepsGoalInteractorFactory : (Scope, DefinitionParameters) -> GetUserStepsGoalInteractor {
@@ -28,12 +28,12 @@ object GetUserStepsGoalInteractorFactory : (Scope, DefinitionParameters) -> GetU
         val mappedArgs: Array<Any?>
         val timeArgs: Double
         if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = c.U0 { InstanceBuilderKt.getArguments(constructor, scope) }
+            val pair = c.U0 { c.X(constructor, scope) }
             mappedArgs = pair.first
             timeArgs = pair.second.toDouble()
             scope._koin._logger.debug("!- got arguments in $timeArgs ms")
         } else {
-            mappedArgs = InstanceBuilderKt.getArguments(constructor, scope)
+            mappedArgs = c.X(constructor, scope)
         }
 
         val instance: Any?
@@ -41,12 +41,12 @@ object GetUserStepsGoalInteractorFactory : (Scope, DefinitionParameters) -> GetU
         // The level is read again rather than reused, so each step decides separately whether to
         // time itself.
         if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = c.U0 { InstanceBuilderKt.createInstance(mappedArgs, constructor) }
+            val pair = c.U0 { c.I(mappedArgs, constructor) }
             instance = pair.first
             timeInstance = pair.second.toDouble()
             scope._koin._logger.debug("!- created instance in $timeInstance ms")
         } else {
-            instance = InstanceBuilderKt.createInstance(mappedArgs, constructor)
+            instance = c.I(mappedArgs, constructor)
         }
         // The cast fails with an exception on null or on any other type.
         return instance as GetUserStepsGoalInteractor

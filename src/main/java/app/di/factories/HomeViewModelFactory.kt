@@ -1,18 +1,13 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.home.goals.HomeViewModel
 
 /** Builds [HomeViewModel] through its first public constructor, timing each step when debug logging is on. */
-object HomeViewModelFactory : (Scope, DefinitionParameters) -> HomeViewModel {
+object HomeViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> HomeViewModel {
 
     override fun invoke(
-        scope: Scope,
-        params: DefinitionParameters
+        scope: w.a.c.p.a,
+        params: w.a.c.m.a
     ): HomeViewModel {
         val kClass = HomeViewModel::class
 
@@ -21,7 +16,7 @@ object HomeViewModelFactory : (Scope, DefinitionParameters) -> HomeViewModel {
         val logger = koin.b
 
 
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -32,10 +27,10 @@ object HomeViewModelFactory : (Scope, DefinitionParameters) -> HomeViewModel {
             ?: error("No constructor found for class '$kClass'")
 
         // Both branches yield the same array; the debug one adds only the logged duration.
-        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
+        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -43,18 +38,18 @@ object HomeViewModelFactory : (Scope, DefinitionParameters) -> HomeViewModel {
 
         } else {
 
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
 
         }
 
-        val result: Any? = if (logger.a == Level.DEBUG) {
+        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.createInstance(args, constructor)
+                q.f0.o.b.w0.m.p1.c.I(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
 
         // A null result also fails this cast.

@@ -1,20 +1,15 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.fitness.billing.domain.mapper.InAppProductDataMapper
 import java.lang.reflect.Constructor
 import kotlin.reflect.KClass
 
-object InAppProductDataMapperFactory : Function2<Scope, DefinitionParameters, InAppProductDataMapper> {
-    override fun invoke(p1: Scope, p2: DefinitionParameters): InAppProductDataMapper {
+object InAppProductDataMapperFactory : Function2<w.a.c.p.a, w.a.c.m.a, InAppProductDataMapper> {
+    override fun invoke(p1: w.a.c.p.a, p2: w.a.c.m.a): InAppProductDataMapper {
         // try to find its constructor
         val kClass: KClass<*> = b.d.b.a.a.F(p1, "\$this\$factory", p2, "it", InAppProductDataMapper::class.java)
         val logger = p1.g.b
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             b.d.b.a.a.P(kClass, b.d.b.a.a.v("!- creating class:"), logger)
         }
         val ctor: Constructor<*> = b.d.b.a.a.S(kClass, "kClass.java.constructors") as Constructor<*>?
@@ -22,24 +17,24 @@ object InAppProductDataMapperFactory : Function2<Scope, DefinitionParameters, In
                 b.d.b.a.a.r(kClass, b.d.b.a.a.v("No constructor found for class '"), '\'').toString()
             )
         // convert parameters to arguments
-        val args: Array<Any?> = if (p1.g.b.a == Level.DEBUG) {
+        val args: Array<Any?> = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
             // Both branches yield the same arguments. measured.first is the value and
             // measured.second the elapsed milliseconds, which are logged only at DEBUG.
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.getArguments(ctor, p1) }
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(ctor, p1) }
             b.d.b.a.a.J("!- got arguments in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.getArguments(ctor, p1)
+            q.f0.o.b.w0.m.p1.c.X(ctor, p1)
         }
         // now let's invoke our constructor
-        val instance = if (p1.g.b.a == Level.DEBUG) {
+        val instance = if (p1.g.b.a == w.a.c.k.b_2.DEBUG) {
             // The level is read again from p1.g.b on each check, so a level change between steps
             // can log one timing and not the other.
-            val measured = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, ctor) }
+            val measured = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, ctor) }
             b.d.b.a.a.J("!- created instance in ", measured.second, " ms", p1.g.b)
             measured.first
         } else {
-            InstanceBuilderKt.createInstance(args, ctor)
+            q.f0.o.b.w0.m.p1.c.I(args, ctor)
         }
         // Throws ClassCastException if the built object is not an InAppProductDataMapper.
         return instance as InAppProductDataMapper

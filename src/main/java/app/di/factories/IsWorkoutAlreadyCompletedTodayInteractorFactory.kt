@@ -1,18 +1,13 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.workout.interactor.IsWorkoutAlreadyCompletedTodayInteractor
 
 /** Builds [IsWorkoutAlreadyCompletedTodayInteractor] through its first public constructor, timing each step when debug logging is on. */
-object IsWorkoutAlreadyCompletedTodayInteractorFactory : (Scope, DefinitionParameters) -> IsWorkoutAlreadyCompletedTodayInteractor {
+object IsWorkoutAlreadyCompletedTodayInteractorFactory : (w.a.c.p.a, w.a.c.m.a) -> IsWorkoutAlreadyCompletedTodayInteractor {
 
     override fun invoke(
-        scope: Scope,
-        params: DefinitionParameters
+        scope: w.a.c.p.a,
+        params: w.a.c.m.a
     ): IsWorkoutAlreadyCompletedTodayInteractor {
         val kClass = IsWorkoutAlreadyCompletedTodayInteractor::class
 
@@ -22,7 +17,7 @@ object IsWorkoutAlreadyCompletedTodayInteractorFactory : (Scope, DefinitionParam
 
 
         // The level check spares the string build when debug logging is off.
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -32,10 +27,10 @@ object IsWorkoutAlreadyCompletedTodayInteractorFactory : (Scope, DefinitionParam
         val constructor = kClass.java.constructors.firstOrNull()
             ?: error("No constructor found for class '$kClass'")
 
-        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
+        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -43,19 +38,19 @@ object IsWorkoutAlreadyCompletedTodayInteractorFactory : (Scope, DefinitionParam
 
         } else {
 
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
 
         }
 
         // Depends on args from the previous step; both branches make the same call.
-        val result: Any? = if (logger.a == Level.DEBUG) {
+        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.createInstance(args, constructor)
+                q.f0.o.b.w0.m.p1.c.I(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
 
         return (result as IsWorkoutAlreadyCompletedTodayInteractor)

@@ -1,19 +1,15 @@
 package app.di.factories
 
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.time.MeasureKt
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.domain.interactor.workout.MarkSecondWorkoutDialogShownInteractor
 import java.lang.reflect.Constructor
-import org.koin.core.logger.Level
-import org.koin.core.scope.Scope
+import w.a.c.k.Level
+import w.a.c.p.Scope
 
 /**
  * Builds a new MarkSecondWorkoutDialogShownInteractor on each call from its public constructor.
  */
-object MarkSecondWorkoutDialogShownFactory : (Scope, DefinitionParameters) -> MarkSecondWorkoutDialogShownInteractor {
-  override fun invoke(p1: Scope, p2: DefinitionParameters): MarkSecondWorkoutDialogShownInteractor {
+object MarkSecondWorkoutDialogShownFactory : (Scope, w.a.c.m.a) -> MarkSecondWorkoutDialogShownInteractor {
+  override fun invoke(p1: Scope, p2: w.a.c.m.a): MarkSecondWorkoutDialogShownInteractor {
     val kClass = MarkSecondWorkoutDialogShownInteractor::class
     val level = p1.g.b.a
     val debugLevel = Level.DEBUG
@@ -32,23 +28,23 @@ object MarkSecondWorkoutDialogShownFactory : (Scope, DefinitionParameters) -> Ma
     val comparisonResult: Array<Any?>
     // Only at DEBUG is each step's timing logged; both branches must yield the argument array.
     if (p1.g.b.a == debugLevel) {
-      val measureDurationWithResult = MeasureKt.measureDurationForResult(ScopeArgsProviderE(p1, declaredConstructor))
+      val measureDurationWithResult = q.f0.o.b.w0.m.p1.c.U0(ScopeArgsProviderE(p1, declaredConstructor))
       val args = measureDurationWithResult.g
       val duration = (measureDurationWithResult.h).toDouble()
       p1.g.b.debug("!- got arguments in $duration ms")
       comparisonResult = args as Array<Any?>
     } else {
-      comparisonResult = InstanceBuilderKt.getArguments(declaredConstructor, p1)
+      comparisonResult = q.f0.o.b.w0.m.p1.c.X(declaredConstructor, p1)
     }
 
     val instance = if (p1.g.b.a == debugLevel) {
-      val measureDurationWithResult = MeasureKt.measureDurationForResult(InstanceSupplierFour(comparisonResult, declaredConstructor))
+      val measureDurationWithResult = q.f0.o.b.w0.m.p1.c.U0(InstanceSupplierFour(comparisonResult, declaredConstructor))
       val instance = measureDurationWithResult.g
       val duration = (measureDurationWithResult.h).toDouble()
       p1.g.b.debug("!- created instance in $duration ms")
       instance
     } else {
-      InstanceBuilderKt.createInstance(comparisonResult, declaredConstructor)
+      q.f0.o.b.w0.m.p1.c.I(comparisonResult, declaredConstructor)
     }
 
     // The value comes from this class's own constructor.

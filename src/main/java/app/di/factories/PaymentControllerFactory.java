@@ -1,37 +1,30 @@
 package app.di.factories;
 
-import kotlin.Metadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
-import androidx.fragment.app.Fragment;
-import app.ui.paywall.target.TargetWeightBinder.EntryPoint;
+import app.payment.base.PaymentFragment;
+import app.ui.paywall.target.EntryPoint;
 import app.purchase.gate.PremiumGateFragmentDelegate;
 import app.purchase.gate.SubscriptionGateFragmentDelegate;
 import app.text.StringConcat;
 
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class PaymentControllerFactory extends Lambda implements Function2 {
+@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class PaymentControllerFactory extends q.a0.c.k implements q.a0.b.p_2 {
     public static final PaymentControllerFactory INSTANCE = new PaymentControllerFactory();
     
     @Override
-    public Object invoke(final Object receiver, final Object parameters) {
-        final Scope receiver$iv = (Scope) receiver;
-        final DefinitionParameters it = (DefinitionParameters) parameters;
-        final String typeStr = (String) StringConcat.resolveFromProvider(receiver$iv, "$receiver", it, "<name for destructuring parameter 0>");
+    public Object k(final Object receiver, final Object parameters) {
+        final w.a.c.p.a receiver$iv = (w.a.c.p.a) receiver;
+        final w.a.c.m.a it = (w.a.c.m.a) parameters;
+        final String typeStr = (String) StringConcat.checkAndGetFirst(receiver$iv, "$receiver", it, "<name for destructuring parameter 0>");
         // The second parameter, at index 1, must be the PaymentFragment.
-        final Fragment fragment = (Fragment) it.get(1);
-        Intrinsics.checkNotNullParameter(typeStr, "typeStr");
-        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        final PaymentFragment fragment = (PaymentFragment) it.b(1);
+        q.a0.c.j.f(typeStr, "typeStr");
+        q.a0.c.j.f(fragment, "fragment");
         final EntryPoint[] values = EntryPoint.values();
         EntryPoint entryPoint = null;
         // Only the first two EntryPoint constants are compared by key, so a later constant can
         // never be selected here.
         for (int i = 0; i < 2; ++i) {
-            if (Intrinsics.areEqual(values[i].key, typeStr)) {
+            if (q.a0.c.j.b(values[i].key, typeStr)) {
                 entryPoint = values[i];
                 break;
             }

@@ -1,19 +1,15 @@
 package app.di.factories
 
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.time.MeasureKt
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.ui.pedometer.PedometerServiceBinder
 import java.lang.reflect.Constructor
-import org.koin.core.logger.Level
-import org.koin.core.scope.Scope
+import w.a.c.k.Level
+import w.a.c.p.Scope
 
 /**
  * Builds a new PedometerServiceBinder on each call through reflection.
  */
-object PedometerServiceBinderFactory : (Scope, DefinitionParameters) -> PedometerServiceBinder {
-  override fun invoke(p1: Scope, p2: DefinitionParameters): PedometerServiceBinder {
+object PedometerServiceBinderFactory : (Scope, w.a.c.m.a) -> PedometerServiceBinder {
+  override fun invoke(p1: Scope, p2: w.a.c.m.a): PedometerServiceBinder {
     val kClass = PedometerServiceBinder::class
     val debugLevel = Level.DEBUG
     if (p1.g.b.a == debugLevel) {
@@ -28,21 +24,21 @@ object PedometerServiceBinderFactory : (Scope, DefinitionParameters) -> Pedomete
     } else {
       // Arguments are resolved first; the DEBUG branch only adds timing logs.
       val args = if (p1.g.b.a == debugLevel) {
-        val withResult = MeasureKt.measureDurationForResult(ArgsArraySupplierFour(p1, declaredConstructor))
+        val withResult = q.f0.o.b.w0.m.p1.c.U0(ArgsArraySupplierFour(p1, declaredConstructor))
         val millis = (withResult.h).toDouble()
         p1.g.b.debug("!- got arguments in $millis ms")
         withResult.g as Array<*>
       } else {
-        InstanceBuilderKt.getArguments(declaredConstructor, p1) as Array<*>
+        q.f0.o.b.w0.m.p1.c.X(declaredConstructor, p1) as Array<*>
       }
 
       val instance = if (p1.g.b.a == debugLevel) {
-        val withResult = MeasureKt.measureDurationForResult(ArrayCtorCallC(args, declaredConstructor))
+        val withResult = q.f0.o.b.w0.m.p1.c.U0(ArrayCtorCallC(args, declaredConstructor))
         val millis = (withResult.h).toDouble()
         p1.g.b.debug("!- created instance in $millis ms")
         withResult.g
       } else {
-        InstanceBuilderKt.createInstance(args, declaredConstructor)
+        q.f0.o.b.w0.m.p1.c.I(args, declaredConstructor)
       }
 
       return instance as PedometerServiceBinder

@@ -1,18 +1,13 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.mapper.PedometerUserDataMapper
 
 /** Builds [PedometerUserDataMapper] through its first public constructor, timing each step when debug logging is on. */
-object PedometerUserDataMapperFactory : (Scope, DefinitionParameters) -> PedometerUserDataMapper {
+object PedometerUserDataMapperFactory : (w.a.c.p.a, w.a.c.m.a) -> PedometerUserDataMapper {
 
     override fun invoke(
-        scope: Scope,
-        params: DefinitionParameters
+        scope: w.a.c.p.a,
+        params: w.a.c.m.a
     ): PedometerUserDataMapper {
         val kClass = PedometerUserDataMapper::class
 
@@ -21,7 +16,7 @@ object PedometerUserDataMapperFactory : (Scope, DefinitionParameters) -> Pedomet
         val logger = koin.b
 
 
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -32,10 +27,10 @@ object PedometerUserDataMapperFactory : (Scope, DefinitionParameters) -> Pedomet
             ?: error("No constructor found for class '$kClass'")
 
         // Debug and non-debug paths must produce the same arguments; only the log line differs.
-        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
+        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -43,18 +38,18 @@ object PedometerUserDataMapperFactory : (Scope, DefinitionParameters) -> Pedomet
 
         } else {
 
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
 
         }
 
-        val result: Any? = if (logger.a == Level.DEBUG) {
+        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.createInstance(args, constructor)
+                q.f0.o.b.w0.m.p1.c.I(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
 
         // A null result fails this non-null cast, as does one of the wrong type.

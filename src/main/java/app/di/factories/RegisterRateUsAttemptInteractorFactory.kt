@@ -5,7 +5,7 @@ import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
+import q.f0.o.b.w0.m.p1.c
 
 /** Koin definition that creates [RegisterRateUsAttemptInteractor] reflectively from its first public constructor. */
 object RegisterRateUsAttemptInteractorFactory : (Scope, DefinitionParameters) -> RegisterRateUsAttemptInteractor {
@@ -29,24 +29,24 @@ object RegisterRateUsAttemptInteractorFactory : (Scope, DefinitionParameters) ->
         // nothing reads it.
         val timeArgs: Double
         if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = c.U0 { InstanceBuilderKt.getArguments(constructor, scope) }
+            val pair = c.U0 { c.X(constructor, scope) }
             mappedArgs = pair.first
             timeArgs = pair.second.toDouble()
             scope._koin._logger.debug("!- got arguments in $timeArgs ms")
         } else {
-            mappedArgs = InstanceBuilderKt.getArguments(constructor, scope)
+            mappedArgs = c.X(constructor, scope)
         }
 
         val instance: Any?
         val timeInstance: Double
         // The level is read again here, so timing applies only while the logger is at DEBUG.
         if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = c.U0 { InstanceBuilderKt.createInstance(mappedArgs, constructor) }
+            val pair = c.U0 { c.I(mappedArgs, constructor) }
             instance = pair.first
             timeInstance = pair.second.toDouble()
             scope._koin._logger.debug("!- created instance in $timeInstance ms")
         } else {
-            instance = InstanceBuilderKt.createInstance(mappedArgs, constructor)
+            instance = c.I(mappedArgs, constructor)
         }
         // A null or a mismatched type makes this cast throw.
         return instance as RegisterRateUsAttemptInteractor

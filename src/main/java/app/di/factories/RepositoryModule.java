@@ -1,20 +1,5 @@
 package app.di.factories;
 
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Callbacks;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.Options;
-import org.koin.core.definition.Properties;
-import org.koin.core.module.Module;
-import org.koin.core.scope.ScopeDefinition;
-
 import app.main.analytics.tracking.AnalyticsRepository;
 import app.main.billing.data.store.BillingRepository;
 import app.main.billing.data.store.SubscriptionRepository;
@@ -40,7 +25,7 @@ import app.main.mobile.domain.workout.WorkoutRepository;
  * Module body applied to a w.a.c.l.a. The 1 passed to super matches the single parameter of m, and
  * INSTANCE is the one shared copy.
  */
-public final class RepositoryModule extends Lambda implements Function1 {
+public final class RepositoryModule extends q.a0.c.k implements q.a0.b.l_2 {
     public static final RepositoryModule INSTANCE = new RepositoryModule();
 
     public RepositoryModule() {
@@ -49,145 +34,145 @@ public final class RepositoryModule extends Lambda implements Function1 {
 
     // Registers every definition as a factory bean in the module's root scope.
     @Override
-    public Object invoke(Object obj) {
+    public Object m(Object obj) {
         // The argument must be a w.a.c.l.a, or this cast throws ClassCastException before any bean
         // is registered.
-        Module module = (Module) obj;
-        Intrinsics.checkNotNullParameter(module, "$receiver");
+        w.a.c.l.a module = (w.a.c.l.a) obj;
+        q.a0.c.j.f(module, "$receiver");
         AuthorizationCheckDefinition definition = AuthorizationCheckDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry = module.getRootScope();
-        Options options = module.makeOptions(false, false);
+        w.a.c.p.c scopeRegistry = module.a;
+        w.a.c.h.d options = module.b(false, false);
         // One secondaryTypes value and one kind are shared by all twenty beans, so every
         // repository here is a Factory with the same secondary types.
-        EmptyList secondaryTypes = EmptyList.INSTANCE;
-        Kind kind = Kind.Factory;
+        q.w.v_2 secondaryTypes = q.w.v_2.g;
+        w.a.c.h.c kind = w.a.c.h.c.Factory;
         // Every bean repeats this argument shape: the type key, a null third argument, the
         // definition's INSTANCE, the shared kind and secondary types, fresh options, then 384 and
         // nulls. New entries should differ only in the type and the definition.
-        BeanDefinition bean = new BeanDefinition<>(scopeRegistry, Reflection.getOrCreateKotlinClass(AuthorizationCheck.class), null, definition, kind, secondaryTypes, options, new Properties(), new Callbacks<>());
+        w.a.c.h.a bean = new w.a.c.h.a<>(scopeRegistry, q.a0.c.w_2.a(AuthorizationCheck.class), null, definition, kind, secondaryTypes, options, null, null, 384, null);
         // Registration comes before m1 is called on the bean, and every block below keeps that
         // order.
-        scopeRegistry.save(bean, false);
-        ModuleExtKt.setIsViewModel(bean);
+        w.a.c.p.c.a(scopeRegistry, bean, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean);
         // Each repository gets its own options from module.b(false, false) instead of reusing the
         // first.
         UserRepositoryDefinition definition2 = UserRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry2 = module.getRootScope();
-        Options options2 = module.makeOptions(false, false);
-        BeanDefinition bean2 = new BeanDefinition<>(scopeRegistry2, Reflection.getOrCreateKotlinClass(UserRepository.class), null, definition2, kind, secondaryTypes, options2, new Properties(), new Callbacks<>());
-        scopeRegistry2.save(bean2, false);
-        ModuleExtKt.setIsViewModel(bean2);
+        w.a.c.p.c scopeRegistry2 = module.a;
+        w.a.c.h.d options2 = module.b(false, false);
+        w.a.c.h.a bean2 = new w.a.c.h.a<>(scopeRegistry2, q.a0.c.w_2.a(UserRepository.class), null, definition2, kind, secondaryTypes, options2, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry2, bean2, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean2);
         WorkoutRepositoryDefinition definition3 = WorkoutRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry3 = module.getRootScope();
-        Options options3 = module.makeOptions(false, false);
-        BeanDefinition bean3 = new BeanDefinition<>(scopeRegistry3, Reflection.getOrCreateKotlinClass(WorkoutRepository.class), null, definition3, kind, secondaryTypes, options3, new Properties(), new Callbacks<>());
-        scopeRegistry3.save(bean3, false);
-        ModuleExtKt.setIsViewModel(bean3);
+        w.a.c.p.c scopeRegistry3 = module.a;
+        w.a.c.h.d options3 = module.b(false, false);
+        w.a.c.h.a bean3 = new w.a.c.h.a<>(scopeRegistry3, q.a0.c.w_2.a(WorkoutRepository.class), null, definition3, kind, secondaryTypes, options3, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry3, bean3, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean3);
         WorkoutHistoryRepositoryDefinition definition4 = WorkoutHistoryRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry4 = module.getRootScope();
-        Options options4 = module.makeOptions(false, false);
-        BeanDefinition bean4 = new BeanDefinition<>(scopeRegistry4, Reflection.getOrCreateKotlinClass(WorkoutHistoryRepository.class), null, definition4, kind, secondaryTypes, options4, new Properties(), new Callbacks<>());
-        scopeRegistry4.save(bean4, false);
-        ModuleExtKt.setIsViewModel(bean4);
+        w.a.c.p.c scopeRegistry4 = module.a;
+        w.a.c.h.d options4 = module.b(false, false);
+        w.a.c.h.a bean4 = new w.a.c.h.a<>(scopeRegistry4, q.a0.c.w_2.a(WorkoutHistoryRepository.class), null, definition4, kind, secondaryTypes, options4, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry4, bean4, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean4);
         SettingsRepositoryDefinition definition5 = SettingsRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry5 = module.getRootScope();
-        Options options5 = module.makeOptions(false, false);
-        BeanDefinition bean5 = new BeanDefinition<>(scopeRegistry5, Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, definition5, kind, secondaryTypes, options5, new Properties(), new Callbacks<>());
-        scopeRegistry5.save(bean5, false);
-        ModuleExtKt.setIsViewModel(bean5);
+        w.a.c.p.c scopeRegistry5 = module.a;
+        w.a.c.h.d options5 = module.b(false, false);
+        w.a.c.h.a bean5 = new w.a.c.h.a<>(scopeRegistry5, q.a0.c.w_2.a(SettingsRepository.class), null, definition5, kind, secondaryTypes, options5, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry5, bean5, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean5);
         StatisticsRepositoryDefinition definition6 = StatisticsRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry6 = module.getRootScope();
-        Options options6 = module.makeOptions(false, false);
-        BeanDefinition bean6 = new BeanDefinition<>(scopeRegistry6, Reflection.getOrCreateKotlinClass(StatisticsRepository.class), null, definition6, kind, secondaryTypes, options6, new Properties(), new Callbacks<>());
-        scopeRegistry6.save(bean6, false);
-        ModuleExtKt.setIsViewModel(bean6);
+        w.a.c.p.c scopeRegistry6 = module.a;
+        w.a.c.h.d options6 = module.b(false, false);
+        w.a.c.h.a bean6 = new w.a.c.h.a<>(scopeRegistry6, q.a0.c.w_2.a(StatisticsRepository.class), null, definition6, kind, secondaryTypes, options6, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry6, bean6, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean6);
         PlanDayRepositoryDefinition definition7 = PlanDayRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry7 = module.getRootScope();
-        Options options7 = module.makeOptions(false, false);
-        BeanDefinition bean7 = new BeanDefinition<>(scopeRegistry7, Reflection.getOrCreateKotlinClass(PlanDayRepository.class), null, definition7, kind, secondaryTypes, options7, new Properties(), new Callbacks<>());
-        scopeRegistry7.save(bean7, false);
-        ModuleExtKt.setIsViewModel(bean7);
+        w.a.c.p.c scopeRegistry7 = module.a;
+        w.a.c.h.d options7 = module.b(false, false);
+        w.a.c.h.a bean7 = new w.a.c.h.a<>(scopeRegistry7, q.a0.c.w_2.a(PlanDayRepository.class), null, definition7, kind, secondaryTypes, options7, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry7, bean7, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean7);
         AnalyticsRepositoryDefinition definition8 = AnalyticsRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry8 = module.getRootScope();
-        Options options8 = module.makeOptions(false, false);
-        BeanDefinition bean8 = new BeanDefinition<>(scopeRegistry8, Reflection.getOrCreateKotlinClass(AnalyticsRepository.class), null, definition8, kind, secondaryTypes, options8, new Properties(), new Callbacks<>());
-        scopeRegistry8.save(bean8, false);
-        ModuleExtKt.setIsViewModel(bean8);
+        w.a.c.p.c scopeRegistry8 = module.a;
+        w.a.c.h.d options8 = module.b(false, false);
+        w.a.c.h.a bean8 = new w.a.c.h.a<>(scopeRegistry8, q.a0.c.w_2.a(AnalyticsRepository.class), null, definition8, kind, secondaryTypes, options8, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry8, bean8, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean8);
         PurchaseRepositoryDefinition definition9 = PurchaseRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry9 = module.getRootScope();
-        Options options9 = module.makeOptions(false, false);
-        BeanDefinition bean9 = new BeanDefinition<>(scopeRegistry9, Reflection.getOrCreateKotlinClass(PurchaseRepository.class), null, definition9, kind, secondaryTypes, options9, new Properties(), new Callbacks<>());
-        scopeRegistry9.save(bean9, false);
-        ModuleExtKt.setIsViewModel(bean9);
+        w.a.c.p.c scopeRegistry9 = module.a;
+        w.a.c.h.d options9 = module.b(false, false);
+        w.a.c.h.a bean9 = new w.a.c.h.a<>(scopeRegistry9, q.a0.c.w_2.a(PurchaseRepository.class), null, definition9, kind, secondaryTypes, options9, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry9, bean9, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean9);
         ReminderRepositoryDefinition definition10 = ReminderRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry10 = module.getRootScope();
-        Options options10 = module.makeOptions(false, false);
-        BeanDefinition bean10 = new BeanDefinition<>(scopeRegistry10, Reflection.getOrCreateKotlinClass(ReminderRepository.class), null, definition10, kind, secondaryTypes, options10, new Properties(), new Callbacks<>());
-        scopeRegistry10.save(bean10, false);
-        ModuleExtKt.setIsViewModel(bean10);
+        w.a.c.p.c scopeRegistry10 = module.a;
+        w.a.c.h.d options10 = module.b(false, false);
+        w.a.c.h.a bean10 = new w.a.c.h.a<>(scopeRegistry10, q.a0.c.w_2.a(ReminderRepository.class), null, definition10, kind, secondaryTypes, options10, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry10, bean10, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean10);
         WaterRepositoryDefinition definition11 = WaterRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry11 = module.getRootScope();
-        Options options11 = module.makeOptions(false, false);
-        BeanDefinition bean11 = new BeanDefinition<>(scopeRegistry11, Reflection.getOrCreateKotlinClass(WaterRepository.class), null, definition11, kind, secondaryTypes, options11, new Properties(), new Callbacks<>());
-        scopeRegistry11.save(bean11, false);
-        ModuleExtKt.setIsViewModel(bean11);
+        w.a.c.p.c scopeRegistry11 = module.a;
+        w.a.c.h.d options11 = module.b(false, false);
+        w.a.c.h.a bean11 = new w.a.c.h.a<>(scopeRegistry11, q.a0.c.w_2.a(WaterRepository.class), null, definition11, kind, secondaryTypes, options11, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry11, bean11, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean11);
         WeightRepositoryDefinition definition12 = WeightRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry12 = module.getRootScope();
-        Options options12 = module.makeOptions(false, false);
-        BeanDefinition bean12 = new BeanDefinition<>(scopeRegistry12, Reflection.getOrCreateKotlinClass(WeightRepository.class), null, definition12, kind, secondaryTypes, options12, new Properties(), new Callbacks<>());
-        scopeRegistry12.save(bean12, false);
-        ModuleExtKt.setIsViewModel(bean12);
+        w.a.c.p.c scopeRegistry12 = module.a;
+        w.a.c.h.d options12 = module.b(false, false);
+        w.a.c.h.a bean12 = new w.a.c.h.a<>(scopeRegistry12, q.a0.c.w_2.a(WeightRepository.class), null, definition12, kind, secondaryTypes, options12, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry12, bean12, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean12);
         ProfileRepositoryDefinition definition13 = ProfileRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry13 = module.getRootScope();
-        Options options13 = module.makeOptions(false, false);
-        BeanDefinition bean13 = new BeanDefinition<>(scopeRegistry13, Reflection.getOrCreateKotlinClass(ProfileRepository.class), null, definition13, kind, secondaryTypes, options13, new Properties(), new Callbacks<>());
-        scopeRegistry13.save(bean13, false);
-        ModuleExtKt.setIsViewModel(bean13);
+        w.a.c.p.c scopeRegistry13 = module.a;
+        w.a.c.h.d options13 = module.b(false, false);
+        w.a.c.h.a bean13 = new w.a.c.h.a<>(scopeRegistry13, q.a0.c.w_2.a(ProfileRepository.class), null, definition13, kind, secondaryTypes, options13, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry13, bean13, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean13);
         PlanWeekRepositoryDefinition definition14 = PlanWeekRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry14 = module.getRootScope();
-        Options options14 = module.makeOptions(false, false);
-        BeanDefinition bean14 = new BeanDefinition<>(scopeRegistry14, Reflection.getOrCreateKotlinClass(PlanWeekRepository.class), null, definition14, kind, secondaryTypes, options14, new Properties(), new Callbacks<>());
-        scopeRegistry14.save(bean14, false);
-        ModuleExtKt.setIsViewModel(bean14);
+        w.a.c.p.c scopeRegistry14 = module.a;
+        w.a.c.h.d options14 = module.b(false, false);
+        w.a.c.h.a bean14 = new w.a.c.h.a<>(scopeRegistry14, q.a0.c.w_2.a(PlanWeekRepository.class), null, definition14, kind, secondaryTypes, options14, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry14, bean14, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean14);
         AchievementRepositoryDefinition definition15 = AchievementRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry15 = module.getRootScope();
-        Options options15 = module.makeOptions(false, false);
-        BeanDefinition bean15 = new BeanDefinition<>(scopeRegistry15, Reflection.getOrCreateKotlinClass(AchievementRepository.class), null, definition15, kind, secondaryTypes, options15, new Properties(), new Callbacks<>());
-        scopeRegistry15.save(bean15, false);
-        ModuleExtKt.setIsViewModel(bean15);
+        w.a.c.p.c scopeRegistry15 = module.a;
+        w.a.c.h.d options15 = module.b(false, false);
+        w.a.c.h.a bean15 = new w.a.c.h.a<>(scopeRegistry15, q.a0.c.w_2.a(AchievementRepository.class), null, definition15, kind, secondaryTypes, options15, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry15, bean15, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean15);
         BillingRepositoryDefinition definition16 = BillingRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry16 = module.getRootScope();
-        Options options16 = module.makeOptions(false, false);
-        BeanDefinition bean16 = new BeanDefinition<>(scopeRegistry16, Reflection.getOrCreateKotlinClass(BillingRepository.class), null, definition16, kind, secondaryTypes, options16, new Properties(), new Callbacks<>());
-        scopeRegistry16.save(bean16, false);
-        ModuleExtKt.setIsViewModel(bean16);
+        w.a.c.p.c scopeRegistry16 = module.a;
+        w.a.c.h.d options16 = module.b(false, false);
+        w.a.c.h.a bean16 = new w.a.c.h.a<>(scopeRegistry16, q.a0.c.w_2.a(BillingRepository.class), null, definition16, kind, secondaryTypes, options16, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry16, bean16, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean16);
         SubscriptionRepositoryDefinition definition17 = SubscriptionRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry17 = module.getRootScope();
-        Options options17 = module.makeOptions(false, false);
-        BeanDefinition bean17 = new BeanDefinition<>(scopeRegistry17, Reflection.getOrCreateKotlinClass(SubscriptionRepository.class), null, definition17, kind, secondaryTypes, options17, new Properties(), new Callbacks<>());
-        scopeRegistry17.save(bean17, false);
-        ModuleExtKt.setIsViewModel(bean17);
+        w.a.c.p.c scopeRegistry17 = module.a;
+        w.a.c.h.d options17 = module.b(false, false);
+        w.a.c.h.a bean17 = new w.a.c.h.a<>(scopeRegistry17, q.a0.c.w_2.a(SubscriptionRepository.class), null, definition17, kind, secondaryTypes, options17, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry17, bean17, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean17);
         ProgramRepositoryDefinition definition18 = ProgramRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry18 = module.getRootScope();
-        Options options18 = module.makeOptions(false, false);
-        BeanDefinition bean18 = new BeanDefinition<>(scopeRegistry18, Reflection.getOrCreateKotlinClass(ProgramRepository.class), null, definition18, kind, secondaryTypes, options18, new Properties(), new Callbacks<>());
-        scopeRegistry18.save(bean18, false);
-        ModuleExtKt.setIsViewModel(bean18);
+        w.a.c.p.c scopeRegistry18 = module.a;
+        w.a.c.h.d options18 = module.b(false, false);
+        w.a.c.h.a bean18 = new w.a.c.h.a<>(scopeRegistry18, q.a0.c.w_2.a(ProgramRepository.class), null, definition18, kind, secondaryTypes, options18, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry18, bean18, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean18);
         // Remote and local exercise repositories are registered under separate type keys, so both
         // can be resolved side by side.
         RemoteExerciseRepositoryDefinition definition19 = RemoteExerciseRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry19 = module.getRootScope();
-        Options options19 = module.makeOptions(false, false);
-        BeanDefinition bean19 = new BeanDefinition<>(scopeRegistry19, Reflection.getOrCreateKotlinClass(RemoteExerciseRepository.class), null, definition19, kind, secondaryTypes, options19, new Properties(), new Callbacks<>());
-        scopeRegistry19.save(bean19, false);
-        ModuleExtKt.setIsViewModel(bean19);
+        w.a.c.p.c scopeRegistry19 = module.a;
+        w.a.c.h.d options19 = module.b(false, false);
+        w.a.c.h.a bean19 = new w.a.c.h.a<>(scopeRegistry19, q.a0.c.w_2.a(RemoteExerciseRepository.class), null, definition19, kind, secondaryTypes, options19, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry19, bean19, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean19);
         LocalExerciseRepositoryDefinition definition20 = LocalExerciseRepositoryDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry20 = module.getRootScope();
-        Options options20 = module.makeOptions(false, false);
-        BeanDefinition bean20 = new BeanDefinition<>(scopeRegistry20, Reflection.getOrCreateKotlinClass(LocalExerciseRepository.class), null, definition20, kind, secondaryTypes, options20, new Properties(), new Callbacks<>());
-        scopeRegistry20.save(bean20, false);
-        ModuleExtKt.setIsViewModel(bean20);
+        w.a.c.p.c scopeRegistry20 = module.a;
+        w.a.c.h.d options20 = module.b(false, false);
+        w.a.c.h.a bean20 = new w.a.c.h.a<>(scopeRegistry20, q.a0.c.w_2.a(LocalExerciseRepository.class), null, definition20, kind, secondaryTypes, options20, null, null, 384, null);
+        w.a.c.p.c.a(scopeRegistry20, bean20, false, 2);
+        q.f0.o.b.w0.m.p1.c.m1(bean20);
         // The same value is returned no matter which beans were registered.
-        return Unit.INSTANCE;
+        return q.u_2.a;
     }
 }

@@ -1,19 +1,15 @@
 package app.di.factories
 
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.time.MeasureKt
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.domain.interactor.user.SetUserIsForcePaidInteractor
 import java.lang.reflect.Constructor
-import org.koin.core.logger.Level
-import org.koin.core.scope.Scope
+import w.a.c.k.Level
+import w.a.c.p.Scope
 
 /**
  * Builds a new SetUserIsForcePaidInteractor on each call through reflection.
  */
-object SetUserIsForcePaidFactory : (Scope, DefinitionParameters) -> SetUserIsForcePaidInteractor {
-  override fun invoke(p1: Scope, p2: DefinitionParameters): SetUserIsForcePaidInteractor {
+object SetUserIsForcePaidFactory : (Scope, w.a.c.m.a) -> SetUserIsForcePaidInteractor {
+  override fun invoke(p1: Scope, p2: w.a.c.m.a): SetUserIsForcePaidInteractor {
     val kClass = SetUserIsForcePaidInteractor::class
     val debugLevel = Level.DEBUG
     if (p1.g.b.a == debugLevel) {
@@ -28,21 +24,21 @@ object SetUserIsForcePaidFactory : (Scope, DefinitionParameters) -> SetUserIsFor
     } else {
       // Arguments are resolved first; the DEBUG branch only adds timing logs.
       val args = if (p1.g.b.a == debugLevel) {
-        val withResult = MeasureKt.measureDurationForResult(ParamsCtorCallA(p1, declaredConstructor))
+        val withResult = q.f0.o.b.w0.m.p1.c.U0(ParamsCtorCallA(p1, declaredConstructor))
         val millis = (withResult.h).toDouble()
         p1.g.b.debug("!- got arguments in $millis ms")
         withResult.g as Array<*>
       } else {
-        InstanceBuilderKt.getArguments(declaredConstructor, p1) as Array<*>
+        q.f0.o.b.w0.m.p1.c.X(declaredConstructor, p1) as Array<*>
       }
 
       val instance = if (p1.g.b.a == debugLevel) {
-        val withResult = MeasureKt.measureDurationForResult(ArrayCtorCallE(args, declaredConstructor))
+        val withResult = q.f0.o.b.w0.m.p1.c.U0(ArrayCtorCallE(args, declaredConstructor))
         val millis = (withResult.h).toDouble()
         p1.g.b.debug("!- created instance in $millis ms")
         withResult.g
       } else {
-        InstanceBuilderKt.createInstance(args, declaredConstructor)
+        q.f0.o.b.w0.m.p1.c.I(args, declaredConstructor)
       }
 
       return instance as SetUserIsForcePaidInteractor

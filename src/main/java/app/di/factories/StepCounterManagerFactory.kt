@@ -1,7 +1,5 @@
 package app.di.factories
 
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
@@ -28,10 +26,10 @@ class StepCounterManagerFactory : Function2<Scope, DefinitionParameters, StepCou
         // Resolve constructor arguments, timing the lookup when debug logging is on
         val arr: Array<Any> =
         if (logger.level == Level.DEBUG) {
-            val (arr, duration) = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.getArguments(constructor, scope) }
+            val (arr, duration) = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(constructor, scope) }
             logger.debug("!- got arguments in ".plus(duration).plus(" ms"))
             arr
-        } else { InstanceBuilderKt.getArguments(constructor, scope) }
+        } else { q.f0.o.b.w0.m.p1.c.X(constructor, scope) }
         val instance: Any =
         if (logger.level == Level.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I<Any>(arr, constructor) }

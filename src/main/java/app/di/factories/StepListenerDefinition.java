@@ -1,23 +1,15 @@
 package app.di.factories;
 
-import kotlin.Metadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.parameter.DefinitionParameters;
-import org.koin.core.scope.Scope;
-
 import app.steps.counter.StepCounterManager;
 import java.lang.ref.WeakReference;
 import java.util.Objects;
 
-@Metadata(
+@q.j(
         d1 = {},
         d2 = {},
         mv = {1, 4, 1}
 )
-public final class StepListenerDefinition extends Lambda implements Function2 {
+public final class StepListenerDefinition extends q.a0.c.k implements q.a0.b.p_2 {
    public static final StepListenerDefinition INSTANCE;
 
    static {
@@ -30,12 +22,12 @@ public final class StepListenerDefinition extends Lambda implements Function2 {
    }
 
    @Override
-   public Object invoke(Object scopeObject, Object parametersObject) {
-      Scope scope = (Scope) scopeObject;
-      DefinitionParameters parameters = (DefinitionParameters) parametersObject;
-      Intrinsics.checkNotNullParameter(scope, "$receiver");
-      Intrinsics.checkNotNullParameter(parameters, "it");
-      StepCounterManager manager = (StepCounterManager) scope.get(Reflection.getOrCreateKotlinClass(StepCounterManager.class), null, null);
+   public Object k(Object scopeObject, Object parametersObject) {
+      w.a.c.p.a scope = (w.a.c.p.a) scopeObject;
+      w.a.c.m.a parameters = (w.a.c.m.a) parametersObject;
+      q.a0.c.j.f(scope, "$receiver");
+      q.a0.c.j.f(parameters, "it");
+      StepCounterManager manager = (StepCounterManager) scope.c(q.a0.c.w_2.a(StepCounterManager.class), null, null);
       // If scope.c returns null, this throws NullPointerException before any listener is created
       // or registered.
       Objects.requireNonNull(manager);

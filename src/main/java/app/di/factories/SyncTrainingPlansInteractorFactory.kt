@@ -1,7 +1,5 @@
 package app.di.factories
 
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.domain.interactor.training_plan.SyncTrainingPlansInterector
 import kotlin.jvm.functions.Function2
 import org.koin.core.logger.Level
@@ -29,20 +27,20 @@ object SyncTrainingPlansInteractorFactory : Function2<Scope, DefinitionParameter
         // value of the pair is logged as milliseconds and the first is kept.
         val args = if (scope._koin._logger.level == Level.DEBUG) {
             val pair = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
             scope._koin._logger.debug("!- got arguments in ${pair.second} ms")
             pair.first
         } else {
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
         }
 
         val instance = if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, constructor) }
+            val pair = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, constructor) }
             scope._koin._logger.debug("!- created instance in ${pair.second} ms")
             pair.first
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
         // The constructor was taken from this class, so the cast matches what was built.
         return instance as SyncTrainingPlansInterector

@@ -1,18 +1,13 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.mapper.TestaniaFlowMapper
 
 /** Builds [TestaniaFlowMapper] through its first public constructor, timing each step when debug logging is on. */
-object TestaniaFlowMapperFactory : (Scope, DefinitionParameters) -> TestaniaFlowMapper {
+object TestaniaFlowMapperFactory : (w.a.c.p.a, w.a.c.m.a) -> TestaniaFlowMapper {
 
     override fun invoke(
-        scope: Scope,
-        params: DefinitionParameters
+        scope: w.a.c.p.a,
+        params: w.a.c.m.a
     ): TestaniaFlowMapper {
         val kClass = TestaniaFlowMapper::class
 
@@ -21,7 +16,7 @@ object TestaniaFlowMapperFactory : (Scope, DefinitionParameters) -> TestaniaFlow
         val logger = koin.b
 
 
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -33,10 +28,10 @@ object TestaniaFlowMapperFactory : (Scope, DefinitionParameters) -> TestaniaFlow
 
         // The debug branch adds only a duration log; the array it returns must match the plain
         // branch.
-        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
+        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -44,18 +39,18 @@ object TestaniaFlowMapperFactory : (Scope, DefinitionParameters) -> TestaniaFlow
 
         } else {
 
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
 
         }
 
-        val result: Any? = if (logger.a == Level.DEBUG) {
+        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.createInstance(args, constructor)
+                q.f0.o.b.w0.m.p1.c.I(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
 
         // Null or a different type fails this cast.

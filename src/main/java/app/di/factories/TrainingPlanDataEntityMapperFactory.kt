@@ -1,7 +1,5 @@
 package app.di.factories
 
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.data.mapper.TrainingPlanDataEntityMapper
 import kotlin.jvm.functions.Function2
 import org.koin.core.logger.Level
@@ -29,21 +27,21 @@ object TrainingPlanDataEntityMapperFactory : Function2<Scope, DefinitionParamete
         // branch yields identical arguments.
         val args = if (scope._koin._logger.level == Level.DEBUG) {
             val pair = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
             scope._koin._logger.debug("!- got arguments in ${pair.second} ms")
             pair.first
         } else {
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
         }
 
         // Depends on args above. The DEBUG branch differs only by logging the time taken in ms.
         val instance = if (scope._koin._logger.level == Level.DEBUG) {
-            val pair = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.createInstance(args, constructor) }
+            val pair = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I(args, constructor) }
             scope._koin._logger.debug("!- created instance in ${pair.second} ms")
             pair.first
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
         return instance as TrainingPlanDataEntityMapper
     }

@@ -1,19 +1,15 @@
 package app.di.factories
 
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.time.MeasureKt
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.domain.mapper.WorkoutExternalProjectionMapper
 import java.lang.reflect.Constructor
-import org.koin.core.logger.Level
-import org.koin.core.scope.Scope
+import w.a.c.k.Level
+import w.a.c.p.Scope
 
 /**
  * Builds a new WorkoutExternalProjectionMapper on each call through reflection.
  */
-object WorkoutExternalProjectionMapperFactory : (Scope, DefinitionParameters) -> WorkoutExternalProjectionMapper {
-  override fun invoke(p1: Scope, p2: DefinitionParameters): WorkoutExternalProjectionMapper {
+object WorkoutExternalProjectionMapperFactory : (Scope, w.a.c.m.a) -> WorkoutExternalProjectionMapper {
+  override fun invoke(p1: Scope, p2: w.a.c.m.a): WorkoutExternalProjectionMapper {
     val kClass = WorkoutExternalProjectionMapper::class
     val debugLevel = Level.DEBUG
     if (p1.g.b.a == debugLevel) {
@@ -28,21 +24,21 @@ object WorkoutExternalProjectionMapperFactory : (Scope, DefinitionParameters) ->
     } else {
       // The argument array is resolved before the constructor runs; DEBUG only adds timing logs.
       val args = if (p1.g.b.a == debugLevel) {
-        val withResult = MeasureKt.measureDurationForResult(ScopeArgsProviderF(p1, declaredConstructor))
+        val withResult = q.f0.o.b.w0.m.p1.c.U0(ScopeArgsProviderF(p1, declaredConstructor))
         val seconds = (withResult.h).toDouble()
         p1.g.b.debug("!- got arguments in $seconds ms")
         withResult.g as Array<*>
       } else {
-        InstanceBuilderKt.getArguments(declaredConstructor, p1) as Array<*>
+        q.f0.o.b.w0.m.p1.c.X(declaredConstructor, p1) as Array<*>
       }
 
       val instance = if (p1.g.b.a == debugLevel) {
-        val withResult = MeasureKt.measureDurationForResult(InstanceSupplierFive(args, declaredConstructor))
+        val withResult = q.f0.o.b.w0.m.p1.c.U0(InstanceSupplierFive(args, declaredConstructor))
         val seconds = (withResult.h).toDouble()
         p1.g.b.debug("!- created instance in $seconds ms")
         withResult.g
       } else {
-        InstanceBuilderKt.createInstance(args, declaredConstructor)
+        q.f0.o.b.w0.m.p1.c.I(args, declaredConstructor)
       }
 
       return instance as WorkoutExternalProjectionMapper

@@ -1,18 +1,13 @@
 package app.di.factories
 
-import org.koin.core.logger.Level
-import org.koin.core.parameter.DefinitionParameters
-import org.koin.core.scope.Scope
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.workout.tracker.actions.WorkoutViewModel
 
 /** Builds [WorkoutViewModel] through its first public constructor, timing each step when debug logging is on. */
-object WorkoutViewModelFactory : (Scope, DefinitionParameters) -> WorkoutViewModel {
+object WorkoutViewModelFactory : (w.a.c.p.a, w.a.c.m.a) -> WorkoutViewModel {
 
     override fun invoke(
-        scope: Scope,
-        params: DefinitionParameters
+        scope: w.a.c.p.a,
+        params: w.a.c.m.a
     ): WorkoutViewModel {
         val kClass = WorkoutViewModel::class
 
@@ -23,7 +18,7 @@ object WorkoutViewModelFactory : (Scope, DefinitionParameters) -> WorkoutViewMod
 
         // Reading the level before logging keeps the name lookup and string build out of non-debug
         // runs.
-        if (logger.a == Level.DEBUG) {
+        if (logger.a == w.a.c.k.b_2.DEBUG) {
             val name = kClass.java.name
             logger.debug("!- creating class:$name")
         }
@@ -33,10 +28,10 @@ object WorkoutViewModelFactory : (Scope, DefinitionParameters) -> WorkoutViewMod
         val constructor = kClass.java.constructors.firstOrNull()
             ?: error("No constructor found for class '$kClass'")
 
-        val args: Array<Any?> = if (logger.a == Level.DEBUG) {
+        val args: Array<Any?> = if (logger.a == w.a.c.k.b_2.DEBUG) {
 
             val (result, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.getArguments(constructor, scope)
+                q.f0.o.b.w0.m.p1.c.X(constructor, scope)
             }
 
             logger.debug("!- got arguments in $duration ms")
@@ -44,18 +39,18 @@ object WorkoutViewModelFactory : (Scope, DefinitionParameters) -> WorkoutViewMod
 
         } else {
 
-            InstanceBuilderKt.getArguments(constructor, scope)
+            q.f0.o.b.w0.m.p1.c.X(constructor, scope)
 
         }
 
-        val result: Any? = if (logger.a == Level.DEBUG) {
+        val result: Any? = if (logger.a == w.a.c.k.b_2.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 {
-                InstanceBuilderKt.createInstance(args, constructor)
+                q.f0.o.b.w0.m.p1.c.I(args, constructor)
             }
             logger.debug("!- created instance in $duration ms")
             instance
         } else {
-            InstanceBuilderKt.createInstance(args, constructor)
+            q.f0.o.b.w0.m.p1.c.I(args, constructor)
         }
 
         // Throws if the result is null or not this type.

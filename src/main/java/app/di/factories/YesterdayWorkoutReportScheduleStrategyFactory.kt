@@ -1,7 +1,5 @@
 package app.di.factories
 
-import org.koin.experimental.builder.InstanceBuilderKt
-
 import app.notifications.strategy.YesterdayWorkoutReportScheduleStrategy
 import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
@@ -29,10 +27,10 @@ class YesterdayWorkoutReportScheduleStrategyFactory : Function2<Scope, Definitio
         // Resolve constructor arguments, timing the lookup when debug logging is on
         val arr: Array<Any> =
         if (logger.level == Level.DEBUG) {
-            val (arr, duration) = q.f0.o.b.w0.m.p1.c.U0 { InstanceBuilderKt.getArguments(constructor, scope) }
+            val (arr, duration) = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(constructor, scope) }
             logger.debug("!- got arguments in ".plus(duration).plus(" ms"))
             arr
-        } else { InstanceBuilderKt.getArguments(constructor, scope) }
+        } else { q.f0.o.b.w0.m.p1.c.X(constructor, scope) }
         val instance: Any =
         if (logger.level == Level.DEBUG) {
             val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I<Any>(arr, constructor) }

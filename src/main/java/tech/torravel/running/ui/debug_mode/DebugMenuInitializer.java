@@ -1,11 +1,5 @@
 package tech.torravel.running.ui.debug_mode;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Metadata;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.ui.base.BaseViewModel;
 import app.ui.option.CheckItem;
 import app.debug.coroutines.DebugMenuViewModel;
@@ -19,18 +13,18 @@ import app.debug.coroutines.UserInfoObserver;
 
 import java.util.Objects;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleOwner;
+import m.b.c.e_2;
+import m.q.j;
+import m.q.p_2;
 
 import o.a.a.a.b_2;
 import o.a.a.a.c;
 
-import kotlin.jvm.internal.Lambda;
-import kotlin.Lazy;
-import kotlin.Unit;
+import q.a0.c.k;
+import q.g;
+import q.u_2;
 
-import kotlinx.coroutines.Job;
+import r.a.k1;
 
 import tech.torravel.fitapps_debugmenu.BaseDebugMenuInitializer;
 
@@ -38,22 +32,22 @@ import tech.torravel.fitapps_debugmenu.BaseDebugMenuInitializer;
  * Debug menu with three groups (user status, steps, onboarding). When created, it also sets up the
  * two sync actions and the user and loading observers.
  */
-public final class DebugMenuInitializer extends BaseDebugMenuInitializer implements LifecycleOwner {
-    public final AppCompatActivity activity;
-    public final Lazy menuItems$delegate;
-    public final Lazy viewModel$delegate;
+public final class DebugMenuInitializer extends BaseDebugMenuInitializer implements p_2 {
+    public final e_2 activity;
+    public final g menuItems$delegate;
+    public final g viewModel$delegate;
 
-    public DebugMenuInitializer(AppCompatActivity activity) {
+    public DebugMenuInitializer(e_2 activity) {
         super(false, true, Integer.valueOf(map.gps.runningforweightloss.runningtracker.R.style.Theme_Run_DebugMenu));
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        q.a0.c.j.f(activity, "activity");
         this.activity = activity;
         // The view model is resolved through ComponentProvider against the activity, with no
         // qualifier and no parameters.
-        this.viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ComponentProvider(activity, null, null));
-        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class MenuItemsFactory extends Lambda<b_2[]> implements Function0<b_2[]> {
+        this.viewModel$delegate = q.h.a(q.i.NONE, new ComponentProvider(activity, null, null));
+        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class MenuItemsFactory extends k<b_2[]> implements q.a0.b.a<b_2[]> {
             @Override
-            public b_2[] invoke() {
+            public b_2[] e() {
                 // All three slots must be filled before returning. The groups keep this fixed
                 // order: user status, steps, onboarding.
                 b_2[] groups = new b_2[3];
@@ -92,7 +86,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
         }
         // The item values (flag state, onboarding state) are read when MenuItemsFactory.e() runs,
         // not when this constructor runs.
-        this.menuItems$delegate = LazyKt.lazy(new MenuItemsFactory());
+        this.menuItems$delegate = q.h.b(new MenuItemsFactory());
     }
 
     public final DebugMenuViewModel getViewModel() {
@@ -115,15 +109,15 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
     @Override
     public void onCreate() {
         super.onCreate();
-        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class ForceSyncAction extends Lambda implements Function0 {
+        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class ForceSyncAction extends k implements q.a0.b.a {
             @Override
-            public Object invoke() {
+            public Object e() {
                 DebugMenuViewModel viewModel = DebugMenuInitializer.this.getViewModel();
                 // Force sync launches every time, unlike onSync below. Its job is not stored, so
                 // repeated taps can overlap.
                 BaseViewModel.launch$default(viewModel, null, null, false, new ForceSyncLambda(viewModel, null), 7, null);
-                return Unit.INSTANCE;
+                return u_2.a;
             }
 
             public ForceSyncAction() {
@@ -131,20 +125,20 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
             }
         }
         onForceSync = new ForceSyncAction();
-        @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class SyncAction extends Lambda implements Function0 {
+        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class SyncAction extends k implements q.a0.b.a {
             @Override
-            public Object invoke() {
+            public Object e() {
                 DebugMenuViewModel viewModel = DebugMenuInitializer.this.getViewModel();
                 // Starts only when no user is loaded and no earlier run is still active
-                if (viewModel.user.getValue() == null) {
-                    Job syncJob = viewModel.syncJob;
-                    if (syncJob == null || !syncJob.isActive()) {
+                if (viewModel.user.d() == null) {
+                    k1 syncJob = viewModel.syncJob;
+                    if (syncJob == null || !syncJob.a()) {
                         viewModel.syncJob = BaseViewModel.launch$default(viewModel, null, null, false,
                                 new SyncLambda(viewModel, null), 7, null);
                     }
                 }
-                return Unit.INSTANCE;
+                return u_2.a;
             }
 
             public SyncAction() {
@@ -153,7 +147,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
         }
         onSync = new SyncAction();
         // The observers are attached only after onForceSync and onSync are assigned.
-        getViewModel().user.observe(this, new UserInfoObserver<>(this));
+        getViewModel().user.f(this, new UserInfoObserver<>(this));
         getViewModel().loading.f(this, new LoadingObserver<>(this));
     }
 }
