@@ -59,6 +59,7 @@ import app.data.mapper.WorkoutDateMapper
 import app.data.mapper.TrainingPlanMapper
 import app.mapper.BlockMapper
 import app.data.mapper.WorkoutMapper as TrainingPlanDataMapper
+import app.notification.base.NotificationStrategyController
 import app.onboarding.StartViewModel
 import app.onboarding.ui.OnboardingViewModel
 import app.settings.PrefsManagerHolder
@@ -121,6 +122,7 @@ object SettingsModule : (Module) -> Unit {
             factory { TrainingPlanSyncDependencies(get(), get(), get()) }
             factory { EncryptedPrefsChecker(get()) }
             factory(definition = GetIsUserPaidInteractorFactory)
+            factory { NotificationStrategyController(get(), get(), get(), get()) }
 
             // Pedometer and workout
             factory { RecordStepsUseCase(get()) }

@@ -16,6 +16,7 @@ import app.domain.interactor.user.WorkManagerWrapper
 import app.timechange.TimeChangeReceiver
 import app.pedometer.UpdateNotPaidNotification
 import app.dailygoal.coroutine.DailyGoalController
+import app.dailygoal.coroutine.ReceiveActionLambda
 import app.pedometer.workout.WorkoutController
 import app.pedometer.workout.WorkoutNotificationHelper.NotificationAction
 import app.notification.kind.NotificationKind
@@ -80,7 +81,7 @@ class PedometerService : Service() {
             val workoutController = workoutController()
             if (it == "action.date_or_time_changed") {
                 pedometerController.scope.launch {
-                    pedometerController.updateCurrentDate()
+                    ReceiveActionLambda(pedometerController)(this)
                 }
             }
 

@@ -19,7 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 import app.data.entity.DailyGoalEntity;
+import app.data.entity.UserEntity;
 import app.storage.prefs.AuthPreferences;
+import app.storage.prefs.RunningPreferences;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -30,7 +32,7 @@ import tech.torravel.running.ProgramHostsTest;
 @RunWith(RobolectricTestRunner.class)
 public class SyncWorkersTest extends ProgramHostsTest {
     @Test
-    public void dailyGoalsAreDownloadedAcrossPagesAndTodaysStepsUploaded() throws Exception {
+    public void dailyGoalsAreDownloadedAcrossPagesWithoutLosingLocalStepsAndTodaysStepsUploaded() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
         for (int day = 1; day <= 12; day++) {
@@ -43,8 +45,12 @@ public class SyncWorkersTest extends ProgramHostsTest {
             remote.addProperty("time", 1800);
             backend.dailyGoals(token).add(remote);
         }
-        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
         String today = LocalDate.now().toString();
+        JsonObject fewerStepsToday = new JsonObject();
+        fewerStepsToday.addProperty("created_at", today + " 08:00:00");
+        fewerStepsToday.addProperty("steps", 500);
+        backend.dailyGoals(token).add(fewerStepsToday);
+        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().insertRow(DailyGoalEntity.ofDate(today), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().updateSteps(today, 950, c));
 
@@ -57,6 +63,20 @@ public class SyncWorkersTest extends ProgramHostsTest {
         assertEquals(4012, onSecondPage.steps);
         assertTrue(backend.dailyGoals(token).stream().anyMatch(goal ->
                 goal.get("created_at").getAsString().startsWith(today) && goal.get("steps").getAsInt() == 950));
+    }
+
+    @Test
+    public void userIsRefreshedFromTheBackendOnceADay() throws Exception {
+        String token = backend.addAccount("runner@example.com", "secret");
+        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        new RunningPreferences(RuntimeEnvironment.getApplication()).setLastUserSyncDate(LocalDate.now().minusDays(1));
+        backend.user(token).addProperty("name", "Renamed elsewhere");
+
+        TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncUserWorker.class).build().startWork().get();
+
+        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
+        UserEntity stored = (UserEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.workoutDao().getCurrentPlan(c));
+        assertEquals("Renamed elsewhere", stored.name);
     }
 
     @Test
