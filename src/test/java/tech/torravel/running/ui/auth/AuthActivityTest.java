@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amplitude.api.Amplitude;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.KoinContextHandler;
@@ -27,7 +29,7 @@ import tech.torravel.running.ProgramHostsTest;
 @RunWith(RobolectricTestRunner.class)
 public class AuthActivityTest extends ProgramHostsTest {
     @Test
-    public void signInStoresTheTokenAndOpensMain() throws Exception {
+    public void signInStoresTheTokenOpensMainAndNamesTheUserToAnalytics() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
         AuthActivity activity = Robolectric.buildActivity(AuthActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -39,6 +41,7 @@ public class AuthActivityTest extends ProgramHostsTest {
         Intent next = nextStartedActivity(activity);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(token, new AuthPreferences(RuntimeEnvironment.getApplication()).getAuthToken());
+        assertEquals(backend.user(token).get("id").getAsString(), Amplitude.getInstance().userId);
     }
 
     @Test
