@@ -180,7 +180,14 @@ public final class StubBackend {
                 reply(ex, 200, user, null);
                 break;
             case "PATCH user":
-                for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) user.add(e.getKey(), e.getValue());
+                for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                    if (e.getKey().equals("password")) {
+                        passwords.put(user.has("email") ? user.get("email").getAsString() : null, e.getValue().getAsString());
+                        user.addProperty("user_has_password_set", true);
+                    } else {
+                        user.add(e.getKey(), e.getValue());
+                    }
+                }
                 reply(ex, 200, user, null);
                 break;
             case "DELETE user":

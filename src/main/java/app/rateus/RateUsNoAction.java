@@ -26,12 +26,12 @@ public final class RateUsNoAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object dialog) {
         BottomSheetDialogFragment receiver = (BottomSheetDialogFragment) dialog;
-        RateUsDialog.trackRateAction(this.host.this$0, "no");
+        RateUsDialog.trackRateAction(this.host.getOuter(), "no");
         NavController controller = NavHostFragment.findNavController(receiver);
         // Mask 14 sets bits 1 to 3, so the three null arguments take their defaults and only the
         // destination id is passed.
-        AppExtensionsKt.navigateSafe$default(controller, map.gps.runningforweightloss.runningtracker.R.id.action_rate_us_to_feedback, null, null,
-                null, 14);
+        AppExtensionsKt.navigateSafe(controller, map.gps.runningforweightloss.runningtracker.R.id.action_rate_us_to_feedback, null, null,
+                null);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class RateUsSkipAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        RateUsDialog.trackRateAction(this.host.this$0, "skip");
+        RateUsDialog.trackRateAction(this.host.getOuter(), "skip");
         return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.Deferred
 class RateUsViewModel(
     val registerRateUsAttemptInteractor: WeightPrefsBinder,
     val setNeedToShowRateUsInteractor: ActivePrefsBinder,
-    val reviewManager: b_2,
+    val reviewManager: ReviewManager,
 ) : BaseViewModel() {
     var reviewInfoSource: Deferred<ReviewInfo>? = null
 
     /**
      * Returns null until reviewInfoSource is set, which RequestReviewInfoFlow.run does.
      */
-    suspend fun obtainReviewInfo(): a? = reviewInfoSource?.Z()
+    suspend fun obtainReviewInfo(): ReviewInfo? = reviewInfoSource?.await()
 }

@@ -25,14 +25,14 @@ public final class RateUsYesAction extends Lambda implements Function1 {
     @Override
     public Object invoke(Object dialog) {
         BottomSheetDialogFragment receiver = (BottomSheetDialogFragment) dialog;
-        RateUsDialog.trackRateAction(this.host.this$0, "yes");
+        RateUsDialog.trackRateAction(this.host.getOuter(), "yes");
         // Delegated property write: needToShowRateUs = false
-        RunningPreferences preferences = this.host.this$0.getViewModel().repository.preferences;
+        RunningPreferences preferences = this.host.getOuter().getViewModel().getSetNeedToShowRateUsInteractor().prefsManager;
         // Cleared before the review flow starts, so the flag is off whatever that flow does. Index
         // 2 must stay the slot of needToShowRateUs in delegatedProperties.
-        preferences.needToShowRateUsDelegate.setValue(preferences, RunningPreferences.delegatedProperties[2], Boolean.FALSE);
+        preferences.setNeedToShowRateUs(false);
         // Starts the review flow with the dialog as receiver, once the flag is cleared.
-        q.f0.o.b.w0.m.p1.c.Q0(LifecycleOwnerKt.getLifecycleScope(receiver), null, null, new RateUsReviewFlow(this, receiver, null), 3, null);
+        RateUsReviewFlowKt.launchReviewFlow(LifecycleOwnerKt.getLifecycleScope(receiver), new RateUsReviewFlow(this, receiver));
         return Unit.INSTANCE;
     }
 }

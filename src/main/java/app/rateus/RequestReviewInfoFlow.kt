@@ -1,16 +1,17 @@
 package app.rateus
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 
 class RequestReviewInfoFlow(
-    private val scope: g0,
+    private val scope: CoroutineScope,
     private val viewModel: RateUsViewModel,
 ) {
     fun run() {
         viewModel.apply {
             // Each run replaces reviewInfoSource, so obtainReviewInfo reads only the latest one.
-            reviewInfoSource = m(scope) {
-                reviewManager.m0()
+            reviewInfoSource = scope.async {
+                reviewManager.requestReviewFlow().await()
             }
         }
     }

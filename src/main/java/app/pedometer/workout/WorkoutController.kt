@@ -84,6 +84,25 @@ class WorkoutController(
 
     val eventChannel = Channel<PedometerUserData>()
 
+    /**
+     * Workout tracker arguments: the plan id is kept in currentBlockIndex (completeWorkout sends it
+     * as the plan id) and the plan name in workoutTag. The day number is kept apart, so it does not
+     * drive the block loop of [timer].
+     */
+    var challengeDayId: Int
+        get() = currentBlockIndex
+        set(value) { currentBlockIndex = value }
+
+    var challengeName: String
+        get() = workoutTag
+        set(value) { workoutTag = value }
+
+    var challengeDayNumber = DEFAULT_INT
+
+    /** Distance covered in the workout, in meters (summed into averageSpeed by the step collector). */
+    val distance: Flow<Double>
+        get() = averageSpeed
+
     var lastTickTime = System.currentTimeMillis()
 
     /**

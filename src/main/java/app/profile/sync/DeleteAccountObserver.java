@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
+import androidx.work.WorkManager;
 
 import tech.torravel.running.ui.pedometer.PedometerService;
 import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
 import tech.torravel.running.ui.start.a.StartAActivity;
 
-public final class DeleteAccountObserver<T> implements Observer {
+public final class DeleteAccountObserver implements Observer {
     public final PersonalDetailsFragment fragment;
 
     @Override
@@ -17,10 +18,9 @@ public final class DeleteAccountObserver<T> implements Observer {
         Boolean isSuccessful = (Boolean) o;
         // Only a true result acts; false leaves the screen as it is.
         if (isSuccessful) {
-            Activity activity = this.fragment.G0();
-            m.g0.x.l_2 workManager = m.g0.x.l_2.d(activity);
-            m.g0.x.t.c cancelWorkRunnable = new m.g0.x.t.c(workManager);
-            ((m.g0.x.t.q.b_2) workManager.d).a.execute(cancelWorkRunnable);
+            Activity activity = this.fragment.requireActivity();
+            WorkManager workManager = WorkManager.getInstance(activity);
+            workManager.cancelAllWork();
             activity.stopService(new Intent(activity, PedometerService.class));
             // The start screen is launched before finishAffinity, which then closes this activity
             // and those beneath it with the same affinity.

@@ -37,7 +37,7 @@ public final class DeleteConfirmClickListener implements View.OnClickListener {
             return;
         }
         TextInputLayout textInputLayout = this.binding.inputLayout;
-        textInputLayout.setError(this.fragment.R(R.string.dlg_delete_error));
+        textInputLayout.setError(this.fragment.getString(R.string.dlg_delete_error));
     }
 
     public DeleteConfirmClickListener(PersonalDetailsFragment personalDetailsFragment, InputFieldDialogBinding inputFieldDialogBinding, Function0 deleteAction, AlertDialog alertDialog) {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 import app.ui.base.BaseViewModel;
 import app.ui.binding.InputFieldDialogBinding;
@@ -49,27 +48,24 @@ public final class DeleteInfoClickListener implements View.OnClickListener {
         }
 
         DeleteInfoRequestAction action = new DeleteInfoRequestAction();
-        LayoutInflater from = LayoutInflater.from(personalDetailsFragment.C());
+        LayoutInflater from = LayoutInflater.from(personalDetailsFragment.requireContext());
         // Not attached to the fragment's view; the container is passed for layout params only.
-        InputFieldDialogBinding inflate = InputFieldDialogBinding.inflate(from, (ViewGroup) personalDetailsFragment.K, false);
-        inflate.inputLayout.setHint(personalDetailsFragment.R(R.string.dlg_delete_placeholder));
+        InputFieldDialogBinding inflate = InputFieldDialogBinding.inflate(from, (ViewGroup) personalDetailsFragment.getView(), false);
+        inflate.inputLayout.setHint(personalDetailsFragment.getString(R.string.dlg_delete_placeholder));
         inflate.editText.setInputType(4096);
         // Typing clears any error shown after a failed confirm. DeleteDialogDismissListener
         // removes this same watcher when the dialog closes.
         DeleteInputWatcher deleteInputWatcher = new DeleteInputWatcher(inflate);
         inflate.editText.addTextChangedListener(deleteInputWatcher);
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(personalDetailsFragment.I0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(personalDetailsFragment.requireContext());
         builder.setTitle(R.string.dlg_delete_title);
         builder.setMessage(R.string.dlg_delete_desc);
         builder.setPositiveButton(R.string.action_send, DeleteDialogClickListener.send);
         DeleteDialogClickListener cancelListener = DeleteDialogClickListener.cancel;
-        AlertController.b_2 alertParams = builder.a_4;
-        alertParams.i = alertParams.a.getText(R.string.action_cancel);
-        AlertController.b_2 alertParams2 = builder.a_4;
-        alertParams2.j = cancelListener;
-        alertParams2.p = inflate.root;
-        alertParams2.l = new DeleteDialogDismissListener(inflate, deleteInputWatcher);
-        AlertDialog dialog = builder.create();
+        builder.setNegativeButton(R.string.action_cancel, cancelListener);
+        builder.setView(inflate.root);
+        builder.setOnDismissListener(new DeleteDialogDismissListener(inflate, deleteInputWatcher));
+        AlertDialog dialog = builder.show();
         // Clicks go to DeleteConfirmClickListener, which cancels the dialog itself only on a match
         // and otherwise leaves it open with an error.
         dialog.getButton(-1).setOnClickListener(new DeleteConfirmClickListener(

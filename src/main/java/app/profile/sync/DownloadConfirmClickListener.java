@@ -37,7 +37,7 @@ public final class DownloadConfirmClickListener implements View.OnClickListener 
             return;
         }
         TextInputLayout textInputLayout = this.binding.inputLayout;
-        textInputLayout.setError(this.fragment.R(R.string.dlg_download_error));
+        textInputLayout.setError(this.fragment.getString(R.string.dlg_download_error));
     }
 
     public DownloadConfirmClickListener(PersonalDetailsFragment personalDetailsFragment, InputFieldDialogBinding inputFieldDialogBinding, Function1 downloadCallback, AlertDialog alertDialog) {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 
 import app.ui.base.BaseViewModel;
 import app.ui.binding.InputFieldDialogBinding;
@@ -50,27 +49,24 @@ public final class DownloadInfoClickListener implements View.OnClickListener {
         }
 
         DownloadInfoRequestAction action = new DownloadInfoRequestAction();
-        LayoutInflater from = LayoutInflater.from(personalDetailsFragment.C());
+        LayoutInflater from = LayoutInflater.from(personalDetailsFragment.requireContext());
         // Not attached to the fragment's view; the container is passed for layout params only.
-        InputFieldDialogBinding inflate = InputFieldDialogBinding.inflate(from, (ViewGroup) personalDetailsFragment.K, false);
-        inflate.inputLayout.setHint(personalDetailsFragment.R(R.string.dlg_download_placeholder));
+        InputFieldDialogBinding inflate = InputFieldDialogBinding.inflate(from, (ViewGroup) personalDetailsFragment.getView(), false);
+        inflate.inputLayout.setHint(personalDetailsFragment.getString(R.string.dlg_download_placeholder));
         inflate.editText.setInputType(32);
         // Typing clears any error shown after a failed confirm. DownloadDialogDismissListener
         // removes this same watcher when the dialog closes.
         DownloadInputWatcher downloadInputWatcher = new DownloadInputWatcher(inflate);
         inflate.editText.addTextChangedListener(downloadInputWatcher);
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(personalDetailsFragment.I0());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(personalDetailsFragment.requireContext());
         builder.setTitle(R.string.dlg_download_title);
         builder.setMessage(R.string.dlg_download_desc);
         builder.setPositiveButton(R.string.action_send, DownloadDialogClickListener.send);
         DownloadDialogClickListener cancelListener = DownloadDialogClickListener.cancel;
-        AlertController.b_2 alertParams = builder.a_4;
-        alertParams.i = alertParams.a.getText(R.string.action_cancel);
-        AlertController.b_2 alertParams2 = builder.a_4;
-        alertParams2.j = cancelListener;
-        alertParams2.p = inflate.root;
-        alertParams2.l = new DownloadDialogDismissListener(inflate, downloadInputWatcher);
-        AlertDialog dialog = builder.create();
+        builder.setNegativeButton(R.string.action_cancel, cancelListener);
+        builder.setView(inflate.root);
+        builder.setOnDismissListener(new DownloadDialogDismissListener(inflate, downloadInputWatcher));
+        AlertDialog dialog = builder.show();
         // Clicks go to DownloadConfirmClickListener, which cancels the dialog itself only when the
         // text passes and otherwise leaves it open with an error.
         dialog.getButton(-1).setOnClickListener(new DownloadConfirmClickListener(

@@ -9,7 +9,7 @@ import map.gps.runningforweightloss.runningtracker.R;
 
 import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
 
-public final class DownloadResultObserver<T> implements Observer {
+public final class DownloadResultObserver implements Observer {
     public final PersonalDetailsFragment fragment;
 
     @Override
@@ -24,7 +24,7 @@ public final class DownloadResultObserver<T> implements Observer {
             builder.setTitle(R.string.dlg_download_request_sent_successfully);
             builder.setMessage(R.string.dlg_download_request_sent_successfully_desc);
             builder.setPositiveButton(R.string.action_ok, SuccessOkClickListener.instance);
-            builder.create();
+            builder.show();
         } else {
             Fragment host2 = this.fragment;
             int defaultIndex2 = PersonalDetailsFragment.DEFAULT_INDEX;
@@ -32,7 +32,7 @@ public final class DownloadResultObserver<T> implements Observer {
             builder2.setTitle(R.string.dlg_download_request_sent_failed);
             builder2.setMessage(R.string.dlg_download_request_sent_failed_desc);
             builder2.setPositiveButton(R.string.action_ok, FailureOkClickListener.instance);
-            builder2.create();
+            builder2.show();
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import tech.torravel.running.ui.settings.personal_details.PersonalDetailsFragment;
 
-public final class PersonalDetailsSelectionObserver<T> implements Observer {
+public final class PersonalDetailsSelectionObserver implements Observer {
     public final PersonalDetailsFragment fragment;
 
     /**

@@ -17,7 +17,7 @@ import tech.torravel.running.databinding.FragmentTrainingSettingsCheckboxesBindi
  * Base screen that lists every item from getItems() as a checkbox, ticking those that
  * getSelectedItems() returns for the observed user.
  */
-abstract class CheckboxSettingsFragment<T> : BaseInsetsFragment() {
+abstract class CheckboxSettingsFragment<T> : BaseInsetsFragment<ViewBinding>() {
 
     /**
      * The view model lives on the training_settings_graph back stack entry, so it is shared with

@@ -17,7 +17,7 @@ import tech.torravel.running.databinding.FragmentTrainingSettingsRadioGroupBindi
  * Base screen that shows getItems() as a single-choice radio group and reports the user's pick
  * through onItemSelected().
  */
-abstract class RadioSettingsFragment<T> : BaseInsetsFragment() {
+abstract class RadioSettingsFragment<T> : BaseInsetsFragment<ViewBinding>() {
 
     /**
      * This runs in the base constructor, so getItems() must not depend on subclass properties.

@@ -11,12 +11,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.appupdate.ListFromSuppliers
-import app.browser.ViewAnimations
+import app.browser.ViewAnimationDefaults as ViewAnimations
 import app.onboarding.ui.BaseOnboardingFragment
 import app.onboarding.ui.IsMaleCheck
 import app.sizing.view.FigureAnimation
 import app.ui.base.Marker
 import app.ui.binding.FragmentObInnerPlanReadyEBinding
+import app.ui.binding.btnContinue
+import app.ui.binding.imgHuman
+import app.ui.binding.lottieChart
+import app.ui.binding.txtChartInfoAfter
+import app.ui.binding.txtChartInfoNow
+import app.ui.binding.txtTitle
+import org.koin.core.parameter.ParametersDefinition
 import app.zone.resources.IconResProvider
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -45,7 +52,7 @@ class PlanReadyFragment :
     }
 
     private val viewModel: IconResProvider by inject(
-        parameters = ListFromSuppliers(IsMaleCheck(this, null), null)
+        parameters = ListFromSuppliers(IsMaleCheck(this, null), null) as ParametersDefinition
     )
 
 
@@ -76,11 +83,11 @@ class PlanReadyFragment :
         // the binding's inflate methods are looked up by name
         val inflated = if (container == null) {
             FragmentObInnerPlanReadyEBinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentObInnerPlanReadyEBinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false)
         }
         return inflated as FragmentObInnerPlanReadyEBinding
@@ -92,7 +99,7 @@ class PlanReadyFragment :
      */
     override fun onPause() {
         super.onPause()
-        binding.lottieChart.removeAnimatorUpdateListener(progressListener)
+        binding.lottieChart.removeUpdateListener(progressListener)
         entranceAnimator?.removeListener(endListener)
     }
 
@@ -106,10 +113,10 @@ class PlanReadyFragment :
         super.onViewCreated(view, savedInstanceState)
         // Runs on every emission. Users without a goal are skipped, so nothing here is applied for
         // them.
-        profileViewModel.user.observe(viewLifecycleOwner) { user ->
+        profileViewModel.userState.observe(viewLifecycleOwner) { user ->
             val goal = user.goal ?: return@observe
             val profileScale = getKoin().get<FigureAnimation> { parametersOf(goal) }
-            binding.txtTitle.text = profileScale.baseWidth
+            binding.txtTitle.setText(profileScale.baseWidth)
             with(binding.lottieChart) {
                 layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
                     // For example, a scaleRange of (3.5, 4.0) gives "3:4", because fractional

@@ -22,7 +22,7 @@ suspend fun startDayClickContinuation(
         }
     ) {
         // Marked before display. The start dialog opens only from the dialog's callback.
-        fragment.trainingPlanViewModel.markSecondWorkoutDialogShownInteractor.run()
+        fragment.trainingPlanViewModel.markSecondWorkoutDialogShownInteractor.saveStartOfToday()
         AlertBottomDialog.Companion.show(
             fm = fragment,
             dialog = SecondWorkoutDialog {

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import m.i.b.e_2;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -84,13 +84,13 @@ public final class WorkoutsViewModel extends BaseViewModel {
         this.selectTrainingPlanInteractor = selectTrainingPlanInteractor;
         // Only workouts of this planId are loaded, and every emitted list goes through
         // WorkoutExternalListMapper.
-        LiveData workoutsData = e_2.u(getWorkoutsExternalInteractor.repository.database.workoutDao().getWorkouts(planId),
+        LiveData workoutsData = Transformations.map(getWorkoutsExternalInteractor.repository.getDatabase().trainingPlanWorkoutJoinDao().observeBlocksForWorkout(planId),
                 new WorkoutExternalListMapper<>(getWorkoutsExternalInteractor));
         workouts = workoutsData;
         // Wraps the workouts into items and preselects the workout picked from the list
-        LiveData itemsData = e_2.u(workouts, new Function() {
+        LiveData itemsData = Transformations.map(workouts, new Function() {
             @Override
-            public Object a(Object o) {
+            public Object apply(Object o) {
                 List<WorkoutExternal> workoutList = (List<WorkoutExternal>) o;
                 // Every item starts unselected; marking is done later by UpdateSelectionFunction,
                 // so this list carries no selection state.
@@ -100,7 +100,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
                 }
                 // The field is read when the function runs, not when it is created.
                 MutableLiveData<WorkoutItem> input = WorkoutsViewModel.this.selectedWorkoutInput;
-                WorkoutExternal picked = WorkoutPicker.pick(workoutList);
+                WorkoutExternal picked = WorkoutPicker.pickCurrentWorkout(workoutList);
                 WorkoutItem selected = null;
                 // When the picker returns null or its id matches no item, null is pushed;
                 // SelectWorkoutFunction drops null, so an earlier selection stays.
@@ -185,7 +185,7 @@ public final class WorkoutsViewModel extends BaseViewModel {
         }
         itemsWithSelection = itemsSelection;
         // Follows the marked list, so it is null when no item matched the selection.
-        LiveData selectedItemData = e_2.u(itemsWithSelection, FindSelectedMapper.INSTANCE);
+        LiveData selectedItemData = Transformations.map(itemsWithSelection, FindSelectedMapper.INSTANCE);
         selectedItem = selectedItemData;
     }
 }

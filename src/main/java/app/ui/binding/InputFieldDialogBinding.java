@@ -28,11 +28,19 @@ public final class InputFieldDialogBinding implements ViewBinding {
     @NonNull
     public final TextInputLayout editInputLayout;
 
+    // The same views under the names the personal-details dialogs (app.profile.sync) use.
+    public final TextInputEditText editText;
+    public final TextInputLayout inputLayout;
+    public final FrameLayout root;
+
     public InputFieldDialogBinding(@NonNull FrameLayout rootView, @NonNull TextInputEditText edit,
             @NonNull TextInputLayout editInputLayout) {
         this.rootView = rootView;
         this.edit = edit;
         this.editInputLayout = editInputLayout;
+        this.editText = edit;
+        this.inputLayout = editInputLayout;
+        this.root = rootView;
     }
 
     @Override

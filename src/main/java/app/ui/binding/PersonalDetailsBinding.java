@@ -60,6 +60,10 @@ public final class PersonalDetailsBinding implements ViewBinding {
   @NonNull
   public final ProfileUserFieldView weight;
 
+  // The spinners under the names PersonalDetailsSelectionObserver uses.
+  public final ProfileSpinnerFieldView genderSpinner;
+  public final ProfileSpinnerFieldView unitsSpinner;
+
   public PersonalDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ProfileUserFieldView age, @NonNull AppBarBinding appBar,
       @NonNull SettingsLinearLayout containerLayout, @NonNull ProfileSpinnerFieldView gender,
@@ -72,12 +76,14 @@ public final class PersonalDetailsBinding implements ViewBinding {
     this.appBar = appBar;
     this.containerLayout = containerLayout;
     this.gender = gender;
+    this.genderSpinner = gender;
     this.height = height;
     this.progressLayout = progressLayout;
     this.scrollView = scrollView;
     this.txtDeleteData = txtDeleteData;
     this.txtDownloadData = txtDownloadData;
     this.units = units;
+    this.unitsSpinner = units;
     this.weight = weight;
   }
 

@@ -18,19 +18,19 @@ abstract class BaseEditProfileViewModel(
     private val enqueueForceSyncTrainingPlansWorkerInteractor: WorkManagerHolder,
 ) : UserProfileEditor(), EditProfileViewModel {
 
-    internal val userLiveData = MutableLiveData<MutableUser>()
-    private val editedUser = MutableLiveData<MutableUser>()
+    @JvmField val userLiveData = MutableLiveData<MutableUser>()
+    @JvmField val editedUser = MutableLiveData<MutableUser>()
 
     private val _hasChanges = MediatorLiveData<Boolean>()
-    override val hasChanges: LiveData<Boolean>
-        get() = _hasChanges
+    override fun getHasChanges(): LiveData<Boolean> =
+        _hasChanges
 
     private val _isLoading = MutableLiveData(false)
-    override val isLoading: LiveData<Boolean>
-        get() = _isLoading
+    override fun getIsLoading(): LiveData<Boolean> =
+        _isLoading
 
-    override val userState: MutableLiveData<MutableUser>
-        get() = editedUser
+    override fun getUserState(): MutableLiveData<MutableUser> =
+        editedUser
 
     init {
         // One callback serves both sources, so hasChanges is recomputed when either user changes.
@@ -65,7 +65,7 @@ abstract class BaseEditProfileViewModel(
                 // finally.
                 if (params.isNotEmpty()) {
                     updateUserInteractor.run {
-                        withContext(dispatcher) { this@run(params) }
+                        withContext(dispatcher) { this@run(HashMap(params)) }
                     }
                     // Later edits are compared against this saved snapshot.
                     userLiveData.value = updatedUser

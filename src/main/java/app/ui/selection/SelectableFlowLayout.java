@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.List;
 
-import m.i.j.q_2;
-import m.i.j.r_2;
+import androidx.core.view.ViewGroupKt;
+import java.util.Iterator;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class SelectableFlowLayout extends ConstraintLayout {
     public final List<Integer> getSelectedIds() {
         return SequencesKt.toList(
                 SequencesKt.map(
-                        SequencesKt.filter(new q_2(this), FlowSelectedMapper.INSTANCE),
+                        SequencesKt.filter(ViewGroupKt.getChildren(this), FlowSelectedMapper.INSTANCE),
                         FlowIdMapper.INSTANCE
                 )
         );
@@ -68,7 +68,7 @@ public final class SelectableFlowLayout extends ConstraintLayout {
         super.onFinishInflate();
         // onViewAdded already attaches the listener to each inflated child; this pass sets it
         // again on every child present once inflation ends.
-        r_2 iterator = new r_2(this);
+        Iterator<View> iterator = ViewGroupKt.iterator(this);
         while (iterator.hasNext()) {
             ((View) iterator.next()).setOnClickListener(clickListener);
         }
@@ -85,8 +85,7 @@ public final class SelectableFlowLayout extends ConstraintLayout {
             if (child.getId() == -1) {
                 Log.e("ConstraintHelper", "Views added to a ConstraintHelper need to have an id");
             } else if (child.getParent() != null) {
-                flow.k = null;
-                flow.b(child.getId());
+                flow.addView(child);
                 flow.requestLayout();
             } else {
                 Log.e("ConstraintHelper", "Views added to a ConstraintHelper need to have a parent");
@@ -103,19 +102,8 @@ public final class SelectableFlowLayout extends ConstraintLayout {
         // it.
         int removalId = view.getId();
         if (removalId != -1) {
-            flow.k = null;
             // Drop the removed id from the flow's referenced ids, shifting the rest down.
-            for (int index = 0; index < flow.h; index++) {
-                if (flow.g[index] == removalId) {
-                    for (int shift = index; shift < flow.h - 1; shift++) {
-                        flow.g[shift] = flow.g[shift + 1];
-                    }
-                    // Example: g = [5, 7, 9] with h = 3; removing 7 gives g = [5, 9, 0] and h = 2.
-                    flow.g[flow.h - 1] = 0;
-                    flow.h = flow.h - 1;
-                    break;
-                }
-            }
+            flow.removeView(view);
             flow.requestLayout();
         }
         super.onViewRemoved(view);

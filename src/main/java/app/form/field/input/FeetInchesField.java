@@ -34,11 +34,11 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
     public final UnitTitles unitTitles;
 
     public FeetInchesField(Context context, UserViewModel<?> userViewModel, UnitLabels unitLabels, RangeProvider rangeProvider) {
+        super(context, userViewModel);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
         Intrinsics.checkNotNullParameter(unitLabels, "unitsProvider");
         Intrinsics.checkNotNullParameter(rangeProvider, "rangeProvider");
-        super(context, userViewModel);
         this.unitsProvider = unitLabels;
         this.rangeProvider = rangeProvider;
         this.unitTitles = new UnitTitles(unitLabels.getTargetWeightTitle(), unitLabels.getWeightTitle());
@@ -106,7 +106,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
         if (ordinal == 0) {
             // The first two space-separated parts are treated as feet and inches; a missing second
             // part leaves the inches absent.
-            Iterable<String> parts = w_2.L(str, new char[]{' '}, false, 0, 6);
+            Iterable<String> parts = StringsKt.split(str, new char[]{' '}, false, 0);
             ArrayList<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 numbers.add(StringsKt.toIntOrNull(part));
@@ -140,7 +140,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
                 // Longer inch parts are cut to two digits or to one, so the inches never exceed
                 // two digits. A single digit after the feet, as in "59", becomes "5 9".
                 if (substring2.length() >= 2) {
-                    if (s_2.u(substring2, "10", false, 2) || s_2.u(substring2, "11", false, 2)) {
+                    if (StringsKt.startsWith(substring2, "10", false) || StringsKt.startsWith(substring2, "11", false)) {
                         substring2 = substring2.substring(0, 2);
                         Intrinsics.checkNotNullExpressionValue(substring2, "(this as java.lang.Strin…ing(startIndex, endIndex)");
                     } else {
@@ -167,7 +167,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
         Intrinsics.checkNotNullParameter(str, "text");
         int ordinal = getUserData().getUnits().ordinal();
         if (ordinal == 0) {
-            Iterable<String> parts = w_2.L(str, new char[]{' '}, false, 0, 6);
+            Iterable<String> parts = StringsKt.split(str, new char[]{' '}, false, 0);
             ArrayList<Integer> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : parts) {
                 numbers.add(StringsKt.toIntOrNull(part));
@@ -201,7 +201,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
             // A second check against the latest state value skips a write that would store the
             // same height.
             if (!Intrinsics.areEqual(d, userData != null ? userData.getHeight() : null)) {
-                ((MutableLiveData) userViewModel.getUserState()).l(UserViewModel.createUser(userViewModel, null, null, d, null, null, 27, null));
+                ((MutableLiveData) userViewModel.getUserState()).setValue(UserViewModel.createUserWithDefaults$default(userViewModel, null, null, d, null, null, 27, null));
             }
         }
     }
@@ -232,8 +232,8 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
                 // becomes 5 and 11, and 60.0 becomes 5 with the zero inches left out.
                 int i2 = (int) doubleValue;
                 FootInch footInch = new FootInch(i2 / 12, i2 % 12);
-                int i3 = footInch.feet;
-                int i4 = footInch.inches;
+                int i3 = footInch.foot;
+                int i4 = footInch.inch;
                 if (i4 > 0) {
                     i = 1;
                 } else {
@@ -245,7 +245,7 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
                 return formatFeetInches(Integer.valueOf(i3), num);
             } else if (ordinal == 1) {
                 // Ordinal 1 shows only the whole part of the stored value.
-                return styleUnitSuffix(String.valueOf((int) doubleValue), this.unitTitles.alternateTitle);
+                return styleUnitSuffix(String.valueOf((int) doubleValue), this.unitTitles.metric);
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -257,6 +257,6 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
     public String formatTotalInches(int i) {
         FootInch footInch = new FootInch(i / 12, i % 12);
         // For example, 71 gives 5'11".
-        return footInch.feet + "'" + footInch.inches + '\"';
+        return footInch.foot + "'" + footInch.inch + '\"';
     }
 }

@@ -70,6 +70,11 @@ import app.workout.interactor.CompleteWorkoutInteractor
 import app.workout.interactor.GetWorkoutWithBlocksInteractor
 import app.workout.interactor.WorkoutsInRangeAction
 import app.workout.tracker.actions.UserUnitsViewModel
+import app.trainingplan.ui.WorkoutsViewModel
+import app.workout.interactor.WorkoutProjectionDependencies
+import app.rateus.RateUsViewModel
+import app.domain.interactor.rateus.WeightPrefsBinder
+import app.domain.interactor.rateus.ActivePrefsBinder
 import app.dailygoal.interactor.StepRepositoryMapper
 import app.dailygoal.interactor.StepsPrefsBinder
 import app.dailygoal.interactor.StepsPrefsHolder
@@ -88,6 +93,24 @@ import app.workout.interactor.DayStartPrefsWriter
 import app.workout.interactor.GetWorkoutExternalByJoinIdInteractor
 import app.workout.interactor.IsCanShowSecondWorkoutInteractor
 import app.workout.interactor.IsWorkoutAlreadyCompletedTodayInteractor
+import app.di.factories.GoalTypeMapper
+import app.di.factories.MultiSelectorControllerFactory
+import app.di.factories.SingleSelectorDefinition
+import app.di.factories.UserFieldControllerKeyboardFactoryFactory
+import app.di.factories.ViewModelDefinition
+import app.sizing.view.FigureAnimation
+import app.ui.selector.base.grouped.GroupSelector
+import app.ui.selector.base.single.SingleSelector
+import app.domain.interactor.user.DeleteLocalPersonalDataInteractor
+import app.domain.interactor.user.GetMutableUserInteractor
+import app.domain.interactor.user.GetUserInteractor
+import app.domain.interactor.user.UpdateUserInteractor
+import app.profile.sync.PersonalDetailsViewModel
+import app.settings.account.logout.AccountSettingsViewModel
+import app.settings.training.TrainingSettingsViewModel
+import app.training.sync.WorkManagerHolder
+import app.settings.account.password.change.ChangePasswordViewModel as ChangePasswordSettingsViewModel
+import app.ui.password.ChangePasswordViewModel as SetPasswordViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -115,6 +138,18 @@ object SettingsModule : (Module) -> Unit {
             factory { SignUpInteractor(get(), get(), get()) }
             factory { GetUserLiveInteractor(get(), get()) }
             factory { UserLiveDependencies(get(), get()) }
+
+            // Onboarding steps: the selector screens' controllers (parameter: the screen as
+            // callback), the plan-ready chart data of a goal (parameter: WorkoutGoal) and the
+            // user-field inputs (parameters: MetricType, UserViewModel) with what they take.
+            // ServiceModuleConfigurer registers the same keys but stays out of the build (its
+            // payment-controller key waits on app.payment.base.PaymentFragment): if it is loaded,
+            // these must leave this module.
+            factory<SingleSelector<*>> { params -> SingleSelectorDefinition.INSTANCE.invoke(this, params) as SingleSelector<*> }
+            factory<GroupSelector<*>> { params -> MultiSelectorControllerFactory.INSTANCE.invoke(this, params) as GroupSelector<*> }
+            factory<FigureAnimation> { params -> GoalTypeMapper.INSTANCE.invoke(this, params) as FigureAnimation }
+            factory(definition = UserFieldControllerKeyboardFactoryFactory)
+            factory(definition = ViewModelDefinition)
 
             // Reminders and notifications
             factory { LastSyncDateStore(get()) }
@@ -179,6 +214,20 @@ object SettingsModule : (Module) -> Unit {
             factory { DownloadPersonalDataInteractor(get()) }
             factory { DeletePersonalDataInteractor(get(), get()) }
 
+            // Settings screens: personal details, training settings, account settings, change and
+            // set password (the edit-profile screens save through UpdateUserInteractor, then force a
+            // plan sync through WorkManagerHolder)
+            factory { GetUserInteractor(get(), get()) }
+            factory { GetMutableUserInteractor(get(), get()) }
+            factory { UpdateUserInteractor(get()) }
+            factory { DeleteLocalPersonalDataInteractor(get()) }
+            factory { WorkManagerHolder(get()) }
+            viewModel { PersonalDetailsViewModel(get(), get(), get(), get(), get()) }
+            viewModel { TrainingSettingsViewModel(get(), get(), get()) }
+            viewModel { AccountSettingsViewModel(get(), get(), get(), get(), get()) }
+            viewModel { ChangePasswordSettingsViewModel(get(), get()) }
+            viewModel { SetPasswordViewModel(get(), get(), get(), get()) }
+
             // Billing: purchases are sent with this app's package name
             viewModel { BillingViewModel(get(), get(), get(), get()) }
             factory { RestorePurchasesUseCase(get(), get()) }
@@ -206,6 +255,13 @@ object SettingsModule : (Module) -> Unit {
             factory { TrainingPlanMapper() }
             factory { BlockMapper() }
             factory { TrainingPlanDataMapper() }
+
+            // Workout tracker and main tabs
+            viewModel { (planId: Int) -> WorkoutsViewModel(planId, get(), get(), get(), get()) }
+            factory { WorkoutProjectionDependencies(get(), get()) }
+            viewModel { RateUsViewModel(get(), get(), get()) }
+            factory { WeightPrefsBinder(get()) }
+            factory { ActivePrefsBinder(get()) }
         }
     }
 }

@@ -6,7 +6,7 @@ import app.domain.interactor.user.DeleteLocalPersonalDataInteractor;
 import app.domain.interactor.user.GetMutableUserInteractor;
 import app.domain.interactor.user.GetUserLiveInteractor;
 import app.domain.interactor.user.UpdateUserInteractor;
-import app.training.sync.EnqueueForceSyncTrainingPlansWorkerInteractor;
+import app.training.sync.WorkManagerHolder;
 import app.ui.editprofile.BaseEditProfileViewModel;
 import app.user.MutableUser;
 import app.user.UserProfile;
@@ -27,10 +27,10 @@ public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
      * the email unchanged gives {name=Anna}.
      */
     @Override // app.ui.editprofile.BaseEditProfileViewModel
-    public void addChangedUserFields(HashMap<String, Object> params) {
+    public void collectChanges(HashMap<String, Object> params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        MutableUser oldUser = this.userLiveData.d();
-        MutableUser newUser = this.editedUser.d();
+        MutableUser oldUser = this.userLiveData.getValue();
+        MutableUser newUser = this.editedUser.getValue();
         Map map = params;
         String emailKey = "email";
         String nameKey = "name";
@@ -57,15 +57,20 @@ public final class AccountSettingsViewModel extends BaseEditProfileViewModel {
         }
     }
 
-    public AccountSettingsViewModel(GetUserLiveInteractor getUserLiveInteractor, DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor2, UpdateUserInteractor updateUserInteractor, GetMutableUserInteractor getMutableUserInteractor, EnqueueForceSyncTrainingPlansWorkerInteractor enqueueForceSyncTrainingPlansWorkerInteractor) {
+    public AccountSettingsViewModel(GetUserLiveInteractor getUserLiveInteractor, DeleteLocalPersonalDataInteractor deleteLocalPersonalDataInteractor2, UpdateUserInteractor updateUserInteractor, GetMutableUserInteractor getMutableUserInteractor, WorkManagerHolder enqueueForceSyncTrainingPlansWorkerInteractor) {
+        super(updateUserInteractor, getMutableUserInteractor, enqueueForceSyncTrainingPlansWorkerInteractor);
         Intrinsics.checkNotNullParameter(getUserLiveInteractor, "getUserLiveInteractor");
         Intrinsics.checkNotNullParameter(deleteLocalPersonalDataInteractor2, "deleteLocalPersonalDataInteractor");
         Intrinsics.checkNotNullParameter(updateUserInteractor, "updateUserInteractor");
         Intrinsics.checkNotNullParameter(getMutableUserInteractor, "getMutableUserInteractor");
         Intrinsics.checkNotNullParameter(enqueueForceSyncTrainingPlansWorkerInteractor, "enqueueForceSyncTrainingPlansWorkerInteractor");
-        super(updateUserInteractor, getMutableUserInteractor, enqueueForceSyncTrainingPlansWorkerInteractor);
         this.deleteLocalPersonalDataInteractor = deleteLocalPersonalDataInteractor2;
         // Fetched once at construction. All observers of userProfile share this one LiveData.
         this.userProfile = getUserLiveInteractor.getUserLive();
+    }
+
+    /** The user as last loaded or saved, before the edits of this screen. */
+    public LiveData<MutableUser> getSavedUser() {
+        return this.userLiveData;
     }
 }

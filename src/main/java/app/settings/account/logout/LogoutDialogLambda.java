@@ -25,12 +25,12 @@ public final class LogoutDialogLambda extends Lambda implements Function1 {
     @Override // q.a0.b.l_2
     public Object invoke(Object o) {
         Intrinsics.checkNotNullParameter((AlertBottomDialog.Builder) o, "$receiver");
-        AlertBottomDialog.Builder.setTitle$default((AlertBottomDialog.Builder) o, map.gps.runningforweightloss.runningtracker.R.string.account_settings_logout, null, 2);
-        AlertBottomDialog.Builder.setMessage$default((AlertBottomDialog.Builder) o, map.gps.runningforweightloss.runningtracker.R.string.account_settings_dialog_logout_message, null, 2);
-        AlertBottomDialog.Builder.setPositiveButton$default((AlertBottomDialog.Builder) o, map.gps.runningforweightloss.runningtracker.R.string.account_settings_logout, false, false, new LogoutConfirmLambda(this), 4);
-        AlertBottomDialog.Builder.setNegativeButton$default((AlertBottomDialog.Builder) o, map.gps.runningforweightloss.runningtracker.R.string.action_cancel, false, new LogoutDismissLambda(this), 2);
+        ((AlertBottomDialog.Builder) o).setTitle(map.gps.runningforweightloss.runningtracker.R.string.account_settings_logout, null);
+        ((AlertBottomDialog.Builder) o).setMessage(map.gps.runningforweightloss.runningtracker.R.string.account_settings_dialog_logout_message, null);
+        ((AlertBottomDialog.Builder) o).setPositiveButton(map.gps.runningforweightloss.runningtracker.R.string.account_settings_logout, false, true, new LogoutConfirmLambda(this));
+        ((AlertBottomDialog.Builder) o).setNegativeButton(map.gps.runningforweightloss.runningtracker.R.string.action_cancel, true, new LogoutDismissLambda(this));
         LogoutCancelLambda cancelLambda = new LogoutCancelLambda(this);
-        ((AlertBottomDialog.Builder) o).config.onCancel = cancelLambda;
+        ((AlertBottomDialog.Builder) o).getConfig().onCancelListener = cancelLambda;
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.settings.account.logout
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -10,6 +11,9 @@ import kotlinx.coroutines.withContext
 internal class LogoutLambda(
     private val viewModel: AccountSettingsViewModel
 ) : suspend CoroutineScope.() -> Unit {
+
+    /** The form BaseViewModel.launch$default callers in Java use (the continuation is unused). */
+    constructor(viewModel: AccountSettingsViewModel, @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?) : this(viewModel)
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         viewModel.deleteLocalPersonalDataInteractor.run {

@@ -28,7 +28,7 @@ public final class ShowStopDialogAction extends Lambda<Unit> implements Function
    public Unit invoke() {
       // Passes stopTracking a RefreshAction bound to this object, so the callback it receives
       // stops the workout through this same presenter.
-      WorkoutTrackerFragment.stopTracking$default(this.fragment, this.presenter, new RefreshAction(this), null, 4);
+      this.fragment.stopTracking(this.presenter, new RefreshAction(this), null);
       return Unit.INSTANCE;
    }
 }

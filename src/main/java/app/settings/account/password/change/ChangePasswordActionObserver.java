@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
 
-public final class ChangePasswordActionObserver<T> implements Observer {
+public final class ChangePasswordActionObserver implements Observer {
     public final ChangePasswordFragment fragment;
 
     public ChangePasswordActionObserver(ChangePasswordFragment changePasswordFragment) {
@@ -31,14 +31,14 @@ public final class ChangePasswordActionObserver<T> implements Observer {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 ChangePasswordFragment changePasswordFragment = this.fragment;
-                ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
+                ChangePasswordFragment.Companion companion = ChangePasswordFragment.Companion;
                 changePasswordFragment.logSaveClick("error: current password is wrong");
-                Context requireContext = this.fragment.I0();
+                Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                ToastUtils.showMessage(requireContext, R.string.change_password_current_is_wrong);
+                ToastUtils.showError(requireContext, R.string.change_password_current_is_wrong);
             }
         } else {
-            Context requireContext2 = this.fragment.I0();
+            Context requireContext2 = this.fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             ToastUtils.showError(requireContext2, R.string.error_common);
         }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordFragment;
 
-public final class ChangePasswordResultObserver<T> implements Observer {
+public final class ChangePasswordResultObserver implements Observer {
     public final ChangePasswordFragment fragment;
 
     public ChangePasswordResultObserver(ChangePasswordFragment changePasswordFragment) {
@@ -33,18 +33,18 @@ public final class ChangePasswordResultObserver<T> implements Observer {
         if (ordinal != 0) {
             if (ordinal == 1) {
                 ChangePasswordFragment changePasswordFragment = this.fragment;
-                ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
+                ChangePasswordFragment.Companion companion = ChangePasswordFragment.Companion;
                 changePasswordFragment.logSaveClick("success");
-                Context requireContext = this.fragment.I0();
+                Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                ToastUtils.showMessage(requireContext, R.string.change_password_success);
-                NavHostFragment.findNavController(this.fragment).g();
+                ToastUtils.showSuccess(requireContext, R.string.change_password_success);
+                NavHostFragment.findNavController(this.fragment).navigateUp();
             }
         } else {
-            String str = (String) this.fragment.email.getValue();
+            String str = this.fragment.getEmail();
             // Without an email value, nothing happens and there is no navigation.
             if (str != null) {
-                AppExtensionsKt.navigateSafe$default(NavHostFragment.findNavController(this.fragment), R.id.action_change_password_to_check_email, CheckEmailFragment.companion.createArguments(str), null, null, 12);
+                AppExtensionsKt.navigateSafe(NavHostFragment.findNavController(this.fragment), R.id.action_change_password_to_check_email, CheckEmailFragment.companion.createArgs(str), null, null);
             }
         }
     }

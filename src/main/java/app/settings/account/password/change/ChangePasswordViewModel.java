@@ -9,7 +9,7 @@ import app.auth.errors.ChangePasswordAction;
 import app.auth.errors.ChangePasswordErrorHandler;
 import app.auth.interactor.ChangePasswordInteractor;
 import app.auth.interactor.ResetPasswordInteractor;
-import app.auth.password.BasePasswordViewModel;
+import app.auth.password.ChangePasswordErrorMapper;
 import app.ui.base.BaseViewModel;
 import app.ui.base.SingleLiveEvent;
 import app.ui.editprofile.EditProfileViewModel;
@@ -21,10 +21,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Metadata;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ChangePasswordViewModel extends BasePasswordViewModel implements EditProfileViewModel {
+public final class ChangePasswordViewModel extends ChangePasswordErrorMapper implements EditProfileViewModel {
     public final MutableLiveData<String> confirmPassword;
     public final SingleLiveEvent<Boolean> isLoading = new SingleLiveEvent<>();
     public final MutableLiveData<String> newPassword;
@@ -33,8 +34,7 @@ public final class ChangePasswordViewModel extends BasePasswordViewModel impleme
 
     @Metadata(d1 = "\0\f\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0002\u0010\u0002\u001a\u00020\u0001*\u00020\0H\u008a@\u00a2\u0006\u0004\b\u0002\u0010\u0003", d2 = {"Lr/a/g0;",
             "Lq/u;", "k", "(Ljava/lang/Object;Ljava/lang/Object;)Ljava/lang/Object;"}, mv = {1, 4, 1})
-    @q.y.k.a.e_2(c = "tech.torravel.running.ui.settings.account_settings.password.change.ChangePasswordViewModel$save$1", f = "ChangePasswordViewModel.kt", l = {}, m = "invokeSuspend")
-    public final class SaveLambda extends SuspendLambda implements Function2 {
+    public final class SaveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
         public final String $newPassword;
         public final String $oldPassword;
 
@@ -50,31 +50,31 @@ public final class ChangePasswordViewModel extends BasePasswordViewModel impleme
             Intrinsics.checkNotNullParameter(completion, "completion");
             SaveLambda lambda = new SaveLambda(this.$oldPassword, this.$newPassword, completion);
             Unit unit = Unit.INSTANCE;
-            lambda.n(unit);
+            lambda.invokeSuspend(unit);
             return unit;
         }
 
         @Override
-        public final Object n(Object obj) {
+        public final Object invokeSuspend(Object obj) {
             Boolean falseValue = Boolean.FALSE;
-            o.a.a.a.d.p2(obj);
+            ResultKt.throwOnFailure(obj);
             try {
-                ChangePasswordViewModel.this.isLoading.l(Boolean.TRUE);
+                ChangePasswordViewModel.this.isLoading.postValue(Boolean.TRUE);
                 ChangePasswordViewModel viewModel = ChangePasswordViewModel.this;
                 String str = this.$oldPassword;
                 String str2 = this.$newPassword;
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(str, "oldPassword");
                 Intrinsics.checkNotNullParameter(str2, "newPassword");
-                BaseViewModel.launch$default(viewModel, null, new ChangePasswordErrorHandler(viewModel), true, new ChangePasswordAction(viewModel, str, str2, null), 1, null);
+                BaseViewModel.launch$default(viewModel, null, new ChangePasswordErrorHandler(viewModel), true, PasswordActions.changePasswordBlock(viewModel, str, str2), 1, null);
             } finally {
-                ChangePasswordViewModel.this.isLoading.l(falseValue);
+                ChangePasswordViewModel.this.isLoading.postValue(falseValue);
             }
             return Unit.INSTANCE;
         }
 
         @Override
-        public final Continuation<Unit> a(Object obj, Continuation<?> completion) {
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
             Intrinsics.checkNotNullParameter(completion, "completion");
             return (Continuation<Unit>) (Continuation) new SaveLambda(this.$oldPassword, this.$newPassword, completion);
         }
@@ -90,14 +90,14 @@ public final class ChangePasswordViewModel extends BasePasswordViewModel impleme
     }
 
     @Override // app.ui.editprofile.EditProfileViewModel
-    public LiveData<Boolean> getValidity() {
+    public LiveData<Boolean> getHasChanges() {
         return this.validity;
     }
 
     public ChangePasswordViewModel(ResetPasswordInteractor resetPasswordInteractor, ChangePasswordInteractor changePasswordInteractor) {
+        super(resetPasswordInteractor, changePasswordInteractor);
         Intrinsics.checkNotNullParameter(resetPasswordInteractor, "resetPasswordInteractor");
         Intrinsics.checkNotNullParameter(changePasswordInteractor, "changePasswordInteractor");
-        super(resetPasswordInteractor, changePasswordInteractor);
         this.oldPassword = new MutableLiveData<>();
         this.newPassword = new MutableLiveData<>();
         this.confirmPassword = new MutableLiveData<>();
@@ -110,7 +110,7 @@ public final class ChangePasswordViewModel extends BasePasswordViewModel impleme
     }
 
     @Override // app.ui.editprofile.EditProfileViewModel
-    public LiveData<Boolean> getLoading() {
+    public LiveData<Boolean> getIsLoading() {
         return this.isLoading;
     }
 }

@@ -24,18 +24,18 @@ public final class PasswordFormValidator extends Lambda implements Function1 {
     @Override
     public Object invoke(Object obj) {
         MutableLiveData mediator = this.$mediator;
-        String str = this.viewModel.oldPassword.d();
+        String str = this.viewModel.oldPassword.getValue();
         boolean z = true;
         // Valid only when all three values are non-null and each passes isValidPassword. The first
         // failing field stops the checks.
         if (str == null || !AppExtensionsKt.isValidPassword(str)) {
             z = false;
         } else {
-            String str2 = this.viewModel.newPassword.d();
+            String str2 = this.viewModel.newPassword.getValue();
             if (str2 == null || !AppExtensionsKt.isValidPassword(str2)) {
                 z = false;
             } else {
-                String str3 = this.viewModel.confirmPassword.d();
+                String str3 = this.viewModel.confirmPassword.getValue();
                 if (str3 == null || !AppExtensionsKt.isValidPassword(str3)) {
                     z = false;
                 }

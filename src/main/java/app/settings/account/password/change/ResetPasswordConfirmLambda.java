@@ -30,11 +30,11 @@ public final class ResetPasswordConfirmLambda extends Lambda implements Function
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((BottomSheetDialogFragment) obj, "$receiver");
         ChangePasswordFragment changePasswordFragment = this.parent.fragment;
-        ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
+        ChangePasswordFragment.Companion companion = ChangePasswordFragment.Companion;
         // The click is tracked before the email check, so it is logged even when no reset request
         // follows.
         AnalyticsManager.trackEvent$default(changePasswordFragment.getAnalytics(), "change_password__reset__click", null, 2);
-        String str = (String) this.parent.fragment.email.getValue();
+        String str = this.parent.fragment.getEmail();
         // The reset needs the email. When it is null, the positive button does nothing beyond the
         // analytics event.
         if (str != null) {
@@ -42,7 +42,7 @@ public final class ResetPasswordConfirmLambda extends Lambda implements Function
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(str, "email");
             // Failures from ResetPasswordAction are handled by ResetPasswordErrorHandler.
-            BaseViewModel.launch$default(viewModel, null, new ResetPasswordErrorHandler(viewModel), true, new ResetPasswordAction(viewModel, str, null), 1, null);
+            BaseViewModel.launch$default(viewModel, null, new ResetPasswordErrorHandler(viewModel), true, PasswordActions.resetPasswordBlock(viewModel, str), 1, null);
         }
         return Unit.INSTANCE;
     }

@@ -23,12 +23,12 @@ public final class ResetPasswordDialogLambda extends Lambda implements Function1
     @Override
     public Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((AlertBottomDialog.Builder) obj, "$receiver");
-        AlertBottomDialog.Builder.setTitle$default((AlertBottomDialog.Builder) obj, map.gps.runningforweightloss.runningtracker.R.string.dialog_reset_password_title, null, 2);
-        AlertBottomDialog.Builder.setMessage$default((AlertBottomDialog.Builder) obj, map.gps.runningforweightloss.runningtracker.R.string.dialog_reset_password_message, null, 2);
-        AlertBottomDialog.Builder.setPositiveButton$default((AlertBottomDialog.Builder) obj, map.gps.runningforweightloss.runningtracker.R.string.action_reset, false, false, new ResetPasswordConfirmLambda(this), 4);
+        ((AlertBottomDialog.Builder) obj).setTitle(map.gps.runningforweightloss.runningtracker.R.string.dialog_reset_password_title, null);
+        ((AlertBottomDialog.Builder) obj).setMessage(map.gps.runningforweightloss.runningtracker.R.string.dialog_reset_password_message, null);
+        ((AlertBottomDialog.Builder) obj).setPositiveButton(map.gps.runningforweightloss.runningtracker.R.string.action_reset, false, true, new ResetPasswordConfirmLambda(this));
         // Cancel is given no callback, and no onCancel is set, so closing the sheet reports
         // nothing back.
-        AlertBottomDialog.Builder.setNegativeButton$default((AlertBottomDialog.Builder) obj, map.gps.runningforweightloss.runningtracker.R.string.action_cancel, false, null, 6);
+        ((AlertBottomDialog.Builder) obj).setNegativeButton(map.gps.runningforweightloss.runningtracker.R.string.action_cancel, true, null);
         return Unit.INSTANCE;
     }
 }

@@ -24,10 +24,10 @@ public final class ShowResetPasswordDialogLambda extends Lambda implements Funct
     @Override
     public Object invoke() {
         ChangePasswordFragment changePasswordFragment = this.fragment;
-        ChangePasswordFragment.Companion companion = ChangePasswordFragment.companion;
+        ChangePasswordFragment.Companion companion = ChangePasswordFragment.Companion;
         Objects.requireNonNull(changePasswordFragment);
         // ResetPasswordDialogLambda supplies the sheet's title, message and buttons.
-        AlertBottomDialog.Companion.show$default(AlertBottomDialog.Companion, changePasswordFragment, false, new ResetPasswordDialogLambda(changePasswordFragment), 2);
+        AlertBottomDialog.Companion.show(changePasswordFragment, true, new ResetPasswordDialogLambda(changePasswordFragment));
         return Unit.INSTANCE;
     }
 }

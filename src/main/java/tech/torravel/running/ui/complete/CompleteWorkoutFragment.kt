@@ -22,7 +22,7 @@ import app.browser.ErrorHandlers
 import lib.shared.common.extensions.padding
 import lib.shared.common.extensions.showToast
 import app.ui.binding2.BaseInsetsFragment
-import lib.shared.navigation.navigateSafe
+import app.auth2.navigateSafe
 import lib.shared.running.domain.model.feedback.DifficultyOption
 import lib.shared.running.domain.model.feedback.LikeOption
 import app.tracker.data.profile.TrackingType
@@ -40,7 +40,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
-import tech.torravel.running.databinding.FragmentWorkoutCompleteBinding
+import app.ui.binding.FragmentWorkoutCompleteBinding
 import tech.torravel.running.receivers.ShareReceiver
 
 class CompleteWorkoutFragment : BaseInsetsFragment<FragmentWorkoutCompleteBinding>(), FeedbackAdapter.FeedbackListener {
@@ -105,11 +105,11 @@ class CompleteWorkoutFragment : BaseInsetsFragment<FragmentWorkoutCompleteBindin
         val inflater = layoutInflater
         val inflated = if (parent == null) {
             FragmentWorkoutCompleteBinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentWorkoutCompleteBinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, parent, false)
         }
         // The cast fails unless the invoked method returns this binding type.
@@ -222,7 +222,7 @@ class CompleteWorkoutFragment : BaseInsetsFragment<FragmentWorkoutCompleteBindin
             // A missing key falls back to an empty string for fromKey.
             val type = args.getString("workout_type", "")
             // The headline stat is whichever of distance or time is not shown as a property card.
-            if (TrackingType.fromKey(type) == TrackingType.TIME_AND_DISTANCE) {
+            if (TrackingType.COMPANION.fromKey(type) == TrackingType.TIME_AND_DISTANCE) {
                 binding.propertyDuration.setDuration(durationInMillis, it)
                 binding.propertyDuration.isVisible = true
                 binding.propertyDistance.isVisible = false
@@ -244,7 +244,7 @@ class CompleteWorkoutFragment : BaseInsetsFragment<FragmentWorkoutCompleteBindin
 
         val adapter = FeedbackAdapter(
             items = listOf(FeedbackOptionType.DIFFICULTY, FeedbackOptionType.LIKE),
-            feedbackListener = this
+            listener = this
         )
 
         binding.viewPager.adapter = adapter
@@ -298,7 +298,7 @@ class CompleteWorkoutFragment : BaseInsetsFragment<FragmentWorkoutCompleteBindin
                     }
                 }
             } catch (e: Exception) {
-                ErrorHandlers.listener?.invoke(e)
+                ErrorHandlers.handler?.invoke(e)
                 null
             }
 
@@ -310,7 +310,7 @@ class CompleteWorkoutFragment : BaseInsetsFragment<FragmentWorkoutCompleteBindin
                         file
                     )
                 } catch (e: IOException) {
-                    ErrorHandlers.listener?.invoke(e)
+                    ErrorHandlers.handler?.invoke(e)
                     null
                 }
             } else {

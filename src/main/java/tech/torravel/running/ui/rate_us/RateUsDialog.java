@@ -14,6 +14,7 @@ import app.rateus.RateUsSkipAction;
 import app.rateus.RateUsViewModel;
 import app.rateus.RateUsYesAction;
 import app.rateus.RequestReviewInfoFlow;
+import app.rateus.RateUsFragment;
 
 import java.time.LocalDate;
 
@@ -51,9 +52,9 @@ public final class RateUsDialog extends AlertBottomDialog {
     }
 
     @Override
-    public void z0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.z0(view, bundle);
+        super.onViewCreated(view, bundle);
         ((AnalyticsManager) analytics.getValue()).trackEventWithParams(
                 "rate_app__screen__load",
                 new Pair<>("version", "b")
@@ -61,37 +62,37 @@ public final class RateUsDialog extends AlertBottomDialog {
         // Records this rate-us attempt, then requests the review flow
         LocalDate now = LocalDate.now();
         // Runs on every z0 call, so each call rewrites the attempt date and adds one to the count.
-        RunningPreferences registerAttemptInteractorPrefs = getViewModel().registerAttemptInteractor.prefs;
+        RunningPreferences registerAttemptInteractorPrefs = getViewModel().getRegisterRateUsAttemptInteractor().prefsManager;
         KProperty[] properties = RunningPreferences.$$delegatedProperties;
-        registerAttemptInteractorPrefs.lastRateUsAttemptDate$delegate.a(registerAttemptInteractorPrefs, properties[6], now);
+        registerAttemptInteractorPrefs.setLastRateUsAttemptDate(now);
         // The count is read, then written back plus one: a stored 2 becomes 3. properties[6] and
         // properties[8] must stay paired with the date and count delegates.
         int attempts = registerAttemptInteractorPrefs.getAmountRateUsAttempts() + 1;
-        registerAttemptInteractorPrefs.amountRateUsAttempts$delegate.a(registerAttemptInteractorPrefs, properties[8], attempts);
+        registerAttemptInteractorPrefs.setAmountRateUsAttempts(attempts);
         RateUsViewModel rateUsViewModel = getViewModel();
         // Mask 7 leaves the first three launch arguments at their defaults. Only the review-info
         // block is supplied.
-        BaseViewModel.launch$default(rateUsViewModel, null, null, false, new RequestReviewInfoFlow(rateUsViewModel, null), 7, null);
+        new RequestReviewInfoFlow(rateUsViewModel.scope, rateUsViewModel).run();
     }
 
     @Override
     public Function1<AlertBottomDialog.Builder, Unit> provideBuilderConfig() {
-        final class BuilderConfig extends Lambda implements Function1 {
+        final class BuilderConfig extends RateUsFragment {
             @Override
             public Object invoke(Object o) {
                 AlertBottomDialog.Builder builder = (AlertBottomDialog.Builder) o;
                 Intrinsics.checkNotNullParameter(builder, "$receiver");
-                AlertBottomDialog.Builder.setTitle$default(builder, R.string.rate_us_do_you_like_app, null, 2);
-                AlertBottomDialog.Builder.setPositiveButton$default(builder, R.string.action_yes, false, false, new RateUsYesAction(this), 4);
-                AlertBottomDialog.Builder.setNegativeButton$default(builder, R.string.action_no, false, new RateUsNoAction(this), 2);
+                builder.setTitle(R.string.rate_us_do_you_like_app, null);
+                builder.setPositiveButton(R.string.action_yes, false, true, new RateUsYesAction(this));
+                builder.setNegativeButton(R.string.action_no, true, new RateUsNoAction(this));
                 RateUsSkipAction skipAction = new RateUsSkipAction(this);
                 // Dismissal is wired to the skip action, separate from the yes and no handlers.
-                builder.params.onDismiss = skipAction;
+                builder.getConfig().onCancelListener = skipAction;
                 return Unit.INSTANCE;
             }
 
             public BuilderConfig() {
-                super(1);
+                super(RateUsDialog.this);
             }
         }
         return new BuilderConfig();

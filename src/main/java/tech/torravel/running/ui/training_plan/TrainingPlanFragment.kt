@@ -8,8 +8,8 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsManager
 import app.ui.binding2.BaseInsetsFragment
-import app.modules.core.view.setSpaces
-import app.modules.extensions.setUpToolbar
+import app.prefs.setSpaces
+import app.auth2.setUpToolbar
 import app.modules.extensions.startPedometerService
 import app.ui.binding.TrainingPlanBinding
 import app.plan.TrainingPlan
@@ -25,16 +25,17 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import app.ui.base.launch
 
-class TrainingPlanFragment : BaseInsetsFragment() {
+class TrainingPlanFragment : BaseInsetsFragment<TrainingPlanBinding>() {
 
-    private val trainingPlanViewModel: WorkoutsViewModel by viewModel {
+    val trainingPlanViewModel: WorkoutsViewModel by viewModel {
         parametersOf(planId)
     }
 
     private val analytics: AnalyticsManager by inject()
 
-    private val planId: Int by lazy {
+    val planId: Int by lazy {
         // getInt yields 0 when "plan_id" is absent. The keys must match those written by
         // createArguments.
         requireArguments().getInt("plan_id")
@@ -44,17 +45,17 @@ class TrainingPlanFragment : BaseInsetsFragment() {
         requireArguments().getString("plan_name")
     }
 
-    private val sharedViewModel: MainViewModel by sharedViewModel()
+    val sharedViewModel: MainViewModel by sharedViewModel()
 
     private val binding get() = _binding!! as TrainingPlanBinding
 
     // The binding's inflate methods are looked up reflectively by name
     override fun createBinding(group: ViewGroup?) = when (group) {
         null -> TrainingPlanBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, layoutInflater)
         else -> TrainingPlanBinding::class.java
-            .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+            .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
             .invoke(null, layoutInflater, group, false)
     } as TrainingPlanBinding
 

@@ -11,8 +11,6 @@ import app.pedometer.workout.WorkoutState
 import app.ui.binding2.BaseInsetsFragment
 import app.workout.model.WorkoutBlock
 import app.workout.model.WorkoutWithBlocks
-import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -48,8 +46,11 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 import tech.torravel.running.ui.pedometer.PedometerService
+import app.auth2.navigateSafe
+import app.home.goals.workoutController
+import app.pedometer.workout.WorkoutState.FINISHED
+import app.pedometer.workout.WorkoutState.STOPPED
 
-@AndroidEntryPoint
 class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBinding>() {
 
     private val viewModel: UserUnitsViewModel by lazy(LazyThreadSafetyMode.NONE) { getViewModel<UserUnitsViewModel>() }
@@ -85,7 +86,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
         // Only a workout that is not already active is reset and set up from the arguments.
         // Reconnecting to the service while a workout is active keeps that workout and only
         // rebinds the views below.
-        if (!controller.isWorkoutActive) {
+        if (!controller.isWorkoutActive()) {
             controller.reset()
             controller.challengeDayId = challengeId
             controller.challengeDayNumber = dayNumber
@@ -138,19 +139,19 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
 
         viewLifecycleOwner.lifecycleScope.launch {
             controller.distance.collect { distance ->
-                binding.distanceView.setValue(distance)
+                binding.distanceView.setValue(distance, controller.getUnits())
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             controller.pace.collect { pace ->
-                binding.paceView.setValue(pace)
+                binding.paceView.setValue(pace, controller.getUnits())
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             controller.calories.collect { calories ->
-                binding.caloriesView.setValue(calories)
+                binding.caloriesView.setValue(calories, controller.getUnits())
             }
         }
 
@@ -182,6 +183,31 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
             }
         }
 
+        // The workout load event and the sections of the progress bar, then the texts and the
+        // section of the current block. Launched before the state collector below, which then
+        // shows the real state over the RUNNING the stats collector sets.
+        viewLifecycleOwner.lifecycleScope.launch {
+            WorkoutStatsCollector(controller.workoutWithBlocks, this@WorkoutTrackerFragment, controller).collect()
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            WorkoutSectionCollector(controller.currentWorkoutBlock, this@WorkoutTrackerFragment, controller).collect()
+        }
+
+        // Distance or time left of the block (txtLeft), the time left of TIME workouts and the
+        // progress of the current section.
+        viewLifecycleOwner.lifecycleScope.launch {
+            controller.blockDistance.collect(DistanceCollector(controller, this@WorkoutTrackerFragment))
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            controller.blockSecondsLeft.collect(DurationCollector2(controller, this@WorkoutTrackerFragment))
+        }
+
+        viewLifecycleOwner.lifecycleScope.launch {
+            controller.blockTimeLeftMillis.collect(PaceCollector(controller, this@WorkoutTrackerFragment))
+        }
+
         viewLifecycleOwner.lifecycleScope.launch {
             controller.currentWorkoutBlock.collect { block ->
                 binding.workoutControls.setCurrentBlock(block)
@@ -191,6 +217,21 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
         viewLifecycleOwner.lifecycleScope.launch {
             controller.workoutState.collect { state ->
                 binding.workoutControls.setState(state)
+            }
+        }
+
+        // A completed workout opens the completion screen with its results; a stopped one (or one
+        // that could not be loaded) closes the tracker.
+        viewLifecycleOwner.lifecycleScope.launch {
+            controller.workoutState.collect { state ->
+                when (state) {
+                    FINISHED -> findNavController().navigateSafe(
+                        R.id.action_workout_to_workout_complete,
+                        completeArguments(controller)
+                    )
+                    STOPPED -> findNavController().popBackStack()
+                    else -> Unit
+                }
             }
         }
     }
@@ -212,6 +253,19 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
             if (timeTotal > 0) (timeTotal - timeLeftTotal).toFloat() / timeTotal else 0f
         }
     }
+
+    /** Part of the current block already done, or null when there is no current block. */
+    fun getSectionProgress(workoutController: WorkoutController): Float? =
+        workoutController.currentWorkoutBlock.value?.let { getProgress(workoutController) }
+
+    /** Arguments of CompleteWorkoutFragment: the workout, its duration (ms), calories, distance (m) and type key. */
+    private fun completeArguments(controller: WorkoutController): Bundle = bundleOf(
+        "workout_id" to (controller.workoutWithBlocks.value?.id ?: 0),
+        "duration" to controller.workoutTimeSeconds.value,
+        "calories" to controller.calories.value,
+        "distance" to controller.averageSpeed.value,
+        "workout_type" to controller.workoutWithBlocks.value?.type?.key
+    )
 
     override fun onDestroyView() {
         // The controller is reset whatever its state whenever this view is destroyed.
@@ -258,7 +312,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
         requireActivity().volumeControlStream = AudioManager.STREAM_MUSIC
     }
 
-    private fun stopTracking(
+    fun stopTracking(
         workoutController: WorkoutController,
         onConfirm: () -> Unit,
         onCancel: (() -> Unit)? = null
@@ -268,9 +322,9 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
         workoutController.trackButtonClick(WorkoutControl.STOP)
         AlertBottomDialog.show(
             fragment = this,
-            dialogListener = StopWorkoutDialog(
-                onStopClicked = onConfirm,
-                onResumeClicked = onCancel
+            config = StopWorkoutDialog(
+                onConfirm,
+                onCancel
             )
         )
     }
@@ -320,7 +374,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
                         "tracker__screen__load",
                         "training_plan_name" to workoutController.workoutTag,
                         "training_plan_id" to workoutController.currentBlockIndex,
-                        "day_number" to workoutController.blockLoopCounter,
+                        "day_number" to workoutController.challengeDayNumber,
                         "time"
                                 to workoutController.workoutWithBlocks.value?.time
                             ?.let { TimeUnit.SECONDS.toMinutes(it) },
@@ -334,7 +388,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
                     // There is one section per block, so the weights below line up by index. For
                     // example, a 2450 m block at pace speed 10 rounds to 2.5 km and gets weight
                     // 2.5 / 10 * 3600 = 900.
-                    fragment.binding.progressBar.setSectionsCount(w.workoutBlocks.size)
+                    fragment.binding.progressBar.sectionsCount = w.workoutBlocks.size
                     // Section weight is the block's duration in seconds: for distance blocks
                     // the distance (km, rounded to one decimal) divided by the pace speed
                     fragment.binding.progressBar.setSectionWeights(w.workoutBlocks.map { b ->
@@ -380,7 +434,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
 
                                 else -> null
                             }
-                    fragment.binding.blockTypeText.text = s.blockType.title
+                    fragment.binding.txtBlockType.setText(s.blockType.labelRes)
                     // The text is "min-max" when both limits are set, or just min when max is
                     // null. It is null when min is null.
                     val targetHr =
@@ -398,7 +452,6 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
                             isGone = true
                         }
                     }
-                    fragment.binding.controlsView.setProgress(s.position)
                     with(fragment.binding.progressBar) {
                         // Sections are counted from 1, so the block at position 0 fills the first
                         // section.
@@ -414,7 +467,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
                                 // it. Otherwise it animates to the boundary of the new section.
                                 progress?.let { p ->
                                     setProgress(p, true)
-                                } ?: animateProgress(newSection)
+                                } ?: animateProgress(newSection.toFloat())
                             }
                         }
                     }
@@ -423,167 +476,5 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
         }
     }
 
-    override val viewBinding: FragmentWorkoutTrackerBinding
-        by viewBinding(onViewDestroyed = {})
-
-    @Inject
-    lateinit var engine: Lazy<AnalyticsManager>
-
-    /**
-     * The controller is lazy because requireContext() is valid only once the fragment is attached.
-     */
-    private val workoutController: WorkoutController by lazy { WorkoutController(requireContext()) }
-
-    //endregion
-
-    //region Lifecycle
-
-    override fun doOnViewCreated(savedInstanceState: Bundle?) {
-
-        super.doOnViewCreated(savedInstanceState)
-        // The service is bound before any flow is collected, so the collectors read from the bound
-        // controller.
-        workoutController.bindService(requireActivity())
-        binding.controlsView.apply {
-
-            unitsSwitch
-                .debounceClicks()
-                .onEach {
-                    workoutController.switchUnits()
-                }
-                .launchInWhenStarted(lifecycleScope)
-
-            pauseOrResumeButton
-                .debounceClicks()
-                .onEach {
-                    when (workoutController.getWorkoutState()) {
-                        WorkoutState.RUNNING -> {
-                            workoutController.onPause()
-                            engine.value.trackEventWithParams(AnalyticsConst.Event.TRACKER__RUNNING__PAUSE)
-                        }
-
-                        WorkoutState.PAUSED -> {
-                            workoutController.onResume()
-                            engine.value.trackEventWithParams(AnalyticsConst.Event.TRACKER__RUNNING__RESUME)
-                        }
-
-                        else -> {
-                        }
-                    }
-                }
-                .launchInWhenStarted(lifecycleScope)
-
-            nextButton
-                .debounceClicks()
-                .onEach {
-                    // Taps while paused or in any other state are ignored.
-                    if (workoutController.getWorkoutState() == WorkoutState.RUNNING) {
-                        workoutController.showNextBlock()
-                            .also {
-                                engine.value.trackEventWithParams(AnalyticsConst.Event.TRACKER__RUNNING__NEXT)
-                            }
-                    }
-                }
-                .launchInWhenStarted(lifecycleScope)
-
-            stopButton
-                .debounceClicks()
-                .onEach {
-                    when (workoutController.getWorkoutState()) {
-                        // While running, a stop tap only logs the event and does not change the
-                        // state.
-                        WorkoutState.RUNNING -> {
-                            engine.value.trackEventWithParams(AnalyticsConst.Event.TRACKER__TRAINING__STOP)
-                        }
-
-                        WorkoutState.PAUSED -> {
-                            // The confirmation dialog opens only while paused and before
-                            // completion. Any result other than true resumes the workout.
-                            if (!workoutController.isWorkoutCompleted()) {
-                                WorkoutTrackerDialog.getDialog(childFragmentManager, true)
-                                    .doOnResult { isCompleted ->
-                                        if (isCompleted != true) {
-                                            workoutController.onResume()
-                                        }
-                                    }
-                            }
-                        }
-
-                        else -> {
-                        }
-                    }
-                }
-                .launchInWhenStarted(lifecycleScope)
-        }
-
-        workoutController.let {
-            // Collection is suspended while the fragment is below STARTED and resumes on restart.
-            lifecycleScope.launchWhenStarted {
-                WorkoutStatsCollector(
-                    it.statsFlow,
-                    this@WorkoutTrackerFragment,
-                    it
-                ).collect()
-            }
-            lifecycleScope.launchWhenStarted {
-                WorkoutSectionCollector(
-                    it.currentBlock,
-                    this@WorkoutTrackerFragment,
-                    it
-                ).collect()
-            }
-            it.state
-                .onEach { s ->
-                    binding.controlsView.apply {
-                        setState(s)
-                    }
-                }
-                .launchInWhenStarted(lifecycleScope)
-            it.timer
-                .onEach { t ->
-                    binding.controlsView.setTimer(t)
-                }
-                .launchInWhenStarted(lifecycleScope)
-            it.distanceForSwitch
-                .onEach { s ->
-                    binding.controlsView.setDistance(s)
-                }
-                .launchInWhenStarted(lifecycleScope)
-            it.caloriesForSwitch
-                .onEach { s ->
-                    binding.controlsView.setCalories(s)
-                }
-                .launchInWhenStarted(lifecycleScope)
-            it.switchDistance
-                .onEach { s ->
-                    binding.controlsView.setDistanceSwitchState(s)
-                }
-                .launchInWhenStarted(lifecycleScope)
-            it.workoutCompleted
-                .onEach { s ->
-                    if (s) {
-                        this@WorkoutTrackerFragment.findNavController().run {
-                            // This check stops a second navigation when completion emits true
-                            // again after the tracker has already left the screen.
-                            if (currentDestination?.id == R.id.workoutTrackerFragment) {
-                                navigate(R.id.workoutEvaluationFragment)
-                            }
-                        }
-                    }
-                }
-                .launchInWhenStarted(lifecycleScope)
-        }
-    }
-
-    override fun onInitInsetsLayout(savedInstanceState: Bundle?) {
-        super.onInitInsetsLayout(savedInstanceState)
-        // Only the bottom card takes the bottom inset as padding, keeping the controls above the
-        // system bar.
-        applyInsetsToPadding(
-            binding.bottomCard,
-            includeBottom = true
-        )
-    }
-
-    //endregion
+    val engine: Lazy<AnalyticsManager> = lazy(LazyThreadSafetyMode.NONE) { getKoin().get<AnalyticsManager>() }
 }

@@ -40,9 +40,9 @@ public final class AchievementFragment extends BaseSelectorFragment implements G
     public View createView(Object obj) {
         Achievement achievement = (Achievement) obj;
         Intrinsics.checkNotNullParameter(achievement, "item");
-        Context context = I0();
+        Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        SelectView selectView = new SelectView(context, null, 0, 6, null);
+        SelectView selectView = new SelectView(context);
         selectView.setTitle(achievement.titleRes);
         selectView.setImgLeftIconRes(map.gps.runningforweightloss.runningtracker.R.drawable.selector_checkbox);
         selectView.setImgRightIconRes(achievement.iconRes);
@@ -53,7 +53,7 @@ public final class AchievementFragment extends BaseSelectorFragment implements G
     public Map<String, Object> getExtraParams() {
         Iterable iterable;
         // With no user, or a user without achievements, this falls back to x_2.g.
-        MutableUser user = getProfileViewModel().userState.d();
+        MutableUser user = getProfileViewModel().userState.getValue();
         if (user != null) {
             iterable = user.achievements;
         } else {
@@ -76,7 +76,7 @@ public final class AchievementFragment extends BaseSelectorFragment implements G
     @Override
     public List<Achievement> getGroupItems() {
         Iterable iterable;
-        MutableUser user = getProfileViewModel().userState.d();
+        MutableUser user = getProfileViewModel().userState.getValue();
         if (user != null) {
             iterable = user.achievements;
         } else {
@@ -105,10 +105,10 @@ public final class AchievementFragment extends BaseSelectorFragment implements G
         SignUpViewModel viewModel = getProfileViewModel();
         // Stored as a Set, so duplicate entries in the list collapse into one.
         Set selected = CollectionsKt.toSet(list);
-        MutableUser user = viewModel.userState.d();
+        MutableUser user = viewModel.userState.getValue();
         // Without a current user the selection is dropped and nothing is written.
         if (user != null) {
-            viewModel.userState.l(MutableUser.copy$default(user, null, null, null, null, null, null, false, null, null, null, null, null, null,
+            viewModel.userState.setValue(MutableUser.copy$default(user, null, null, null, null, null, null, false, null, null, null, null, null, null,
                     null, null, selected, null, null, null, 491519));
         }
     }

@@ -50,8 +50,6 @@ public final class FitnessLevelAFragment extends BaseSelectorFragment implements
       new Function0<Object>() {
         @Override public Object invoke() {
           return ComponentCallbackExtKt.getKoin(FitnessLevelAFragment.this)
-              .a
-              .d()
               .get(Reflection.getOrCreateKotlinClass(FitnessQuestion.class), null, questionFactory);
         }
       });
@@ -70,7 +68,7 @@ public final class FitnessLevelAFragment extends BaseSelectorFragment implements
     String answerKey = null;
     final MutableUser user = (MutableUser) getProfileViewModel()
         .getUserState()
-        .d();
+        .getValue();
 
     if (user != null && user.fitnessLevelAnswers != null) {
       Keyed answer = user.fitnessLevelAnswers.get(questionKey);
@@ -92,7 +90,7 @@ public final class FitnessLevelAFragment extends BaseSelectorFragment implements
   @Override public Object getSelected() {
     final MutableUser user = (MutableUser) getProfileViewModel()
         .getUserState()
-        .d();
+        .getValue();
     // Answers are stored per question key, so several question screens share one map without
     // overwriting each other.
     return user != null && user.fitnessLevelAnswers != null
@@ -107,7 +105,7 @@ public final class FitnessLevelAFragment extends BaseSelectorFragment implements
     Keyed answer = (Keyed) item;
     SignUpViewModel viewModel = getProfileViewModel();
     String question = getQuestion().getKey();
-    MutableUser user = viewModel.userState.d();
+    MutableUser user = viewModel.userState.getValue();
     // With no user, the selection is dropped and nothing is written.
     if (user != null) {
       // Builds a fresh map instead of changing the stored one. LinkedHashMap keeps question order,
@@ -119,7 +117,7 @@ public final class FitnessLevelAFragment extends BaseSelectorFragment implements
       }
       answers.put(question, answer);
       // copy of the user with only the answers map replaced
-      viewModel.userState.l(MutableUser.copy(user, null, answers, null, null, null, null, false, null, null, null, null,
+      viewModel.userState.setValue(MutableUser.copy$default(user, null, answers, null, null, null, null, false, null, null, null, null,
           null, null, null, null, null, null, null, null, 524285));
     }
   }
@@ -127,8 +125,8 @@ public final class FitnessLevelAFragment extends BaseSelectorFragment implements
   @Override public View createItemView(Object item) {
     final Keyed answer = (Keyed) item;
     final Context context = requireContext();
-    final SelectView view = new SelectView(context, null, 0, 6, null);
-    view.setTitle(answer.getTitle());
+    final SelectView view = new SelectView(context);
+    view.setTitle(answer.getOrdinal());
     return view;
   }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import map.gps.runningforweightloss.runningtracker.R
 
-import tech.torravel.common.extensions.setTextColor
+import app.prefs.setTextColor
 import app.tracker.data.profile.ActivityPreference
 import app.user.MutableUser
 import tech.torravel.running.databinding.FragmentPrefferedActivityBinding
@@ -21,11 +21,11 @@ class PreferredActivityFragment : BaseOnboardingFragment<FragmentPrefferedActivi
         val inflater = layoutInflater
         val inflated = if (container == null) {
             FragmentPrefferedActivityBinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentPrefferedActivityBinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false)
         }
         return inflated as FragmentPrefferedActivityBinding
@@ -37,7 +37,7 @@ class PreferredActivityFragment : BaseOnboardingFragment<FragmentPrefferedActivi
      */
     override fun getExtraParams(): Map<String, Any?> {
         // The cast throws if the live data holds a non-null value of another type.
-        val currentUser = profileViewModel.userLiveData().value as MutableUser?
+        val currentUser = profileViewModel.userState.value as MutableUser?
         return mapOf(
             "preferred_activity" to currentUser?.preferActivityType?.key
         )
@@ -46,7 +46,7 @@ class PreferredActivityFragment : BaseOnboardingFragment<FragmentPrefferedActivi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        c.Y0(profileViewModel.userLiveData(), viewLifecycleOwner) { user: MutableUser ->
+        profileViewModel.userState.observe(viewLifecycleOwner) { user: MutableUser ->
             binding.selectGroup.select(
                 when (user.preferActivityType) {
                     // Any other preference, or none, passes -1 (View.NO_ID), which matches neither
@@ -86,7 +86,7 @@ class PreferredActivityFragment : BaseOnboardingFragment<FragmentPrefferedActivi
         }
 
         // Continue stays disabled until some preference has been chosen.
-        profileViewModel.userLiveData().observe(viewLifecycleOwner, Observer<MutableUser> {
+        profileViewModel.userState.observe(viewLifecycleOwner, Observer<MutableUser> {
             binding.btnContinue.isEnabled = it.preferActivityType != null
         })
 
@@ -94,8 +94,8 @@ class PreferredActivityFragment : BaseOnboardingFragment<FragmentPrefferedActivi
         // choice is kept.
         binding.selectGroup.setOnSelectedChangeListener { id: Int ->
             when {
-                id == binding.walking.id -> profileViewModel.selectPreferredActivity(ActivityPreference.WALKING)
-                id == binding.running.id -> profileViewModel.selectPreferredActivity(ActivityPreference.RUNNING)
+                id == binding.walking.id -> profileViewModel.setActivityType(ActivityPreference.WALKING)
+                id == binding.running.id -> profileViewModel.setActivityType(ActivityPreference.RUNNING)
             }
         }
     }

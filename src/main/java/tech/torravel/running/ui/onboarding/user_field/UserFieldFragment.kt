@@ -14,10 +14,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import tech.apps.common.calculateAge
-import tech.apps.core.extension.dimenPx
-import tech.apps.core.extension.observeLatest
-import tech.apps.core.extension.showKeyboard
+import app.auth2.calculateAge
+import app.lazy.inject.dimenPx
+import app.prefs.showKeyboard
 import app.onboarding.ui.BaseOnboardingFragment
 import tech.apps.running.databinding.FragmentObUserFieldBinding
 import app.onboarding2.OnboardingStep
@@ -53,7 +52,7 @@ class UserFieldFragment : BaseOnboardingFragment<FragmentObUserFieldBinding>() {
      * is loaded yet.
      */
     override fun getExtraParams(): Map<String, Any?> {
-        val user = profileViewModel.userFlow().value
+        val user = profileViewModel.userState.value
 
         val pair = when (fieldType) {
             MetricType.AGE -> {
@@ -62,12 +61,12 @@ class UserFieldFragment : BaseOnboardingFragment<FragmentObUserFieldBinding>() {
             }
 
             MetricType.HEIGHT -> {
-                val height = user?.run { getHeightCm() }
+                val height = user?.run { heightCm() }
                 "height" to height
             }
 
             MetricType.WEIGHT -> {
-                val weight = user?.run { getWeightKg() }
+                val weight = user?.run { weightKg() }
                 "weight" to weight
             }
 
@@ -114,8 +113,8 @@ class UserFieldFragment : BaseOnboardingFragment<FragmentObUserFieldBinding>() {
         binding.txtTitle.setText(titleRes)
 
         viewModel.bindToInput(viewLifecycleOwner, binding.editCurrentValue)
-        viewModel.errorLabelText = R.string.user_field_validation_error
-        viewModel.errorLabelTopMarginPx = requireContext().dimenPx(R.dimen.space_28)
+        viewModel.setSecondaryValue(R.string.user_field_validation_error)
+        viewModel.setPrimaryValue(requireContext().dimenPx(R.dimen.space_28))
         val errors = viewModel.errors
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch(EmptyCoroutineContext) {
@@ -133,11 +132,12 @@ class UserFieldFragment : BaseOnboardingFragment<FragmentObUserFieldBinding>() {
                 }
             }
         }
-        profileViewModel.userFlow().observeLatest(viewLifecycleOwner) { user ->
+        profileViewModel.userState.observe(viewLifecycleOwner) { user ->
             val units = viewModel.units
             // Invisible rather than gone, so the layout keeps the space of the units strip.
             binding.layoutUnits.isInvisible = units == null
-            if (units != null) {
+            // The tabs are added once; every later user change (each typed value) only reselects.
+            if (units != null && binding.tabLayoutUnits.tabCount == 0) {
                 binding.tabLayoutUnits.apply {
                     val imperialTab = newTab().apply {
                         setText(units.imperial)
@@ -195,12 +195,12 @@ class UserFieldFragment : BaseOnboardingFragment<FragmentObUserFieldBinding>() {
 
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            val selectedUnits = profileViewModel.profileState.value?.units
+            val selectedUnits = profileViewModel.userState.value?.units
             // Every tab added in onViewCreated carries a Units tag, so this cast relies on that.
             val tabUnits = tab.tag as Units
             // This skips the update when the tapped tab already matches the profile's units.
             if (selectedUnits != tabUnits) {
-                profileViewModel.updateUnits(tabUnits)
+                profileViewModel.convertUnits(tabUnits)
             }
         }
 

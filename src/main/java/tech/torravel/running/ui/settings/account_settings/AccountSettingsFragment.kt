@@ -12,7 +12,7 @@ import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.analytics.AnalyticsManager
-import tech.torravel.navigation.navigateSafe
+import app.auth2.navigateSafe
 import tech.torravel.running.databinding.FragmentAccountSettingsBinding
 import app.settings.account.logout.AccountSettingsViewModel
 import app.settings.account.logout.LogoutDialogLambda
@@ -22,18 +22,21 @@ import tech.torravel.running.ui.settings.base_edit_profile.view.ProfileEditField
 import tech.torravel.running.ui.start.a.StartAActivity
 import tech.torravel.running.utils.isValidEmail
 import app.ui.dialog.AlertBottomDialog
+import app.ui.editprofile.copy
+import tech.torravel.running.ui.settings.base_edit_profile.view.isErrorShown
 
-class AccountSettingsFragment : BaseEditProfileFragment() {
+class AccountSettingsFragment : BaseEditProfileFragment<FragmentAccountSettingsBinding>() {
 
-    override val titleRes: Int get() = R.string.settings_account_settings
+    override fun getTitleRes(): Int = R.string.settings_account_settings
 
-    override val viewModel: AccountSettingsViewModel by viewModel()
+    override fun getViewModel(): AccountSettingsViewModel = accountViewModel
+    private val accountViewModel: AccountSettingsViewModel by viewModel()
     private val analytics: AnalyticsManager by inject()
 
     /**
      * With no container, the layout is inflated without a parent.
      */
-    override fun createBinding(container: ViewGroup?): ViewBinding =
+    override fun createBinding(container: ViewGroup?): FragmentAccountSettingsBinding =
         if (container == null) {
             FragmentAccountSettingsBinding.inflate(layoutInflater)
         } else {
@@ -79,7 +82,7 @@ class AccountSettingsFragment : BaseEditProfileFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analytics.trackEvent("account_settings__screen__load")
-        viewModel.userLiveData.observe(viewLifecycleOwner) { userProfile ->
+        viewModel.userProfile.observe(viewLifecycleOwner) { userProfile ->
             if (userProfile != null) {
                 // A fixed mask is shown, never the real password. Null leaves the field empty when
                 // no password is set.
@@ -169,7 +172,7 @@ class AccountSettingsFragment : BaseEditProfileFragment() {
                     // Nothing happens until userLiveData has a value. An existing password leads
                     // to the change screen, which gets the email; otherwise the set-password
                     // screen opens.
-                    fragment.viewModel.userLiveData.value?.let { user ->
+                    fragment.viewModel.userProfile.value?.let { user ->
                         if (user.hasPassword) {
                             fragment.findNavController().navigateSafe(
                                 R.id.action_account_settings_to_change_password,

@@ -26,19 +26,21 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import tech.torravel.running.databinding.FragmentPersonalDetailsBinding
 import tech.torravel.running.ui.settings.base_edit_profile.view.ProfileEditFieldView
 import tech.torravel.running.ui.settings.base_edit_profile.view.ProfileUserFieldView
+import tech.torravel.running.ui.settings.base_edit_profile.view.isErrorShown
 
 class PersonalDetailsFragment : BaseEditProfileFragment<FragmentPersonalDetailsBinding>() {
 
-    override val viewModel: ProfileSyncParams by viewModel()
+    override fun getViewModel(): ProfileSyncParams = personalDetailsViewModel
+    private val personalDetailsViewModel: ProfileSyncParams by viewModel()
     val analytics: AnalyticsManager by inject()
 
-    val genderLabels = mapOf(
+    @JvmField val genderLabels = mapOf(
         Gender.FEMALE to R.string.gender_female,
         Gender.MALE to R.string.gender_male,
         Gender.OTHER to R.string.gender_non_binary,
     )
 
-    val unitLabels = mapOf(
+    @JvmField val unitLabels = mapOf(
         Units.METRIC to R.string.personal_details_units_metric,
         Units.IMPERIAL to R.string.personal_details_units_imperial,
     )
@@ -66,7 +68,7 @@ class PersonalDetailsFragment : BaseEditProfileFragment<FragmentPersonalDetailsB
             with(binding.progressLayout) {
                 // GONE rather than INVISIBLE, so the overlay takes no space when no load is
                 // running.
-                visibility = if (isVisible) View.VISIBLE else View.GONE
+                visibility = if (isVisible == true) View.VISIBLE else View.GONE
             }
         }
         binding.apply {
@@ -149,11 +151,18 @@ class PersonalDetailsFragment : BaseEditProfileFragment<FragmentPersonalDetailsB
         return super.isValid()
     }
 
-    private fun trackFieldClick(fragment: PersonalDetailsFragment, s: String) {
+    @JvmName("trackFieldClickOnView") private fun trackFieldClick(fragment: PersonalDetailsFragment, s: String) {
         fragment.analytics.trackEventWithParams("personal_details__any__click", "field" to s)
     }
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** For the Java listeners of app.profile.sync. */
+        @JvmStatic
+        fun trackFieldClick(fragment: PersonalDetailsFragment, s: String) = fragment.trackFieldClick(fragment, s)
+
+        @JvmStatic
+        fun getBinding(fragment: PersonalDetailsFragment): FragmentPersonalDetailsBinding = fragment.binding
     }
 }

@@ -7,23 +7,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.analytics.AnalyticsManager
-import app.core.navigation.navigateSafe
+import app.auth2.navigateSafe
 import app.tracker.data.profile.ProblemZone
 import app.ui.binding.TrainingSettingsBinding
 import app.ui.editprofile.BaseEditProfileFragment
 import app.settings.training.GoalSyncParams
-import app.core.utils.text.setTextColor
+import app.prefs.setTextColor
+import app.ui.editprofile.copy
+import tech.torravel.running.ui.settings.base_edit_profile.view.isErrorShown
 import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 internal class TrainingSettingsFragment : BaseEditProfileFragment<TrainingSettingsBinding>() {
 
-    override val titleRes: Int
-        get() = R.string.settings_training_settings
+    override fun getTitleRes(): Int =
+        R.string.settings_training_settings
 
     // Shared with the other screens of the training settings navigation graph
-    override val viewModel: GoalSyncParams by lazy {
+    override fun getViewModel(): GoalSyncParams = trainingViewModel
+    private val trainingViewModel: GoalSyncParams by lazy {
         // Resolved on first access, when the fragment is already inside its nav host; the owner is
         // the graph, so edits survive moving between its screens.
         val navGraphOwner = findNavController().getViewModelStoreOwner(R.id.training_settings_graph)
@@ -52,11 +55,11 @@ internal class TrainingSettingsFragment : BaseEditProfileFragment<TrainingSettin
         val inflater = layoutInflater
         val inflated = if (container == null) {
             TrainingSettingsBinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             TrainingSettingsBinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false)
         }
         return inflated as TrainingSettingsBinding
@@ -91,7 +94,7 @@ internal class TrainingSettingsFragment : BaseEditProfileFragment<TrainingSettin
             binding.goal.setValue(user.goal?.let { getString(it.labelRes) })
             binding.fitnessLevel.setValue(user.fitnessLevel?.let { getString(it.labelRes) })
             // Zones are joined with the default ", " separator.
-            binding.problemZones.setValue(user.targetZones?.joinToString(transform = ProblemZone::title))
+            binding.problemZones.setValue(user.targetZones?.joinToString { getString(it.labelRes) })
             binding.preferredActivity.setValue(user.preferActivityType?.let { getString(it.titleRes) })
             binding.dailyCaloriesGoal.setValue(user.caloriesGoal?.toString())
         }

@@ -37,7 +37,6 @@ class SectionProgressBar @JvmOverloads constructor(
         }
 
     var currentSection: Int = 0
-        private set
 
     private var animationDuration = 200L
     private val cornerRadius = dpToPx(2)

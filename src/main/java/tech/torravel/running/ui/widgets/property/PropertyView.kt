@@ -103,4 +103,7 @@ class PropertyView @JvmOverloads constructor(
     fun updateText(value: Number, units: Units) = setValue(value, units)
 
     fun setTitle(@StringRes titleRes: Int) = binding.titleText.setText(titleRes)
+
+    /** A duration in milliseconds, as the time type formats it. */
+    fun setDuration(durationMillis: Long, units: Units) = setValue(durationMillis, units)
 }

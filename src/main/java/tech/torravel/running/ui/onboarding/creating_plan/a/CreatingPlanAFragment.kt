@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tech.torravel.running.databinding.FragmentObCreatingPlanABinding
 
-class CreatingPlanAFragment : BaseOnboardingFragment<FragmentObCreatingPlanABinding>(), Marker {
+open class CreatingPlanAFragment : BaseOnboardingFragment<FragmentObCreatingPlanABinding>(), Marker {
 
     /**
      * A null container selects the single-argument method; otherwise the container and false are
@@ -24,11 +24,11 @@ class CreatingPlanAFragment : BaseOnboardingFragment<FragmentObCreatingPlanABind
         // The binding's inflate methods are looked up reflectively
         val inflated = if (container == null) {
             FragmentObCreatingPlanABinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentObCreatingPlanABinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false)
         }
         return inflated as FragmentObCreatingPlanABinding
@@ -80,7 +80,7 @@ class CreatingPlanAFragment : BaseOnboardingFragment<FragmentObCreatingPlanABind
      */
     private val animationEndListener = object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            viewModel.nextStep()
+            viewModel.nextScreen()
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.browser.ViewAnimations
+import app.browser.ViewAnimationDefaults as ViewAnimations
 import app.onboarding.ui.BaseOnboardingFragment
 import app.sizing.config.FigureConfig
 import app.sizing.view.FigureAnimation
@@ -24,6 +24,17 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 import tech.torravel.running.databinding.FragmentObPlanReadyDBinding
+import tech.torravel.running.databinding.btnContinue
+import tech.torravel.running.databinding.duration
+import tech.torravel.running.databinding.goal
+import tech.torravel.running.databinding.imgHuman
+import tech.torravel.running.databinding.layoutImgHuman
+import tech.torravel.running.databinding.level
+import tech.torravel.running.databinding.lottieChart
+import tech.torravel.running.databinding.txtChartInfoAfter
+import tech.torravel.running.databinding.txtChartInfoNow
+import tech.torravel.running.databinding.txtTitle
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Plan summary screen. The chart animation's progress fades in the two chart captions and pulses
@@ -84,11 +95,11 @@ class PlanReadyDFragment : BaseOnboardingFragment<FragmentObPlanReadyDBinding>()
         // The binding's inflate methods are looked up reflectively
         val inflated = if (container == null) {
             FragmentObPlanReadyDBinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentObPlanReadyDBinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false)
         }
         return inflated as FragmentObPlanReadyDBinding
@@ -125,14 +136,14 @@ class PlanReadyDFragment : BaseOnboardingFragment<FragmentObPlanReadyDBinding>()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        c.Y0(profileViewModel.user, viewLifecycleOwner) { user: MutableUser ->
+        profileViewModel.userState.observe(viewLifecycleOwner) { user: MutableUser ->
             val goal = user.goal ?: WorkoutGoal.LOSE_WEIGHT
             val data = get<FigureAnimation> { parametersOf(goal) }
 
-            binding.goal.setValue(getString(goal.titleResId))
-            binding.txtTitle.text = data.baseWidth
+            binding.goal.setValue(getString(goal.labelRes))
+            binding.txtTitle.setText(data.baseWidth)
 
-            val (sizeStart, sizeEnd) = data.sizeRange
+            val (sizeStart, sizeEnd) = data.scaleRange
             binding.lottieChart.layoutParams =
                 (binding.lottieChart.layoutParams as ConstraintLayout.LayoutParams).apply {
                     // Builds a width:height ratio from the pair, e.g. (3, 2) gives "3:2".
@@ -147,7 +158,7 @@ class PlanReadyDFragment : BaseOnboardingFragment<FragmentObPlanReadyDBinding>()
             data.applyStart(binding.txtChartInfoAfter)
 
             val fitnessLevel = user.fitnessLevel ?: FitnessLevel.BEGINNER
-            binding.level.setValue(getString(fitnessLevel.titleRes))
+            binding.level.setValue(getString(fitnessLevel.labelRes))
 
             // As an expression, this when must cover every FitnessLevel, so a new level needs an
             // icon here.
@@ -209,6 +220,9 @@ class PlanReadyDFragment : BaseOnboardingFragment<FragmentObPlanReadyDBinding>()
             }
         }
     }
+
+    /** The figure config's parameters: whether the draft user is male. */
+    private fun figureParameters(): ParametersDefinition = { parametersOf(isMale()) }
 
     companion object
 

@@ -25,11 +25,11 @@ class PlanReadyEFragment : BaseOnboardingFragment<FragmentPlanReadyEBinding>() {
         val inflater = layoutInflater
         val inflated = if (container == null) {
             FragmentPlanReadyEBinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentPlanReadyEBinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false)
         }
         // The cast throws if the invoked method returns anything other than this binding type.

@@ -30,9 +30,9 @@ public final class SettingsCheckEmailFragment extends CheckEmailFragment {
     }
 
     @Override
-    public void z0(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.z0(view, bundle);
+        super.onViewCreated(view, bundle);
         AnalyticsManager.trackEvent$default(
                 (AnalyticsManager) analytics.getValue(),
                 "check_email__screen__load", null, 2

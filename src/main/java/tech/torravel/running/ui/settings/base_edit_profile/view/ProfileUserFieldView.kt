@@ -36,7 +36,7 @@ class ProfileUserFieldView @JvmOverloads constructor(
         private set
 
     // The binding's inflate method is looked up reflectively by its name
-    private val binding = ViewProfileUserFieldBinding::class.java
+    val binding = ViewProfileUserFieldBinding::class.java
         .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(context), this) as ViewProfileUserFieldBinding
     private var externalClickListener: OnClickListener? = null

@@ -19,6 +19,10 @@ import tech.torravel.common.extensions.setSpan
 import tech.torravel.common.ui.showToastError
 import tech.torravel.running.databinding.FragmentChangePasswordBinding
 import app.ui.editprofile.BaseEditProfileFragment
+import app.settings.account.password.change.ChangePasswordActionObserver
+import app.settings.account.password.change.ChangePasswordResultObserver
+import app.settings.account.password.change.ChangePasswordViewModel
+import app.settings.account.password.change.ShowResetPasswordDialogLambda
 
 class ChangePasswordFragment : BaseEditProfileFragment<FragmentChangePasswordBinding>() {
 
@@ -26,13 +30,14 @@ class ChangePasswordFragment : BaseEditProfileFragment<FragmentChangePasswordBin
      * This is read lazily on first use in onViewCreated; requireArguments throws if the fragment
      * has no arguments.
      */
-    private val email: String? by lazy { requireArguments().getString(EXTRA_EMAIL) }
-    override val viewModel: ChangePasswordViewModel by viewModel()
+    val email: String? by lazy { requireArguments().getString(EXTRA_EMAIL) }
+    override fun getViewModel(): ChangePasswordViewModel = changePasswordViewModel
+    private val changePasswordViewModel: ChangePasswordViewModel by viewModel()
 
-    private val analytics: AnalyticsManager by inject()
+    val analytics: AnalyticsManager by inject()
 
-    override val titleRes: Int
-        get() = R.string.change_password_title
+    override fun getTitleRes(): Int =
+        R.string.change_password_title
 
     /**
      * This returns true only when new and confirm match and new differs from old. The mismatch is
@@ -64,7 +69,7 @@ class ChangePasswordFragment : BaseEditProfileFragment<FragmentChangePasswordBin
     /**
      * The status text separates the two rejection reasons in the save-click event.
      */
-    private fun logSaveClick(status: String) {
+    fun logSaveClick(status: String) {
         analytics.trackEventWithParams(
             event = "change_password__save__click",
             params = "status" to status
@@ -77,11 +82,11 @@ class ChangePasswordFragment : BaseEditProfileFragment<FragmentChangePasswordBin
         // at runtime.
         val inflated = if (parent == null) {
             FragmentChangePasswordBinding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentChangePasswordBinding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflateAndAttach", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, parent, false)
         }
         return inflated as FragmentChangePasswordBinding
@@ -107,7 +112,7 @@ class ChangePasswordFragment : BaseEditProfileFragment<FragmentChangePasswordBin
                     resetText,
                     requireContext().getColorCompat(R.color.white)
                 ) { _ ->
-                    viewModel.showDialog(ResetPasswordDialog(email = email))
+                    ShowResetPasswordDialogLambda(this@ChangePasswordFragment, email).invoke()
                 }
                 this.text = spannable
 
@@ -131,8 +136,8 @@ class ChangePasswordFragment : BaseEditProfileFragment<FragmentChangePasswordBin
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             binding.progressLayout.isVisible = isLoading
         }
-        viewModel.actions.observe(viewLifecycleOwner, ChangePasswordActionObserver(this))
-        viewModel.results.observe(viewLifecycleOwner, ChangePasswordResultObserver(this))
+        viewModel.actions.observe(viewLifecycleOwner, ChangePasswordResultObserver(this))
+        viewModel.results.observe(viewLifecycleOwner, ChangePasswordActionObserver(this))
     }
 
     companion object {

@@ -17,8 +17,9 @@ import tech.torravel.running.databinding.FragmentSetPasswordBinding
 
 class SetPasswordFragment : BaseEditProfileFragment<FragmentSetPasswordBinding>() {
 
-    override val titleRes = R.string.set_password_title
-    override val viewModel: ChangePasswordViewModel by inject()
+    override fun getTitleRes() = R.string.set_password_title
+    override fun getViewModel(): ChangePasswordViewModel = setPasswordViewModel
+    private val setPasswordViewModel: ChangePasswordViewModel by inject()
     private val analytics: AnalyticsManager by inject()
 
     override fun createBinding(container: ViewGroup?) = if (container == null) {

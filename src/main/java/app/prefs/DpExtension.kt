@@ -1,0 +1,5 @@
+package app.prefs
+
+/** This many dp in pixels, as [toPx]. */
+val Int.dp: Int
+    get() = toPx()
