@@ -1,17 +1,29 @@
 package tech.torravel.running;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.koin.core.context.KoinContextHandler;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import devicekeystore.AndroidKeyStoreProvider;
 import stubbackend.StubBackend;
+import tech.torravel.running.ui.pedometer.PedometerService;
 
 /**
  * Base of the tests that run the program against its hosts: the keystore and backend stand-ins start before
@@ -39,6 +51,45 @@ public abstract class ProgramHostsTest {
     /** The definition of this type in the Koin container that the App started. */
     protected static <T> T koin(Class<T> type) {
         return KoinContextHandler.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** Android binds the app's pedometer service for its screens: here its binder is handed to Robolectric's binding. */
+    protected static void bindPedometerService() {
+        Application app = RuntimeEnvironment.getApplication();
+        PedometerService service = Robolectric.buildService(PedometerService.class).create().get();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PedometerService.class), service.onBind(new Intent()));
+    }
+
+    /** The texts that the activity's window shows, once the main looper and background work have run. */
+    protected static List<String> shownTexts(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** Clicks the shown view with this text, as a user would. */
+    protected static void clickText(Activity activity, String text) {
+        if (!clickText(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows " + text);
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view.performClick();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     /** The activity that the given one starts, once the main looper and the background work get to it. */

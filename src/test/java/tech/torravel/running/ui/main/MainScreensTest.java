@@ -1,0 +1,85 @@
+package tech.torravel.running.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import androidx.work.testing.TestListenableWorkerBuilder;
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.data.repository.UserRepository;
+import app.storage.prefs.AuthPreferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import map.gps.runningforweightloss.runningtracker.R;
+import tech.torravel.running.ProgramHostsTest;
+import tech.torravel.running.data.local.db.PersistenceDatabase;
+import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
+
+/** The main screen of a signed-in user: its tabs, and the day's workout started from the home tab. */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest extends ProgramHostsTest {
+    private MainActivity activity;
+
+    @Before
+    public void openMainWithSyncedPlans() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication()); // as Android's start-up provider does
+        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(backend.addAccount("main@example.com", "secret"));
+        UserRepository users = koin(UserRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
+        TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class).build().startWork().get();
+        bindPedometerService();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void tabsShowTodaysGoalTheCurrentPlanThePlansAndTheSettings() throws Exception {
+        List<String> home = shownTexts(activity);
+        assertTrue(home.toString(), home.contains("Steps") && home.contains("First steps") && home.contains("Day 1"));
+
+        BottomNavigationView tabs = activity.findViewById(R.id.bottom_navigation);
+        tabs.setSelectedItemId(R.id.plans);
+        List<String> plans = shownTexts(activity);
+        assertTrue(plans.toString(), plans.contains(activity.getString(R.string.training_plan_name_running_for_weight_loss))
+                && plans.contains(activity.getString(R.string.training_plan_name_run_5k)));
+
+        tabs.setSelectedItemId(R.id.settings);
+        assertTrue(shownTexts(activity).contains("Account settings"));
+    }
+
+    @Test
+    public void theDaysWorkoutRunsBlockByBlockToTheCompletionScreen() throws Exception {
+        shownTexts(activity);
+        clickText(activity, "Start");
+        assertTrue(shownTexts(activity).contains("400 m"));
+
+        clickText(activity, "Pause");
+        assertTrue(shownTexts(activity).contains("Play"));
+        clickText(activity, "Next");
+        assertTrue(shownTexts(activity).contains("1200 m"));
+        clickText(activity, "Next");
+        shownTexts(activity);
+        clickText(activity, "Finish");
+
+        List<String> complete = shownTexts(activity);
+        assertTrue(complete.toString(), complete.contains("Share") && complete.contains("Easy"));
+        assertTrue(backend.requests().contains("POST /api.example/user/complete"));
+        PersistenceDatabase db = koin(PersistenceDatabase.class);
+        try (Cursor join = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 101")) {
+            assertTrue(join.moveToFirst());
+            assertEquals(1, join.getInt(0));
+        }
+    }
+}
