@@ -55,6 +55,12 @@ public final class FeedbackBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
+    /** The three-argument form the fragment calls; a null parent inflates without layout params. */
+    @NonNull
+    public static FeedbackBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return parent == null ? inflate(inflater) : inflateAndAttach(inflater, parent, attachToParent);
+    }
+
     @NonNull
     public static FeedbackBinding inflateAndAttach(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean attachToParent) {
         // The parent supplies layout params only. Attaching is left to the flag below.

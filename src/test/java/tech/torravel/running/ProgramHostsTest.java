@@ -81,13 +81,18 @@ public abstract class ProgramHostsTest {
 
     /** Clicks the shown view with this text, as a user would. */
     protected static void clickText(Activity activity, String text) {
-        if (!clickText(activity.getWindow().getDecorView(), text)) throw new AssertionError("nothing shows " + text);
+        clickText(activity.getWindow().getDecorView(), text);
     }
 
-    private static boolean clickText(View view, String text) {
+    /** Clicks the shown view with this text under the given root (a dialog's window, say). */
+    protected static void clickText(View root, String text) {
+        if (!clickFirst(root, text)) throw new AssertionError("nothing shows " + text);
+    }
+
+    private static boolean clickFirst(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view.performClick();
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickText(((ViewGroup) view).getChildAt(i), text)) return true;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i), text)) return true;
         }
         return false;
     }

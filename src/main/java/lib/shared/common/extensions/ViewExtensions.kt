@@ -16,3 +16,7 @@ fun View.padding(
 /** Shows [textResId] in a short toast. */
 fun Fragment.showToast(@StringRes textResId: Int) =
     Toast.makeText(requireContext(), textResId, Toast.LENGTH_SHORT).show()
+
+/** Shows [textResId] in a toast of the given [duration] (Toast.LENGTH_SHORT or LENGTH_LONG). */
+fun Fragment.showToast(@StringRes textResId: Int, duration: Int) =
+    Toast.makeText(requireContext(), textResId, duration).show()

@@ -7,21 +7,24 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.viewbinding.ViewBinding
+import androidx.navigation.fragment.NavHostFragment
 import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.inject
 import app.analytics.AnalyticsManager
-import tech.torravel.core.extensions.hideKeyboard
-import tech.torravel.core.extensions.showKeyboard
-import tech.torravel.core.extensions.showToast
+import app.prefs.hideKeyboard
+import app.prefs.showKeyboard
+import lib.shared.common.extensions.showToast
 import app.ui.binding2.BaseInsetsFragment
 import tech.torravel.running.databinding.FragmentFeedbackBinding
-import tech.torravel.toolbar.setUpToolbar
+import tech.torravel.running.databinding.btnSend
+import tech.torravel.running.databinding.editFeedback
+import app.auth2.setUpToolbar
 
 /**
  * Closing logs an analytics event, sending stores the typed text as a user property and logs it
  * with the click event.
  */
-internal class FeedbackFragment : BaseInsetsFragment() {
+internal class FeedbackFragment : BaseInsetsFragment<ViewBinding>() {
 
     private val analytics by inject<AnalyticsManager>()
 
@@ -53,8 +56,8 @@ internal class FeedbackFragment : BaseInsetsFragment() {
         with(binding!! as FragmentFeedbackBinding) {
             setUpToolbar(
                 appBar.toolbar,
-                title = R.string.feedback_title,
-                leftIcon = R.drawable.ic_close
+                titleRes = R.string.feedback_title,
+                navIconRes = R.drawable.ic_close
             )
             btnSend.setOnClickListener {
                 showToast(R.string.feedback_toast, Toast.LENGTH_LONG)
@@ -65,7 +68,7 @@ internal class FeedbackFragment : BaseInsetsFragment() {
                 // The same map goes to both the user properties and the click event.
                 analytics.setUserProperties(properties)
                 analytics.log("feedback__continue__click", properties)
-                m.q.l0.a.g(this@FeedbackFragment).g()
+                NavHostFragment.findNavController(this@FeedbackFragment).navigateUp()
             }
             showKeyboard(editFeedback)
             // Send stays enabled only while the text has a non-whitespace character; null, empty

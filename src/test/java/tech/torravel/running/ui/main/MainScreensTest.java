@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
+import android.widget.EditText;
 
+import androidx.navigation.Navigation;
 import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import com.amplitude.api.Amplitude;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -16,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.analytics.AnalyticsManager;
 import app.data.repository.UserRepository;
 import app.storage.prefs.AuthPreferences;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -28,7 +34,7 @@ import tech.torravel.running.ProgramHostsTest;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
 
-/** The main screen of a signed-in user: its tabs, and the day's workout started from the home tab. */
+/** The main screen of a signed-in user: its tabs, the day's workout started from the home tab, rate-us and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest extends ProgramHostsTest {
     private MainActivity activity;
@@ -57,6 +63,22 @@ public class MainScreensTest extends ProgramHostsTest {
 
         tabs.setSelectedItemId(R.id.settings);
         assertTrue(shownTexts(activity).contains("Account settings"));
+    }
+
+    @Test
+    public void aUserWhoDoesNotLikeTheAppIsAskedForFeedbackThatReachesAnalytics() throws Exception {
+        koin(AnalyticsManager.class).acceptLicense(); // accepted when the user signed up or in
+        shownTexts(activity);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_bottom_navigation_to_rate_us);
+        shownTexts(activity);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), activity.getString(R.string.action_no));
+        shownTexts(activity);
+
+        ((EditText) activity.findViewById(R.id.edit_feedback)).setText("More plans, please");
+        activity.findViewById(R.id.btn_send).performClick();
+
+        assertEquals(activity.getString(R.string.feedback_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals("More plans, please", Amplitude.getInstance().userProperties.getString("feedback"));
     }
 
     @Test
