@@ -79,7 +79,7 @@ public abstract class ProgramHostsTest {
         }
     }
 
-    /** Clicks the shown view with this text, as a user would. */
+    /** Clicks the shown view with this text (or the item that holds it), as a user would. */
     protected static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);
     }
@@ -90,7 +90,11 @@ public abstract class ProgramHostsTest {
     }
 
     private static boolean clickFirst(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) return view.performClick();
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
+            View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            return target.performClick();
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i), text)) return true;
         }

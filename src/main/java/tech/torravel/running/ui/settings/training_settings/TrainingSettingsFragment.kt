@@ -18,6 +18,8 @@ import tech.torravel.running.ui.settings.base_edit_profile.view.isErrorShown
 import map.gps.runningforweightloss.runningtracker.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.koin.getViewModel
 
 internal class TrainingSettingsFragment : BaseEditProfileFragment<TrainingSettingsBinding>() {
 
@@ -31,7 +33,7 @@ internal class TrainingSettingsFragment : BaseEditProfileFragment<TrainingSettin
         // the graph, so edits survive moving between its screens.
         val navGraphOwner = findNavController().getViewModelStoreOwner(R.id.training_settings_graph)
 
-        navGraphOwner.getViewModel<GoalSyncParams>()
+        getKoin().getViewModel<GoalSyncParams>(navGraphOwner)
     }
 
     val analytics: AnalyticsManager by inject()

@@ -1,0 +1,112 @@
+package tech.torravel.running.ui.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.data.repository.UserRepository;
+import app.storage.prefs.AuthPreferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import map.gps.runningforweightloss.runningtracker.R;
+import tech.torravel.running.ProgramHostsTest;
+import tech.torravel.running.ui.main.MainActivity;
+import tech.torravel.running.ui.start.a.StartAActivity;
+
+/** The settings tab of a signed-in user: account, password and personal data, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreensTest extends ProgramHostsTest {
+    private MainActivity activity;
+    private String token;
+
+    @Before
+    public void openSettings() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
+        token = backend.addAccount("settings@example.com", "secret");
+        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        UserRepository users = koin(UserRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
+        bindPedometerService();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shownTexts(activity);
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.settings);
+        shownTexts(activity);
+    }
+
+    /** The text of the latest toast: the app's toasts show it in their own view. */
+    private static String toastText() {
+        View view = ShadowToast.getLatestToast().getView();
+        while (view instanceof ViewGroup) view = ((ViewGroup) view).getChildAt(0);
+        return ((TextView) view).getText().toString();
+    }
+
+    private void typePassword(int field, String text) {
+        ((EditText) activity.findViewById(field).findViewById(R.id.edit_value)).setText(text);
+    }
+
+    @Test
+    public void logoutClearsTheTokenAndOpensTheLauncher() throws Exception {
+        clickText(activity, "Account settings");
+        shownTexts(activity);
+        clickText(activity, "Log out");
+        shownTexts(activity);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out");
+
+        assertEquals(StartAActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
+        assertNull(new AuthPreferences(RuntimeEnvironment.getApplication()).getAuthToken());
+    }
+
+    @Test
+    public void passwordChangesOnlyWithTheRightCurrentPassword() throws Exception {
+        clickText(activity, "Account settings");
+        shownTexts(activity);
+        clickText(activity, "Password");
+        shownTexts(activity);
+        typePassword(R.id.old_password, "wrong-guess");
+        typePassword(R.id.new_password, "new-secret");
+        typePassword(R.id.confirm_new_password, "new-secret");
+        clickText(activity, "Save");
+        shownTexts(activity);
+        assertEquals(activity.getString(R.string.change_password_current_is_wrong), toastText());
+
+        typePassword(R.id.old_password, "secret");
+        clickText(activity, "Save");
+        assertTrue(shownTexts(activity).contains("Log out"));
+        assertEquals(activity.getString(R.string.change_password_success), toastText());
+    }
+
+    @Test
+    public void deletingTheDataRemovesTheAccountAndOpensTheLauncher() throws Exception {
+        clickText(activity, "Personal details");
+        shownTexts(activity);
+        clickText(activity, "Delete my data");
+        shownTexts(activity);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("DELETE");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertEquals(StartAActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
+        assertNull(backend.user(token));
+        assertNull(new AuthPreferences(RuntimeEnvironment.getApplication()).getAuthToken());
+    }
+}
