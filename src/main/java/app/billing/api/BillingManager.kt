@@ -1,11 +1,13 @@
 package app.billing.api
 
+import android.app.Activity
 import android.content.Context
 import app.billing.error.ProductLoadException
 import billing.purchase.model.PurchaseData
 import billing.purchase.model.PurchaseResult
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
@@ -129,6 +131,13 @@ class BillingManager(
             }
         }
     }
+
+    /**
+     * Opens the store's purchase sheet for [product]. The store reports the purchase through
+     * onPurchasesUpdated; the returned result tells whether the sheet opened.
+     */
+    fun launchBillingFlow(activity: Activity, product: SkuDetails): BillingResult =
+        billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(product).build())
 
     /**
      * Маппинг класса покупки

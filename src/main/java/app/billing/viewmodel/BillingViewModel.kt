@@ -1,16 +1,19 @@
 package app.billing.viewmodel
 
+import android.app.Activity
 import app.billing.api.BillingManager
 import app.billing.api.BillingStateListener
 import app.billing.api.ProductsLoadedListener
 import app.billing.error.BillingConnectionException
 import app.billing.mapper.SkuDetailsMapper
 import billing.purchase.model.InAppProductData
+import billing.purchase.model.PurchaseData
 import billing.purchase.model.PurchaseResult
 import billing.purchase.model.RestorePurchaseResult
 import app.billing.usecase.RestorePurchasesUseCase
 import app.billing.usecase.ValidatePurchasesUseCase
 import app.ui.base.BaseViewModel
+import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.SkuDetails
 import androidx.lifecycle.MutableLiveData
 import app.ui.base.launch
@@ -68,7 +71,15 @@ class BillingViewModel(
     /**
      * Статус загрузки покупки
      */
+    @JvmField
     val purchaseLoading = MutableLiveData<Boolean>()
+
+    /**
+     * Whether the store's purchase sheet is handling a purchase: set when it opens, cleared by its
+     * result
+     */
+    @JvmField
+    val purchasedFlag = MutableLiveData<Boolean>()
 
     /**
      * Статус биллинга: успешно/не успешно
@@ -96,9 +107,18 @@ class BillingViewModel(
      */
     val purchaseListener = object : ProductsLoadedListener {
         override fun onProductsLoaded(purchaseResult: PurchaseResult) {
+            purchasedFlag.value = false
             // Every result is posted, including cancellations, where the purchase is null.
             purchaseResultLiveData.setValue(purchaseResult)
         }
+    }
+
+    /**
+     * The manager reports its connection and the store's purchases to this ViewModel
+     */
+    init {
+        billingManager.setupListener = billingListener
+        billingManager.purchaseListener = purchaseListener
     }
 
     /**
@@ -126,5 +146,41 @@ class BillingViewModel(
             products.addAll(productsList)
             productsLiveData.setValue(inAppProductDataMapper.mapList(products.toList()))
         }
+    }
+
+    /**
+     * Loads the store products [ids], connecting to the store first when needed; the products
+     * load once it is connected.
+     */
+    fun loadProducts(ids: List<String>) {
+        billingManager.productIds.addAll(ids)
+        if (billingManager.isReady()) loadProducts() else billingManager.connect()
+    }
+
+    /**
+     * Opens the store's purchase sheet for the loaded product [productId]; an id not loaded opens
+     * nothing. A sheet that fails to open is reported as the store's result.
+     */
+    fun purchase(activity: Activity, productId: String?) {
+        val product = products.find { it.sku == productId } ?: return
+        purchasedFlag.value = true
+        val result = billingManager.launchBillingFlow(activity, product)
+        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
+            purchaseListener.onProductsLoaded(PurchaseResult(result.responseCode, null))
+        }
+    }
+
+    /**
+     * Has the backend validate a purchase the store reported, with the loading flag shown
+     */
+    fun sendPurchase(purchase: PurchaseData) {
+        launch(loading = true) { SendPurchaseAction(this@BillingViewModel, purchase)() }
+    }
+
+    /**
+     * Has the backend restore the purchases the store holds
+     */
+    fun restorePurchases() {
+        launch { RestorePurchasesAction(this@BillingViewModel, billingManager.queryPurchases())() }
     }
 }

@@ -1,21 +1,22 @@
 package app.billing.viewmodel
 
+import billing.purchase.model.PurchaseData
 import billing.purchase.model.RestorePurchaseResult
 
 class RestorePurchasesAction(
     private val viewModel: BillingViewModel,
-    private val restoreIds: List<String>
+    private val restoreIds: List<PurchaseData>
 ) {
     suspend operator fun invoke() {
         //Показываем загрузку на конкретном месте
-        viewModel.restoreLoading.l(true)
+        viewModel.restoreLoading.setValue(true)
         // Loading is cleared in finally, so a failed restore still hides it. No result is posted
         // then.
         try {
-            val result = viewModel.restorePurchaseInteractor(restoreIds)
-            viewModel.restoreResultLiveData.l(RestorePurchaseResult(result, restoreIds))
+            val result = viewModel.validatePurchasesInteractor(restoreIds)
+            viewModel.restoreResultLiveData.setValue(RestorePurchaseResult(result, restoreIds))
         } finally {
-            viewModel.restoreLoading.l(false)
+            viewModel.restoreLoading.setValue(false)
         }
     }
 }

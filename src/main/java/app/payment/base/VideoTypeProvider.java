@@ -17,6 +17,6 @@ public final class VideoTypeProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Reads the "type" entry on every call. Nothing is cached.
-        return DefinitionParametersKt.parametersOf(this.owner.this$0.H0().getString("type"), this.owner.this$0);
+        return DefinitionParametersKt.parametersOf(this.owner.this$0.requireArguments().getString("type"), this.owner.this$0);
     }
 }

@@ -14,7 +14,7 @@ import app.tracker.data.ScreenData;
 import app.tracker.data.TestaniaFlow;
 import app.tracker.data.profile.Gender;
 import app.user.MutableUser;
-import app.core.main.ui.onboarding.OnboardingViewModel;
+import app.onboarding.ui.OnboardingViewModel;
 import app.onboarding.ui.SignUpViewModel;
 import app.ui.paywall.target.TargetWeightBinder;
 
@@ -47,7 +47,7 @@ public final class PremiumGateFragmentDelegate extends TargetWeightBinder {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(callback, "callback");
         super.bind(fragment, callback);
-        getViewModel3().userLiveData.observe(fragment.getViewLifecycleOwner(), new PremiumGateFragmentDelegate.UserInfoObserver<>(fragment, this));
+        getViewModel3().userState.observe(fragment.getViewLifecycleOwner(), new PremiumGateFragmentDelegate.UserInfoObserver<>(fragment, this));
     }
 
     public static final class UserInfoObserver<T> implements Observer<T> {
@@ -117,7 +117,7 @@ public final class PremiumGateFragmentDelegate extends TargetWeightBinder {
 
     @Override
     public LiveData<Boolean> getLoadingFlag() {
-        return getViewModel3().loadingFlag;
+        return getViewModel3().loading;
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class PremiumGateFragmentDelegate extends TargetWeightBinder {
 
     @Override
     public boolean isTargetVisible() {
-        MutableUser it = getViewModel3().userLiveData.getValue();
+        MutableUser it = getViewModel3().userState.getValue();
         return it != null && it.gender == Gender.MALE;
     }
 
@@ -139,7 +139,7 @@ public final class PremiumGateFragmentDelegate extends TargetWeightBinder {
         this.stateLazy = LazyKt.lazy(new PremiumGateFragmentDelegate.FlowLoader());
         this.userInfoLazy = LazyKt.lazy(new PremiumGateFragmentDelegate.CurrentScreenLoader());
 
-        final LiveData[] sources = new LiveData[]{getViewModel3().loadingFlag, getViewModel().purchasedFlag};
+        final LiveData[] sources = new LiveData[]{getViewModel3().loading, getViewModel().purchasedFlag};
         final MediatorLiveData mediator = new MediatorLiveData();
 
         for(int index = 0; index < 2; ++index) {

@@ -49,7 +49,7 @@ public final class SubscriptionGateFragmentDelegate extends TargetWeightBinder {
         super.bind(fragment, callback);
         // The observer follows the view lifecycle owner, so it stops with the fragment's view.
         // Each bind registers a new observer.
-        getViewModel2().userLiveData.observe(fragment.getViewLifecycleOwner(), new SubscriptionGateFragmentDelegate.SubscriptionObserver<>(fragment, this));
+        getViewModel2().getUserLiveData().observe(fragment.getViewLifecycleOwner(), new SubscriptionGateFragmentDelegate.SubscriptionObserver<>(fragment, this));
     }
 
     public static final class SubscriptionObserver<T> implements Observer<T> {
@@ -71,7 +71,7 @@ public final class SubscriptionGateFragmentDelegate extends TargetWeightBinder {
                 if(userProfile.isEligibleForPlan()){
                     // Runs only for profiles eligible for a plan, and only after the target weight
                     // has been shown.
-                    NavHostFragment.findNavController(fragment).g();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
             }
         }
@@ -82,7 +82,7 @@ public final class SubscriptionGateFragmentDelegate extends TargetWeightBinder {
         Intrinsics.checkNotNullParameter(purchaseData, "purchaseData");
         BillingViewModel viewModel = getViewModel();
         // The item argument is not used; only purchaseData reaches SendPurchaseAction.
-        BaseViewModel.launch$default(viewModel, null, null, true, new SendPurchaseAction(viewModel, purchaseData, null), 3, null);
+        viewModel.sendPurchase(purchaseData);
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class SubscriptionGateFragmentDelegate extends TargetWeightBinder {
 
     @Override
     public boolean isTargetVisible() {
-        UserProfile it = getViewModel2().userLiveData.getValue();
+        UserProfile it = getViewModel2().getUserLiveData().getValue();
         // False while no profile is loaded; true only for male profiles.
         return it != null && it.getGender() == Gender.MALE;
     }
@@ -114,7 +114,7 @@ public final class SubscriptionGateFragmentDelegate extends TargetWeightBinder {
             @Override
             public final TestaniaFlow invoke() {
                 MainViewModel viewModel = getViewModel2();
-                return (TestaniaFlow) viewModel.onBoardingFlowLiveData.getValue();
+                return (TestaniaFlow) viewModel.getOnBoardingFlowLiveData().getValue();
             }
         });
         this.paymentItemLazy = LazyKt.lazy(new Function0<ScreenData>() {

@@ -55,6 +55,35 @@ public final class ProductC24Binding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** The views under their layout ids' names, as the C24 product card reads them. */
+    public FrameLayout getLayoutProductHint() {
+        return productHintLayout;
+    }
+
+    public AppCompatTextView getTxtBilledPeriodInfo() {
+        return billedPeriodInfo;
+    }
+
+    public TextView getTxtPeriodDuration() {
+        return periodDuration;
+    }
+
+    public TextView getTxtPeriodTitle() {
+        return periodTitle;
+    }
+
+    public AppCompatTextView getTxtPrice() {
+        return price;
+    }
+
+    public AppCompatTextView getTxtPricePeriod() {
+        return pricePeriod;
+    }
+
+    public AppCompatTextView getTxtProductHint() {
+        return productHint;
+    }
     public static ProductC24Binding inflate(LayoutInflater inflater, ViewGroup parent) {
         // A parent is required because the layout is attached into it and every lookup below
         // starts from it.

@@ -74,6 +74,19 @@ public final class UnlockC22Binding implements ViewBinding {
     public View getRoot() {
         return rootView;
     }
+
+    /** The text views under their layout ids' names, as the C22 paywall reads them. */
+    public TextView getTxtRestorePurchase() {
+        return restorePurchase;
+    }
+
+    public TextView getTxtSubscriptionTerms() {
+        return subscriptionTerms;
+    }
+
+    public TextView getTxtTargetWeight() {
+        return targetWeight;
+    }
     /**
      * Inflates with no parent, so the layout_ attributes on the root in XML produce no layout
      * params until the root is added somewhere.

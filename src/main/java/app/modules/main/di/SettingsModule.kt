@@ -62,6 +62,10 @@ import app.data.mapper.WorkoutMapper as TrainingPlanDataMapper
 import app.notification.base.NotificationStrategyController
 import app.onboarding.StartViewModel
 import app.onboarding.ui.OnboardingViewModel
+import app.payment.base.PaymentFragment
+import app.purchase.gate.PremiumGateFragmentDelegate
+import app.purchase.gate.SubscriptionGateFragmentDelegate
+import app.ui.paywall.target.TargetWeightBinder
 import app.settings.PrefsManagerHolder
 import app.settings.PrefsManagerProvider
 import app.training.sync.SyncTrainingPlans
@@ -142,9 +146,8 @@ object SettingsModule : (Module) -> Unit {
             // Onboarding steps: the selector screens' controllers (parameter: the screen as
             // callback), the plan-ready chart data of a goal (parameter: WorkoutGoal) and the
             // user-field inputs (parameters: MetricType, UserViewModel) with what they take.
-            // ServiceModuleConfigurer registers the same keys but stays out of the build (its
-            // payment-controller key waits on app.payment.base.PaymentFragment): if it is loaded,
-            // these must leave this module.
+            // ServiceModuleConfigurer registers the same keys (and the paywall's below) but stays
+            // out of the build: if it is loaded, these must leave this module.
             factory<SingleSelector<*>> { params -> SingleSelectorDefinition.INSTANCE.invoke(this, params) as SingleSelector<*> }
             factory<GroupSelector<*>> { params -> MultiSelectorControllerFactory.INSTANCE.invoke(this, params) as GroupSelector<*> }
             factory<FigureAnimation> { params -> GoalTypeMapper.INSTANCE.invoke(this, params) as FigureAnimation }
@@ -233,6 +236,17 @@ object SettingsModule : (Module) -> Unit {
             factory { RestorePurchasesUseCase(get(), get()) }
             factory { ValidatePurchasesUseCase(get(), get()) }
             factory { PurchaseApiModelMapper(androidContext().packageName) }
+
+            // Paywall: the gate of a paywall's entry point (parameters: the paywall's "type"
+            // argument and the paywall), as the PaymentControllerFactory of ServiceModuleConfigurer
+            // chooses it.
+            factory<TargetWeightBinder> { (type: String, fragment: PaymentFragment<*>) ->
+                when (TargetWeightBinder.EntryPoint.values().firstOrNull { it.key == type }) {
+                    TargetWeightBinder.EntryPoint.IN_APP -> SubscriptionGateFragmentDelegate(fragment)
+                    TargetWeightBinder.EntryPoint.ON_BOARDING -> PremiumGateFragmentDelegate(fragment)
+                    null -> error("Wrong payment controller type")
+                }
+            }
 
             // Mappers
             factory { ScreenListMapper() }

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import app.prefs.setVerticalPaddingRes
 import map.gps.runningforweightloss.runningtracker.R
 
@@ -23,7 +24,7 @@ class ProductC22View @JvmOverloads constructor(
 
     /** Binding for this view, inflated through the binding's static factory looked up by reflection */
     val binding: ViewProductC22Binding = ViewProductC22Binding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(context), this) as ViewProductC22Binding
 
     /** Whether this product is the best offer */
@@ -38,8 +39,8 @@ class ProductC22View @JvmOverloads constructor(
         setVerticalPaddingRes(R.dimen.space_2)
         setBackgroundResource(R.drawable.bg_product)
 
-        val transparent = c.e0(context, android.R.color.transparent)
-        val activatedColor = c.e0(context, R.color.color_secondary)
+        val transparent = ContextCompat.getColor(context, android.R.color.transparent)
+        val activatedColor = ContextCompat.getColor(context, R.color.color_secondary)
         // Resolved in order, so the selected state must come before the empty set. The empty set
         // matches every state, so a selected product is tinted with the secondary color and all
         // others stay transparent.

@@ -22,11 +22,12 @@ import java.util.Currency
 import map.gps.runningforweightloss.runningtracker.R
 
 import tech.torravel.running.databinding.FragmentUnlockC22Binding
+import tech.torravel.fitapps_base.utils.beginDelayedTransition
 
 /**
  * A fragment that shows the paywall screen.
  */
-class UnlockC22Fragment : PaymentFragment() {
+class UnlockC22Fragment : PaymentFragment<ViewBinding>() {
 
     override fun createBinding(parent: ViewGroup?): ViewBinding {
         val inflater = layoutInflater
@@ -35,11 +36,11 @@ class UnlockC22Fragment : PaymentFragment() {
             // Without a parent only the inflater is passed; with one, attachToRoot is false so the
             // fragment adds the view itself.
             FragmentUnlockC22Binding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             FragmentUnlockC22Binding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
+                .getMethod("inflateAttached", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.java)
                 .invoke(null, inflater, parent, false)
         }
         return inflated as FragmentUnlockC22Binding
@@ -57,7 +58,7 @@ class UnlockC22Fragment : PaymentFragment() {
 
     override fun showPurchaseLoading(isLoading: Boolean) {
         val binding = binding as FragmentUnlockC22Binding
-        c.j1(binding.layoutContent, 0L, null, 3)
+        binding.layoutContent.beginDelayedTransition()
         // isInvisible keeps the container's space, so the layout does not shift while the progress
         // bar shows.
         binding.pulsarContainer.isInvisible = isLoading
@@ -66,7 +67,7 @@ class UnlockC22Fragment : PaymentFragment() {
 
     override fun showLoadingSpinner(isLoading: Boolean) {
         val binding = binding as FragmentUnlockC22Binding
-        c.j1(binding.layoutContent, 0L, null, 3)
+        binding.layoutContent.beginDelayedTransition()
         binding.txtRestorePurchase.isInvisible = isLoading
         binding.progressBarRestore.isVisible = isLoading
     }
@@ -101,7 +102,7 @@ class UnlockC22Fragment : PaymentFragment() {
             view.binding.txtPeriodTitle.text = view.context.getString(
                 when (billingPeriod) {
                     BillingPeriod.MONTHLY -> R.string.billing_period_1m_duration
-                    BillingPeriod.QUARTERLY, BillingPeriod.HALF_YEARLY,
+                    BillingPeriod.THREE_MONTHS, BillingPeriod.SIX_MONTHS,
                     BillingPeriod.YEARLY -> R.string.billing_period_not_1m_duration
                     else -> billingPeriod.periodStrId
                 }
@@ -139,7 +140,7 @@ class UnlockC22Fragment : PaymentFragment() {
                 }
 
                 val period = root.context.getString(
-                    productData.billingPeriod.billedPeriodStrId
+                    productData.billingPeriod.billedStrId
                 )
                 // The price is inserted after formatting, at wherever the placeholder ends up, so
                 // the formatted template must contain it verbatim.
@@ -185,10 +186,10 @@ class UnlockC22Fragment : PaymentFragment() {
         // and an empty map checks nothing.
         itemsInUi.maxByOrNull {
             if (it.value.recommended) 1 else 0
-        }?.let { binding.groupProducts.check(it.value.id) }
+        }?.let { binding.groupProducts.select(it.value.id) }
 
         binding.txtSubscriptionTerms.setupTermsText()
-        c.j1(binding.layoutContent, 0L, null, 3)
+        binding.layoutContent.beginDelayedTransition()
         binding.groupProducts.isVisible = true
         binding.txtRestorePurchase.isVisible = true
         binding.pulsarContainer.run {
@@ -212,11 +213,11 @@ class UnlockC22Fragment : PaymentFragment() {
         binding.txtRestorePurchase.setOnClickListener(restoreClickListener)
         binding.terms.setupTermsView()
 
-        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.restoreLoading.observe(viewLifecycleOwner) { isLoading ->
             showLoadingSpinner(isLoading)
         }
 
-        targetWeightHelper().bindTargetWeightView {
+        paymentController.setTargetView {
             (this.binding as FragmentUnlockC22Binding).txtTargetWeight
         }
     }

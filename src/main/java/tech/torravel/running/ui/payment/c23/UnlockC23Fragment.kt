@@ -10,7 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 
-import q.f0.o.b.w0.m.p1.j1
+import tech.torravel.fitapps_base.utils.beginDelayedTransition
 
 import billing.purchase.model.InAppProductData
 import tech.torravel.running.databinding.FragmentUnlockC23Binding
@@ -18,18 +18,18 @@ import app.payment.base.PaymentFragment
 
 class UnlockC23Fragment : PaymentFragment<FragmentUnlockC23Binding>() {
 
-    override fun createViewBinding(container: ViewGroup?): FragmentUnlockC23Binding {
+    override fun createBinding(container: ViewGroup?): FragmentUnlockC23Binding {
         val inflater = layoutInflater
         // The binding's static inflate methods are looked up by name
         val binding = if (container == null) {
             FragmentUnlockC23Binding::class.java
-                .getMethod("b", LayoutInflater::class.java)
+                .getMethod("inflate", LayoutInflater::class.java)
                 .invoke(null, inflater)
         } else {
             // Passing false leaves the inflated view unattached; the container only supplies
             // layout params.
             FragmentUnlockC23Binding::class.java
-                .getMethod("c", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
                 .invoke(null, inflater, container, false)
         }
         // Throws ClassCastException if the invoked method returns a different type.
@@ -47,7 +47,7 @@ class UnlockC23Fragment : PaymentFragment<FragmentUnlockC23Binding>() {
 
     override fun showPurchaseLoading(shouldShowPrimaryBtnPulsator: Boolean) {
         with(viewBinding) {
-            layoutContent.j1()
+            layoutContent.beginDelayedTransition()
             // isInvisible keeps the pulsar's space, so the layout doesn't shift while the progress
             // bar shows.
             pulsarContainer.isInvisible = shouldShowPrimaryBtnPulsator
@@ -57,7 +57,7 @@ class UnlockC23Fragment : PaymentFragment<FragmentUnlockC23Binding>() {
 
     override fun showLoadingSpinner(shouldShow: Boolean) {
         with(viewBinding) {
-            layoutContent.j1()
+            layoutContent.beginDelayedTransition()
             // Hidden text keeps its space while the restore spinner shows.
             txtRestorePurchase.isInvisible = shouldShow
             progressBarRestore.isVisible = shouldShow
@@ -97,14 +97,14 @@ class UnlockC23Fragment : PaymentFragment<FragmentUnlockC23Binding>() {
             // Runs after the selection above, so the terms follow the preselected product.
             setupTermsText(iapTerms = txtSubscriptionTerms)
 
-            layoutContent.j1()
+            layoutContent.beginDelayedTransition()
 
             // Products and restore stay hidden until products arrive.
             groupProducts.isVisible = true
             txtRestorePurchase.isVisible = true
             pulsarContainer.isVisible = true
 
-            pulsarContainer.setPulseAnimationEnabled()
+            pulsarContainer.startAnimateWithData()
         }
     }
 
@@ -124,11 +124,11 @@ class UnlockC23Fragment : PaymentFragment<FragmentUnlockC23Binding>() {
         viewBinding.terms.setupTermsView()
 
         // Bound to viewLifecycleOwner so the observer is dropped when the view is destroyed.
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.restoreLoading.observe(viewLifecycleOwner) { isLoading ->
             showLoadingSpinner(shouldShow = isLoading)
         }
 
-        paywallViewModel.getStagedCircleImage {
+        paymentController.setTargetView {
             viewBinding.txtTargetWeight
         }
     }

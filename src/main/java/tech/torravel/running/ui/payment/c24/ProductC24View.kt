@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import tech.torravel.common.extensions.setVerticalPaddingRes
+import app.prefs.setVerticalPaddingRes
 import tech.torravel.running.databinding.ViewProductC24Binding
 
 import map.gps.runningforweightloss.runningtracker.R
@@ -18,13 +18,13 @@ class ProductC24View @JvmOverloads constructor(
 
     // The binding's static inflate method is looked up by name
     val binding: ViewProductC24Binding = ViewProductC24Binding::class.java
-        .getMethod("b", LayoutInflater::class.java, ViewGroup::class.java)
+        .getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java)
         .invoke(null, LayoutInflater.from(getContext()), this) as ViewProductC24Binding
 
     /**
      * Defaults to false; nothing in this class sets it.
      */
-    var isPopular = false
+    var isPreselected = false
 
     /**
      * Runs after the binding initializer above, so the inflated children already exist when the

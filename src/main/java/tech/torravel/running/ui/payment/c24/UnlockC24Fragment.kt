@@ -18,7 +18,7 @@ import tech.torravel.fitapps_base.utils.getColorCompat
 import tech.torravel.fitapps_base.utils.getDimensionPx
 import tech.torravel.fitapps_base.utils.setSpan
 import tech.torravel.fitapps_base.utils.setTextColor
-import tech.torravel.running.R
+import map.gps.runningforweightloss.runningtracker.R
 import tech.torravel.running.databinding.FragmentUnlockC24Binding
 import app.payment.base.PaymentFragment
 
@@ -52,9 +52,9 @@ class UnlockC24Fragment : PaymentFragment<FragmentUnlockC24Binding>() {
             setupTermsView(terms)
         }
 
-        viewModel.isRestoreLoading.observe(viewLifecycleOwner, ::showLoadingSpinner)
+        viewModel.restoreLoading.observe(viewLifecycleOwner, ::showLoadingSpinner)
 
-        targetWeightDelegate().setViewProvider { binding.txtTargetWeight }
+        paymentController.setTargetView { binding.txtTargetWeight }
     }
 
     override fun getProductId(): String? {
@@ -93,7 +93,7 @@ class UnlockC24Fragment : PaymentFragment<FragmentUnlockC24Binding>() {
                     // The index counts every child of the group, including views that are not
                     // product cards. getProductIds() therefore needs an entry at each child
                     // position up to the last card, or this lookup throws.
-                    val productId = getProductIds()[index]
+                    val productId = productIds[index]
                     val details = products.find { it.productId == productId }
                     // A card whose id has no loaded product stays unmatched. It gets no text, no
                     // styling and cannot be selected.
@@ -118,8 +118,8 @@ class UnlockC24Fragment : PaymentFragment<FragmentUnlockC24Binding>() {
                     binding.txtPeriodTitle.text = context.getString(
                         when (period) {
                             BillingPeriod.MONTHLY -> R.string.measure_month
-                            BillingPeriod.SEASONALLY,
-                            BillingPeriod.SIX_MONTH,
+                            BillingPeriod.THREE_MONTHS,
+                            BillingPeriod.SIX_MONTHS,
                             BillingPeriod.YEARLY -> R.string.measure_months
                             else -> period.periodStrId
                         }
@@ -160,7 +160,7 @@ class UnlockC24Fragment : PaymentFragment<FragmentUnlockC24Binding>() {
                     val pricePeriod = regularRate.billingPeriod.describe(context)
                     binding.txtPricePeriod.text = context.getString(R.string.c24_product_details_price_period, pricePeriod)
 
-                    val expected = if (details.hasTrial) {
+                    val expected = if (details.hasTrial()) {
                         context.getString(
                             R.string.c24_product_details_trial_billed,
                             details.trialDaysCount
@@ -172,7 +172,7 @@ class UnlockC24Fragment : PaymentFragment<FragmentUnlockC24Binding>() {
                         }
                         formatter.format(details.price)
                     }
-                    val period = context.getString(details.billingPeriod.billedPeriodStrId)
+                    val period = context.getString(details.billingPeriod.billedStrId)
                     val informationText = context.getString(R.string.c24_product_details_billed_text, expected, period)
 
                     binding.txtBilledPeriodInfo.text = informationText
@@ -249,7 +249,7 @@ class UnlockC24Fragment : PaymentFragment<FragmentUnlockC24Binding>() {
             pulsarContainer.visibility = View.VISIBLE
 
             // The animation is restarted only after the container is made visible.
-            pulsarContainer.restartAnimation()
+            pulsarContainer.startAnimateWithData()
         }
     }
 
