@@ -92,7 +92,7 @@ public abstract class ProgramHostsTest {
     private static boolean clickFirst(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             View target = view;
-            while (!target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
+            while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
             return target.performClick();
         }
         if (view instanceof ViewGroup) {

@@ -9,6 +9,7 @@ import app.onboarding.ui.NotInZoneFilter
 import app.zone.view.TargetZoneViewProvider
 import app.tracker.data.profile.ProblemZone
 import org.koin.android.ext.android.inject
+import org.koin.androidx.scope.lifecycleScope
 import org.koin.core.parameter.parametersOf
 import app.ui.binding.TargetZonesBinding as FragmentTargetZonesBinding
 
@@ -22,7 +23,7 @@ class TargetZonesFragment : BaseOnboardingFragment<FragmentTargetZonesBinding>()
      * Lazy without locking, so it must only be touched on the main thread; isMale() is read at
      * first access.
      */
-    private val zoneBinder by inject<TargetZoneViewProvider> { parametersOf(isMale()) }
+    private val zoneBinder by lifecycleScope.inject<TargetZoneViewProvider> { parametersOf(isMale()) }
 
     override fun createBinding(container: ViewGroup?): FragmentTargetZonesBinding =
         if (container == null) {
