@@ -97,7 +97,7 @@ public final class StubBackend {
     private JsonObject newUser(JsonObject fields) {
         JsonObject user = fields.deepCopy();
         user.addProperty("id", nextUserId++);
-        user.addProperty("validation_status", "new");
+        user.addProperty("validation_status", "completed"); // no purchase waits for validation
         user.addProperty("is_paid", false);
         user.addProperty("user_has_password_set", false);
         usersByToken.put(UUID.randomUUID().toString(), user);

@@ -35,7 +35,7 @@ public class PurchaseUseCasesTest extends ProgramHostsTest {
 
         Object state = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> restore.invoke(purchases, c));
 
-        assertEquals(PurchaseState.NEW, state);
+        assertEquals(PurchaseState.COMPLETED, state);
         assertTrue(backend.requests().contains("POST /api.example/subscription"));
     }
 

@@ -21,7 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.data.repository.UserRepository;
+import app.storage.prefs.AuthPreferences;
 import devicekeystore.AndroidKeyStoreProvider;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import stubbackend.StubBackend;
 import tech.torravel.running.ui.pedometer.PedometerService;
 
@@ -46,6 +50,16 @@ public abstract class ProgramHostsTest {
     @After
     public void stopKoin() {
         KoinContextHandler.INSTANCE.stop();
+    }
+
+    /** Signs a new account in as the app does after sign-in: its token stored, its profile synced. Returns the token. */
+    protected static String signIn(String email, boolean paid) throws InterruptedException {
+        String token = backend.addAccount(email, "secret");
+        backend.user(token).addProperty("is_paid", paid);
+        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        UserRepository users = koin(UserRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
+        return token;
     }
 
     /** The definition of this type in the Koin container that the App started. */

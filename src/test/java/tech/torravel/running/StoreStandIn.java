@@ -24,11 +24,12 @@ import java.util.List;
 
 /**
  * Stand-in for the Play Store behind the billing library, which tests can't reach: it is connected, prices every
- * subscription it is asked for, and records what the app asks for and how many purchase sheets it opens. It holds no purchases; a test
- * hands the app a purchase through the billing manager's listener, as the store would.
+ * subscription it is asked for, and records what the app asks for and how many purchase sheets it opens. It owns the
+ * subscriptions a test gives it; a new purchase reaches the app through the billing manager's listener, as the store's would.
  */
 public class StoreStandIn extends BillingClient {
     public final List<String> queried = new ArrayList<>();
+    public final List<Purchase> owned = new ArrayList<>();
     public int sheetsOpened;
 
     private static BillingResult ok() {
@@ -70,7 +71,9 @@ public class StoreStandIn extends BillingClient {
         return ok();
     }
 
-    @Override public Purchase.PurchasesResult queryPurchases(String type) { return new Purchase.PurchasesResult(ok(), new ArrayList<>()); }
+    @Override public Purchase.PurchasesResult queryPurchases(String type) {
+        return new Purchase.PurchasesResult(ok(), type.equals(SkuType.SUBS) ? new ArrayList<>(owned) : new ArrayList<>());
+    }
     @Override public void queryPurchasesAsync(String type, PurchasesResponseListener listener) { listener.onQueryPurchasesResponse(ok(), new ArrayList<>()); }
     @Override public void queryPurchaseHistoryAsync(String type, PurchaseHistoryResponseListener listener) { listener.onPurchaseHistoryResponse(ok(), new ArrayList<>()); }
     @Override public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) { listener.onAcknowledgePurchaseResponse(ok()); }

@@ -26,11 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.data.repository.UserRepository;
 import app.storage.prefs.AuthPreferences;
 import app.timechange.TimeChangeReceiver;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import tech.torravel.running.ProgramHostsTest;
 import tech.torravel.running.ui.pedometer.PedometerService;
 
@@ -40,14 +37,6 @@ public class RemindersAndReceiversTest extends ProgramHostsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final ShadowAlarmManager alarms = Shadows.shadowOf(app.getSystemService(AlarmManager.class));
     private final Intent dailyReport = new Intent("show_notification").putExtra("notification_type", "daily_yesterday_report");
-
-    private void signIn(boolean paid) throws Exception {
-        String token = backend.addAccount("reminded@example.com", "secret");
-        backend.user(token).addProperty("is_paid", paid);
-        new AuthPreferences(app).setAuthToken(token);
-        UserRepository users = koin(UserRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
-    }
 
     private static boolean waitFor(Callable<Boolean> condition) throws Exception {
         for (int i = 0; i < 100; i++) {
@@ -65,7 +54,7 @@ public class RemindersAndReceiversTest extends ProgramHostsTest {
 
     @Test
     public void alarmPostsTheReminderForAPaidUserAndSetsTheNextOne() throws Exception {
-        signIn(true);
+        signIn("reminded@example.com", true);
         waitFor(() -> alarms.getScheduledAlarms().size() == 2);
         AlarmManager alarmManager = app.getSystemService(AlarmManager.class);
         alarms.getScheduledAlarms().forEach(alarm -> alarmManager.cancel(alarm.operation));
@@ -79,7 +68,7 @@ public class RemindersAndReceiversTest extends ProgramHostsTest {
 
     @Test
     public void alarmPostsNothingForAnUnpaidUser() throws Exception {
-        signIn(false);
+        signIn("reminded@example.com", false);
 
         new AlarmReceiver().onReceive(app, dailyReport);
 

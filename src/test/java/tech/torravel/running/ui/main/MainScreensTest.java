@@ -25,16 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.analytics.AnalyticsManager;
-import app.data.repository.UserRepository;
-import app.storage.prefs.AuthPreferences;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import map.gps.runningforweightloss.runningtracker.R;
 import tech.torravel.running.ProgramHostsTest;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
 
-/** The main screen of a signed-in user: its tabs, the day's workout started from the home tab, rate-us and feedback. */
+/** The main screen of a signed-in, paying user: its tabs, the day's workout started from the home tab, rate-us and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest extends ProgramHostsTest {
     private MainActivity activity;
@@ -42,9 +38,7 @@ public class MainScreensTest extends ProgramHostsTest {
     @Before
     public void openMainWithSyncedPlans() throws Exception {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication()); // as Android's start-up provider does
-        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(backend.addAccount("main@example.com", "secret"));
-        UserRepository users = koin(UserRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
+        signIn("main@example.com", true);
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class).build().startWork().get();
         bindPedometerService();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -24,16 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.repository.UserRepository;
 import app.storage.prefs.AuthPreferences;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import map.gps.runningforweightloss.runningtracker.R;
 import tech.torravel.running.ProgramHostsTest;
 import tech.torravel.running.ui.main.MainActivity;
 import tech.torravel.running.ui.start.a.StartAActivity;
 
-/** The settings tab of a signed-in user: account, password and personal data, against the backend stand-in. */
+/** The settings tab of a signed-in, paying user: account, password and personal data, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends ProgramHostsTest {
     private MainActivity activity;
@@ -42,10 +39,7 @@ public class SettingsScreensTest extends ProgramHostsTest {
     @Before
     public void openSettings() throws Exception {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication());
-        token = backend.addAccount("settings@example.com", "secret");
-        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        UserRepository users = koin(UserRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
+        token = signIn("settings@example.com", true);
         bindPedometerService();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shownTexts(activity);
