@@ -46,8 +46,8 @@ abstract class RadioSettingsFragment<T> : BaseInsetsFragment<ViewBinding>() {
     }
 
     override fun onDestroyView() {
-        super.onDestroyView()
         (binding as FragmentTrainingSettingsRadioGroupBinding).radioGroup.setOnCheckedChangeListener(null)
+        super.onDestroyView()
     }
 
     /**

@@ -106,8 +106,10 @@ public abstract class ProgramHostsTest {
     private static boolean clickFirst(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             View target = view;
-            while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) target = (View) target.getParent();
-            return target.performClick();
+            while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+            if (!target.isClickable()) return false;
+            target.performClick();
+            return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (clickFirst(((ViewGroup) view).getChildAt(i), text)) return true;

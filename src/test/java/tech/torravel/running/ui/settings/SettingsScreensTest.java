@@ -1,6 +1,7 @@
 package tech.torravel.running.ui.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -30,7 +32,7 @@ import tech.torravel.running.ProgramHostsTest;
 import tech.torravel.running.ui.main.MainActivity;
 import tech.torravel.running.ui.start.a.StartAActivity;
 
-/** The settings tab of a signed-in, paying user: account, password and personal data, against the backend stand-in. */
+/** The settings tab of a signed-in, paying user: account, password, personal data and training settings, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest extends ProgramHostsTest {
     private MainActivity activity;
@@ -102,5 +104,35 @@ public class SettingsScreensTest extends ProgramHostsTest {
         assertEquals(StartAActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
         assertNull(backend.user(token));
         assertNull(new AuthPreferences(RuntimeEnvironment.getApplication()).getAuthToken());
+    }
+
+    @Test
+    public void downloadSendsTheExportForTheEnteredEmail() throws Exception {
+        clickText(activity, "Personal details");
+        shownTexts(activity);
+        clickText(activity, "Download my data");
+        shownTexts(activity);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText("copy@example.com");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shownTexts(activity);
+        assertTrue(backend.requests().contains("POST /api.example/user/export"));
+    }
+
+    @Test
+    public void aChangedTrainingGoalIsSavedAndThePlansResynced() throws Exception {
+        clickText(activity, "Training settings");
+        shownTexts(activity);
+        clickText(activity, "Goal");
+        shownTexts(activity);
+        clickText(activity, "Run 5K");
+        shownTexts(activity);
+        activity.onBackPressed();
+        assertTrue(shownTexts(activity).contains("Run 5K"));
+        clickText(activity, "Save");
+        shownTexts(activity);
+
+        assertEquals("run_5k", backend.user(token).get("goal").getAsString());
+        assertFalse(WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync_challenges").get().isEmpty());
     }
 }
