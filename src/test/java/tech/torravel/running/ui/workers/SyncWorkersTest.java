@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
+import app.billing.api.BillingManager;
 import app.data.entity.DailyGoalEntity;
 import app.data.entity.UserEntity;
 import app.storage.prefs.AuthPreferences;
@@ -27,6 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 import tech.torravel.running.ProgramHostsTest;
+import tech.torravel.running.StoreStandIn;
 
 /** Background sync with the backend, run by the app's workers. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,22 @@ public class SyncWorkersTest extends ProgramHostsTest {
         PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
         UserEntity stored = (UserEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.workoutDao().getCurrentPlan(c));
         assertEquals("Renamed elsewhere", stored.name);
+    }
+
+    @Test
+    public void storePurchasesAreValidatedWithTheBackendOnceBillingIsConnected() throws Exception {
+        signIn("buyer@example.com", false);
+        BillingManager billing = koin(BillingManager.class);
+        ListenableWorker.Result offline = TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), ValidatePurchasesWorker.class).build().startWork().get();
+        assertEquals(ListenableWorker.Result.retry(), offline);
+
+        StoreStandIn store = new StoreStandIn();
+        store.owned.add(StoreStandIn.purchaseOf("run.android.1.week.3.49"));
+        billing.billingClient = store;
+        ListenableWorker.Result validated = TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), ValidatePurchasesWorker.class).build().startWork().get();
+
+        assertEquals(ListenableWorker.Result.success(), validated);
+        assertTrue(backend.requests().contains("POST /api.example/subscription"));
     }
 
     @Test
