@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -134,5 +136,34 @@ public class SettingsScreensTest extends ProgramHostsTest {
 
         assertEquals("run_5k", backend.user(token).get("goal").getAsString());
         assertFalse(WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync_challenges").get().isEmpty());
+    }
+
+    @Test
+    public void aNewNameIsSavedOnlyOnceTheEmailIsValid() throws Exception {
+        clickText(activity, "Account settings");
+        shownTexts(activity);
+        ((EditText) activity.findViewById(R.id.email).findViewById(R.id.edit_value)).setText("not an email");
+        ((EditText) activity.findViewById(R.id.name).findViewById(R.id.edit_value)).setText("Ann Runner");
+        assertTrue(shownTexts(activity).contains("Invalid email format"));
+        clickText(activity, "Save");
+        shownTexts(activity);
+        assertFalse(backend.requests().contains("PATCH /api.example/user"));
+
+        ((EditText) activity.findViewById(R.id.email).findViewById(R.id.edit_value)).setText("settings@example.com");
+        shownTexts(activity);
+        clickText(activity, "Save");
+        shownTexts(activity);
+        assertEquals("Ann Runner", backend.user(token).get("name").getAsString());
+    }
+
+    @Test
+    public void legalItemsOpenTheirPages() throws Exception {
+        clickText(activity, "Legal");
+        shownTexts(activity);
+        clickText(activity, "Terms of Use");
+
+        Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().startsWith("http"));
     }
 }
