@@ -28,7 +28,10 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.data.repository.UserRepository;
 import app.storage.prefs.AuthPreferences;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import map.gps.runningforweightloss.runningtracker.R;
 import tech.torravel.running.ProgramHostsTest;
 import tech.torravel.running.ui.main.MainActivity;
@@ -165,5 +168,36 @@ public class SettingsScreensTest extends ProgramHostsTest {
         Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertTrue(page.getDataString().startsWith("http"));
+    }
+
+    @Test
+    public void anAccountWithoutAPasswordSetsOne() throws Exception {
+        backend.user(token).addProperty("user_has_password_set", false);
+        UserRepository users = koin(UserRepository.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
+        clickText(activity, "Account settings");
+        shownTexts(activity);
+        clickText(activity, "Password");
+        assertTrue(shownTexts(activity).contains("Set password"));
+
+        typePassword(R.id.new_password, "first-secret");
+        typePassword(R.id.confirm_new_password, "first-secret");
+        shownTexts(activity);
+        clickText(activity, "Save");
+
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains("Log out"));
+        assertTrue(backend.user(token).get("user_has_password_set").getAsBoolean());
+    }
+
+    @Test
+    public void anEditedHeightIsSaved() throws Exception {
+        clickText(activity, "Personal details");
+        shownTexts(activity);
+        ((EditText) activity.findViewById(R.id.height).findViewById(R.id.edit_value)).setText("175");
+        shownTexts(activity);
+        clickText(activity, "Save");
+        shownTexts(activity);
+
+        assertEquals(175.0, backend.user(token).get("height").getAsDouble(), 0.0);
     }
 }
