@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -190,14 +191,17 @@ public class SettingsScreensTest extends ProgramHostsTest {
     }
 
     @Test
-    public void anEditedHeightIsSaved() throws Exception {
+    public void anEditedHeightIsSavedAndShownInTheUnitsSwitchedTo() throws Exception {
         clickText(activity, "Personal details");
         shownTexts(activity);
         ((EditText) activity.findViewById(R.id.height).findViewById(R.id.edit_value)).setText("175");
         shownTexts(activity);
+        ((Spinner) activity.findViewById(R.id.units).findViewById(R.id.spinner)).setSelection(1);
+        assertTrue(shownTexts(activity).contains("5 ft 8 in"));
         clickText(activity, "Save");
         shownTexts(activity);
 
+        assertEquals("imperial", backend.user(token).get("units").getAsString());
         assertEquals(175.0, backend.user(token).get("height").getAsDouble(), 0.0);
     }
 }
