@@ -68,10 +68,11 @@ public abstract class ProgramHostsTest {
     }
 
     /** Android binds the app's pedometer service for its screens: here its binder is handed to Robolectric's binding. */
-    protected static void bindPedometerService() {
+    protected static PedometerService bindPedometerService() {
         Application app = RuntimeEnvironment.getApplication();
         PedometerService service = Robolectric.buildService(PedometerService.class).create().get();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PedometerService.class), service.onBind(new Intent()));
+        return service;
     }
 
     /** The texts that the activity's window shows, once the main looper and background work have run. */

@@ -3,6 +3,8 @@ package tech.torravel.running.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.database.Cursor;
 import android.widget.EditText;
 
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,19 +31,21 @@ import app.analytics.AnalyticsManager;
 import map.gps.runningforweightloss.runningtracker.R;
 import tech.torravel.running.ProgramHostsTest;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
+import tech.torravel.running.ui.pedometer.PedometerService;
 import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
 
 /** The main screen of a signed-in, paying user: its tabs, the day's workout started from the home tab, rate-us and feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreensTest extends ProgramHostsTest {
     private MainActivity activity;
+    private PedometerService service;
 
     @Before
     public void openMainWithSyncedPlans() throws Exception {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication()); // as Android's start-up provider does
         signIn("main@example.com", true);
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class).build().startWork().get();
-        bindPedometerService();
+        service = bindPedometerService();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -76,11 +81,18 @@ public class MainScreensTest extends ProgramHostsTest {
     }
 
     @Test
-    public void theDaysWorkoutRunsBlockByBlockToTheCompletionScreen() throws Exception {
+    public void theDaysWorkoutRunsBlockByBlockFromTheScreenAndItsNotificationToTheCompletionScreen() throws Exception {
         shownTexts(activity);
         clickText(activity, "Start");
         assertTrue(shownTexts(activity).contains("400 m"));
 
+        Notification workout = Shadows.shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().stream()
+                .filter(notification -> notification.actions != null).findFirst().get();
+        assertEquals("Pause", workout.actions[0].title.toString());
+        service.onStartCommand(Shadows.shadowOf(workout.actions[0].actionIntent).getSavedIntent(), 0, 2);
+        assertTrue(shownTexts(activity).contains("Play"));
+        clickText(activity, "Play");
+        assertTrue(shownTexts(activity).contains("Pause"));
         clickText(activity, "Pause");
         assertTrue(shownTexts(activity).contains("Play"));
         clickText(activity, "Next");
