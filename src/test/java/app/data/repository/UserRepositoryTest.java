@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,8 +22,7 @@ public class UserRepositoryTest extends ProgramHostsTest {
     public void profileIsSyncedUpdatedAndReadBack() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        UserRepository repository = KoinContextHandler.INSTANCE.get().get(
-                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UserRepository.class), null, null);
+        UserRepository repository = koin(UserRepository.class);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.syncUser(continuation));
         HashMap<String, Object> changes = new HashMap<>();

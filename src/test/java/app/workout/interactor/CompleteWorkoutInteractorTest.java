@@ -11,7 +11,6 @@ import androidx.work.testing.TestListenableWorkerBuilder;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +18,6 @@ import java.util.TimeZone;
 
 import app.storage.prefs.AuthPreferences;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
@@ -41,12 +39,12 @@ public class CompleteWorkoutInteractorTest extends ProgramHostsTest {
         String token = backend.addAccount("finisher@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class).build().startWork().get();
-        CompleteWorkoutInteractor complete = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(CompleteWorkoutInteractor.class), null, null);
+        CompleteWorkoutInteractor complete = koin(CompleteWorkoutInteractor.class);
 
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> complete.invoke(new CompleteWorkoutInteractor.Params(1, 101), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> complete.invoke(new CompleteWorkoutInteractor.Params(1, 102), c));
 
-        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
+        PersistenceDatabase db = koin(PersistenceDatabase.class);
         try (Cursor join = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 102")) {
             assertTrue(join.moveToFirst());
             assertEquals(1, join.getInt(0));

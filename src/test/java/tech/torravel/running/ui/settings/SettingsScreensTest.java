@@ -55,6 +55,21 @@ public class SettingsScreensTest extends ProgramHostsTest {
         shownTexts(activity);
     }
 
+    /** Taps what shows this text and lets the screen settle. */
+    private void tap(String item) throws InterruptedException {
+        clickText(activity, item);
+        shownTexts(activity);
+    }
+
+    /** Opens a personal-data item, types into the dialog it shows and confirms. */
+    private void confirmPersonalDataDialog(String item, String typed) throws InterruptedException {
+        tap("Personal details");
+        tap(item);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit)).setText(typed);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
     /** The text of the latest toast: the app's toasts show it in their own view. */
     private static String toastText() {
         View view = ShadowToast.getLatestToast().getView();
@@ -68,10 +83,8 @@ public class SettingsScreensTest extends ProgramHostsTest {
 
     @Test
     public void logoutClearsTheTokenAndOpensTheLauncher() throws Exception {
-        clickText(activity, "Account settings");
-        shownTexts(activity);
-        clickText(activity, "Log out");
-        shownTexts(activity);
+        tap("Account settings");
+        tap("Log out");
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Log out");
 
         assertEquals(StartAActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
@@ -80,15 +93,12 @@ public class SettingsScreensTest extends ProgramHostsTest {
 
     @Test
     public void passwordChangesOnlyWithTheRightCurrentPassword() throws Exception {
-        clickText(activity, "Account settings");
-        shownTexts(activity);
-        clickText(activity, "Password");
-        shownTexts(activity);
+        tap("Account settings");
+        tap("Password");
         typePassword(R.id.old_password, "wrong-guess");
         typePassword(R.id.new_password, "new-secret");
         typePassword(R.id.confirm_new_password, "new-secret");
-        clickText(activity, "Save");
-        shownTexts(activity);
+        tap("Save");
         assertEquals(activity.getString(R.string.change_password_current_is_wrong), toastText());
 
         typePassword(R.id.old_password, "secret");
@@ -99,13 +109,7 @@ public class SettingsScreensTest extends ProgramHostsTest {
 
     @Test
     public void deletingTheDataRemovesTheAccountAndOpensTheLauncher() throws Exception {
-        clickText(activity, "Personal details");
-        shownTexts(activity);
-        clickText(activity, "Delete my data");
-        shownTexts(activity);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit)).setText("DELETE");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirmPersonalDataDialog("Delete my data", "DELETE");
 
         assertEquals(StartAActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
         assertNull(backend.user(token));
@@ -114,29 +118,19 @@ public class SettingsScreensTest extends ProgramHostsTest {
 
     @Test
     public void downloadSendsTheExportForTheEnteredEmail() throws Exception {
-        clickText(activity, "Personal details");
-        shownTexts(activity);
-        clickText(activity, "Download my data");
-        shownTexts(activity);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit)).setText("copy@example.com");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirmPersonalDataDialog("Download my data", "copy@example.com");
         shownTexts(activity);
         assertTrue(backend.requests().contains("POST /api.example/user/export"));
     }
 
     @Test
     public void aChangedTrainingGoalIsSavedAndThePlansResynced() throws Exception {
-        clickText(activity, "Training settings");
-        shownTexts(activity);
-        clickText(activity, "Goal");
-        shownTexts(activity);
-        clickText(activity, "Run 5K");
-        shownTexts(activity);
+        tap("Training settings");
+        tap("Goal");
+        tap("Run 5K");
         activity.onBackPressed();
         assertTrue(shownTexts(activity).contains("Run 5K"));
-        clickText(activity, "Save");
-        shownTexts(activity);
+        tap("Save");
 
         assertEquals("run_5k", backend.user(token).get("goal").getAsString());
         assertFalse(WorkManager.getInstance(activity).getWorkInfosForUniqueWork("sync_challenges").get().isEmpty());
@@ -144,26 +138,22 @@ public class SettingsScreensTest extends ProgramHostsTest {
 
     @Test
     public void aNewNameIsSavedOnlyOnceTheEmailIsValid() throws Exception {
-        clickText(activity, "Account settings");
-        shownTexts(activity);
+        tap("Account settings");
         ((EditText) activity.findViewById(R.id.email).findViewById(R.id.edit_value)).setText("not an email");
         ((EditText) activity.findViewById(R.id.name).findViewById(R.id.edit_value)).setText("Ann Runner");
         assertTrue(shownTexts(activity).contains("Invalid email format"));
-        clickText(activity, "Save");
-        shownTexts(activity);
+        tap("Save");
         assertFalse(backend.requests().contains("PATCH /api.example/user"));
 
         ((EditText) activity.findViewById(R.id.email).findViewById(R.id.edit_value)).setText("settings@example.com");
         shownTexts(activity);
-        clickText(activity, "Save");
-        shownTexts(activity);
+        tap("Save");
         assertEquals("Ann Runner", backend.user(token).get("name").getAsString());
     }
 
     @Test
     public void legalItemsOpenTheirPages() throws Exception {
-        clickText(activity, "Legal");
-        shownTexts(activity);
+        tap("Legal");
         clickText(activity, "Terms of Use");
 
         Intent page = Shadows.shadowOf(activity).getNextStartedActivity();
@@ -176,8 +166,7 @@ public class SettingsScreensTest extends ProgramHostsTest {
         backend.user(token).addProperty("user_has_password_set", false);
         UserRepository users = koin(UserRepository.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
-        clickText(activity, "Account settings");
-        shownTexts(activity);
+        tap("Account settings");
         clickText(activity, "Password");
         assertTrue(shownTexts(activity).contains("Set password"));
 
@@ -192,14 +181,12 @@ public class SettingsScreensTest extends ProgramHostsTest {
 
     @Test
     public void anEditedHeightIsSavedAndShownInTheUnitsSwitchedTo() throws Exception {
-        clickText(activity, "Personal details");
-        shownTexts(activity);
+        tap("Personal details");
         ((EditText) activity.findViewById(R.id.height).findViewById(R.id.edit_value)).setText("175");
         shownTexts(activity);
         ((Spinner) activity.findViewById(R.id.units).findViewById(R.id.spinner)).setSelection(1);
         assertTrue(shownTexts(activity).contains("5 ft 8 in"));
-        clickText(activity, "Save");
-        shownTexts(activity);
+        tap("Save");
 
         assertEquals("imperial", backend.user(token).get("units").getAsString());
         assertEquals(175.0, backend.user(token).get("height").getAsDouble(), 0.0);

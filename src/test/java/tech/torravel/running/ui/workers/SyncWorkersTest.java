@@ -12,7 +12,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.KoinContextHandler;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +23,6 @@ import app.data.entity.UserEntity;
 import app.storage.prefs.AuthPreferences;
 import app.storage.prefs.RunningPreferences;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import tech.torravel.running.data.local.db.PersistenceDatabase;
 import tech.torravel.running.ProgramHostsTest;
@@ -52,7 +50,7 @@ public class SyncWorkersTest extends ProgramHostsTest {
         fewerStepsToday.addProperty("created_at", today + " 08:00:00");
         fewerStepsToday.addProperty("steps", 500);
         backend.dailyGoals(token).add(fewerStepsToday);
-        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
+        PersistenceDatabase db = koin(PersistenceDatabase.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().insertRow(DailyGoalEntity.ofDate(today), c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.userDao().updateSteps(today, 950, c));
 
@@ -76,7 +74,7 @@ public class SyncWorkersTest extends ProgramHostsTest {
 
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncUserWorker.class).build().startWork().get();
 
-        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
+        PersistenceDatabase db = koin(PersistenceDatabase.class);
         UserEntity stored = (UserEntity) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> db.workoutDao().getCurrentPlan(c));
         assertEquals("Renamed elsewhere", stored.name);
     }
@@ -101,7 +99,7 @@ public class SyncWorkersTest extends ProgramHostsTest {
     public void trainingPlansAreDownloadedWithWorkoutsAndBlocksAndTheFirstBecomesActive() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
-        PersistenceDatabase db = KoinContextHandler.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PersistenceDatabase.class), null, null);
+        PersistenceDatabase db = koin(PersistenceDatabase.class);
 
         ListenableWorker.Result result = TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class)
                 .build().startWork().get();
