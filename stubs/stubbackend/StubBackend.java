@@ -158,7 +158,7 @@ public final class StubBackend {
         } else if (path.equals("user/restore-password")) {
             reply(ex, passwords.containsKey(body.get("email").getAsString()) ? 200 : 404, new JsonObject(), null);
         } else if (path.equals("user/change-password") && user != null) {
-            String email = user.has("email") ? user.get("email").getAsString() : null;
+            String email = emailOf(user);
             String old = passwords.get(email);
             if (old != null && !old.equals(body.get("old_password").getAsString())) {
                 reply(ex, 401, new JsonObject(), null);
@@ -182,7 +182,7 @@ public final class StubBackend {
             case "PATCH user":
                 for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
                     if (e.getKey().equals("password")) {
-                        passwords.put(user.has("email") ? user.get("email").getAsString() : null, e.getValue().getAsString());
+                        passwords.put(emailOf(user), e.getValue().getAsString());
                         user.addProperty("user_has_password_set", true);
                     } else {
                         user.add(e.getKey(), e.getValue());
@@ -274,9 +274,14 @@ public final class StubBackend {
         }
     }
 
+    /** The account's email, or null for an account signed up without one. */
+    private static String emailOf(JsonObject user) {
+        return user.has("email") ? user.get("email").getAsString() : null;
+    }
+
     private JsonObject byEmail(String email) {
         for (JsonObject user : usersByToken.values()) {
-            if (user.has("email") && user.get("email").getAsString().equals(email)) return user;
+            if (email.equals(emailOf(user))) return user;
         }
         return null;
     }
