@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import q.f0.o.b.w0.m.p1.c;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import tech.torravel.running.ui.debug_mode.DebugMenuInitializer;
 
@@ -29,6 +29,6 @@ public final class DebugMenuLazy extends Lambda implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.callbacks;
-        return c.j0(componentCallbacks).a.d().c(Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), this.qualifier, this.parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), this.qualifier, this.parameters);
     }
 }

@@ -33,12 +33,14 @@ import org.koin.core.parameter.DefinitionParametersKt;
 import kotlinx.coroutines.channels.SendChannel;
 
 import tech.torravel.fitapps_base.utils.PermissionsManager;
+import tech.torravel.running.ui.debug_mode.DebugMenuInitializer;
 
 /**
  * Base activity that wires the permissions manager into its lifecycle and routes permission
  * results back to pending requests.
  */
 public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends BaseBindingActivity<VB> {
+    public final Lazy debugMenuInitializer;
     public final Lazy permissionsManager;
 
     @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
@@ -54,7 +56,12 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
     }
 
     public PermissionsBaseActivity() {
+        Lazy debugMenuLazy;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
+        // The debug menu lazy receives ActivityProvider as its parameters, so the container is
+        // handed a value built from this activity.
+        debugMenuLazy = LazyKt.lazy(lazyThreadSafetyMode, new DebugMenuLazy(this, null, new ActivityProvider()));
+        this.debugMenuInitializer = debugMenuLazy;
         this.permissionsManager = LazyKt.lazy(lazyThreadSafetyMode, new PermissionsManagerLazy(this, null, null));
     }
 
@@ -62,6 +69,8 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
     public void handleIntent(Intent intent) {
         Intrinsics.checkNotNullParameter(intent, "intent");
         Intrinsics.checkNotNullParameter(intent, "intent");
+        // Only forces the debug menu initializer to be resolved; a null result throws here.
+        Objects.requireNonNull((DebugMenuInitializer) this.debugMenuInitializer.getValue());
         Intrinsics.checkNotNullParameter(intent, "intent");
     }
 
@@ -89,6 +98,7 @@ public abstract class PermissionsBaseActivity<VB extends ViewBinding> extends Ba
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
+        Objects.requireNonNull((DebugMenuInitializer) this.debugMenuInitializer.getValue());
         return super.onKeyDown(keyCode, keyEvent);
     }
 

@@ -49,7 +49,7 @@ public final class DebugMenuViewModel extends BaseViewModel {
      */
     public final ReadWriteProperty<Object, Boolean> defaultOnboardingFlowProperty;
 
-    public Job job2;
+    public Job syncJob;
 
     public DebugMenuViewModel(
             SignUpInteractor signUpInteractor,

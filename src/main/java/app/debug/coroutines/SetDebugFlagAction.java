@@ -27,7 +27,7 @@ public final class SetDebugFlagAction extends Lambda implements Function1 {
         Objects.requireNonNull(viewModel);
         // Unlike SetDebugFlagFunction, SetDebugFlagBlock writes the flag in a launched coroutine,
         // so invoke may return before the write.
-        BaseViewModel.launch$default(viewModel, null, null, false, new SetDebugFlagBlock(viewModel, value, null), 7, null);
+        BaseViewModel.launch$default(viewModel, null, null, false, new IsForcePaidUserLambda(viewModel, value, null), 7, null);
         return Unit.INSTANCE;
     }
 

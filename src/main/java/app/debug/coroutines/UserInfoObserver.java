@@ -32,7 +32,7 @@ public final class UserInfoObserver<T> implements Observer {
 
         BaseDebugMenuInitializer menuInitializer = initializer;
         Objects.requireNonNull(menuInitializer);
-        View viewInfo = ((ViewHolder) menuInitializer.viewHolder.getValue()).viewInfo;
+        View viewInfo = ((ViewHolder) menuInitializer.viewHolder.getValue()).view;
         // throwUninitializedPropertyAccessException always throws. The throw after it is never
         // reached and only closes the branch for Java's flow analysis.
         if (viewInfo == null) {
@@ -41,11 +41,11 @@ public final class UserInfoObserver<T> implements Observer {
         }
         // Values are shown with String.valueOf, so the booleans appear as "true" or "false".
         TextView userIdView = (TextView) viewInfo.findViewById(R.id.tvValueUserId);
-        userIdView.setText(String.valueOf(user.userId));
+        userIdView.setText(String.valueOf(user.level));
         TextView userIsTrialView = (TextView) viewInfo.findViewById(R.id.tvValueUserIsTrial);
-        userIsTrialView.setText(String.valueOf(user.isTrial));
+        userIsTrialView.setText(String.valueOf(user.enabled));
         TextView userIsPaidView = (TextView) viewInfo.findViewById(R.id.tvValueUserIsPaid);
-        userIsPaidView.setText(String.valueOf(user.isPaid));
+        userIsPaidView.setText(String.valueOf(user.visible));
     }
 
     public UserInfoObserver(DebugMenuInitializer initializer) {

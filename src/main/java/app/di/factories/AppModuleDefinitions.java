@@ -24,9 +24,10 @@ import app.browser.ForegroundTracker;
 import app.debug.coroutines.DebugPreferences;
 import app.deeplink.DeepLinkHandler;
 import tech.torravel.fitapps_base.utils.PermissionsManager;
+import tech.torravel.running.ui.debug_mode.DebugMenuInitializer;
 
 /**
- * Definition block that AppModuleKt hands to W0. Each run adds the same nine entries to whichever
+ * Definition block that AppModuleKt hands to W0. Each run adds the same ten entries to whichever
  * module it receives.
  */
 @Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
@@ -40,13 +41,17 @@ public final class AppModuleDefinitions extends Lambda implements Function1 {
     public Object invoke(final Object receiver) {
         final Module $receiver = (Module) receiver;
         Intrinsics.checkNotNullParameter($receiver, "$receiver");
-        // The first binding, WorkManager, uses kind Factory. The eight
+        // The first two bindings, WorkManager and DebugMenuInitializer, use kind Factory. The eight
         // that follow use kind Single.
         final ListProvider instance$iv = ListProvider.INSTANCE;
         final ScopeDefinition $receiver$iv = $receiver.getRootScope();
         // Options are taken anew for every entry and never shared between registrations.
         final Options options$iv$iv = $receiver.makeOptions(false, false);
         $receiver$iv.save(new BeanDefinition<>($receiver$iv, Reflection.getOrCreateKotlinClass(WorkManager.class), null, instance$iv, Kind.Factory, EmptyList.INSTANCE, options$iv$iv, new Properties(), new Callbacks<>()), false);
+        final DebugMenuBinding instance$iv2 = DebugMenuBinding.INSTANCE;
+        final ScopeDefinition $receiver$iv2 = $receiver.getRootScope();
+        final Options options$iv$iv2 = $receiver.makeOptions(false, false);
+        $receiver$iv2.save(new BeanDefinition<>($receiver$iv2, Reflection.getOrCreateKotlinClass(DebugMenuInitializer.class), null, instance$iv2, Kind.Factory, EmptyList.INSTANCE, options$iv$iv2, new Properties(), new Callbacks<>()), false);
         final DebugPreferencesDefinition instance$iv3 = DebugPreferencesDefinition.INSTANCE;
         final ScopeDefinition $receiver$iv3 = $receiver.getRootScope();
         final Options options$iv$iv3 = $receiver.makeOptions(false, false);

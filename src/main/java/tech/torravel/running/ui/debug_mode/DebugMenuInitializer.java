@@ -3,28 +3,28 @@ package tech.torravel.running.ui.debug_mode;
 import app.ui.base.BaseViewModel;
 import app.ui.option.CheckItem;
 import app.debug.coroutines.DebugMenuViewModel;
-import app.modules.running.ui.debug.DefaultOnboardingFlowToggle;
-import app.modules.running.ui.debug.ForcePaidUserToggle;
-import app.modules.running.ui.debug.ForceSyncLambda;
-import app.modules.running.ui.debug.LoadingObserver;
-import app.modules.running.ui.debug.StepItemAction;
-import app.modules.running.ui.debug.SyncLambda;
+import app.debug.coroutines.SetDebugFlagFunction;
+import app.debug.coroutines.SetDebugFlagAction;
+import app.debug.coroutines.DeleteUserDataLambda;
+import app.debug.coroutines.DeletedStateObserver;
+import app.debug.coroutines.DebugMenuItem;
+import app.debug.coroutines.RegisterEmptyUserLambda;
 import app.debug.coroutines.UserInfoObserver;
 
 import java.util.Objects;
 
-import m.b.c.e_2;
-import m.q.j;
-import m.q.p_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import o.a.a.a.b_2;
 import o.a.a.a.c;
 
-import q.a0.c.k;
-import q.g;
-import q.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import r.a.k1;
+import kotlinx.coroutines.Job;
 
 import tech.torravel.fitapps_debugmenu.BaseDebugMenuInitializer;
 
@@ -32,22 +32,22 @@ import tech.torravel.fitapps_debugmenu.BaseDebugMenuInitializer;
  * Debug menu with three groups (user status, steps, onboarding). When created, it also sets up the
  * two sync actions and the user and loading observers.
  */
-public final class DebugMenuInitializer extends BaseDebugMenuInitializer implements p_2 {
-    public final e_2 activity;
-    public final g menuItems$delegate;
-    public final g viewModel$delegate;
+public final class DebugMenuInitializer extends BaseDebugMenuInitializer implements LifecycleOwner {
+    public final AppCompatActivity activity;
+    public final Lazy menuItems$delegate;
+    public final Lazy viewModel$delegate;
 
-    public DebugMenuInitializer(e_2 activity) {
+    public DebugMenuInitializer(AppCompatActivity activity) {
         super(false, true, Integer.valueOf(map.gps.runningforweightloss.runningtracker.R.style.Theme_Run_DebugMenu));
-        q.a0.c.j.f(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // The view model is resolved through ComponentProvider against the activity, with no
         // qualifier and no parameters.
-        this.viewModel$delegate = q.h.a(q.i.NONE, new ComponentProvider(activity, null, null));
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class MenuItemsFactory extends k<b_2[]> implements q.a0.b.a<b_2[]> {
+        this.viewModel$delegate = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, new ComponentProvider(activity, null, null));
+        @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class MenuItemsFactory extends Lambda<b_2[]> implements kotlin.jvm.functions.Function0<b_2[]> {
             @Override
-            public b_2[] e() {
+            public b_2[] invoke() {
                 // All three slots must be filled before returning. The groups keep this fixed
                 // order: user status, steps, onboarding.
                 b_2[] groups = new b_2[3];
@@ -55,8 +55,8 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
                 DebugMenuInitializer initializer = DebugMenuInitializer.this;
                 // The checkbox starts from the stored "is_force_paid_user" flag, which reads as
                 // false if it was never written.
-                boolean isForcePaidUser = initializer.getViewModel().prefsManager.getPrefs().getBoolean("is_force_paid_user", false);
-                ForcePaidUserToggle forcePaidUserToggle = new ForcePaidUserToggle(initializer);
+                boolean isForcePaidUser = initializer.getViewModel().prefManager.getPreferences().getBoolean("is_force_paid_user", false);
+                SetDebugFlagAction forcePaidUserToggle = new SetDebugFlagAction(initializer);
                 userStatusItems[0] = new CheckItem(map.gps.runningforweightloss.runningtracker.R.string.debug_force_paid_user,
                         isForcePaidUser, forcePaidUserToggle);
                 groups[0] = new b_2("User status", userStatusItems);
@@ -71,9 +71,9 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
                 DebugMenuViewModel viewModel = initializer.getViewModel();
                 // The delegated value is cast to Boolean and then unboxed, so a null value here
                 // would throw.
-                boolean isDefaultOnboardingFlow = (Boolean) viewModel.defaultOnboardingFlow$delegate.b(viewModel,
-                        DebugMenuViewModel.$$delegatedProperties[0]);
-                DefaultOnboardingFlowToggle defaultOnboardingFlowToggle = new DefaultOnboardingFlowToggle(initializer);
+                boolean isDefaultOnboardingFlow = (Boolean) viewModel.defaultOnboardingFlowProperty.getValue(viewModel,
+                        DebugMenuViewModel.delegates[0]);
+                SetDebugFlagFunction defaultOnboardingFlowToggle = new SetDebugFlagFunction(initializer);
                 onboardingItems[0] = new CheckItem(map.gps.runningforweightloss.runningtracker.R.string.debug_default_onboarding_flow,
                         isDefaultOnboardingFlow, defaultOnboardingFlowToggle);
                 groups[2] = new b_2("Onboarding", onboardingItems);
@@ -86,7 +86,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
         }
         // The item values (flag state, onboarding state) are read when MenuItemsFactory.e() runs,
         // not when this constructor runs.
-        this.menuItems$delegate = q.h.b(new MenuItemsFactory());
+        this.menuItems$delegate = kotlin.LazyKt.lazy(new MenuItemsFactory());
     }
 
     public final DebugMenuViewModel getViewModel() {
@@ -96,28 +96,28 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
     public static final c createStepItem(DebugMenuInitializer initializer, int steps) {
         // A null initializer is rejected here, before StepItemAction captures it.
         Objects.requireNonNull(initializer);
-        return new c(null, new StepItemAction(initializer, steps));
+        return new c(null, new DebugMenuItem(initializer, steps));
     }
 
     @Override
-    public j b() {
+    public Lifecycle getLifecycle() {
         // Observers registered in onCreate with this initializer as owner follow the activity's
         // i_2.
-        return this.activity.i_2;
+        return this.activity.getLifecycle();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class ForceSyncAction extends k implements q.a0.b.a {
+        @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class ForceSyncAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 DebugMenuViewModel viewModel = DebugMenuInitializer.this.getViewModel();
                 // Force sync launches every time, unlike onSync below. Its job is not stored, so
                 // repeated taps can overlap.
-                BaseViewModel.launch$default(viewModel, null, null, false, new ForceSyncLambda(viewModel, null), 7, null);
-                return u_2.a;
+                BaseViewModel.launch$default(viewModel, null, null, false, new DeleteUserDataLambda(viewModel, null), 7, null);
+                return Unit.INSTANCE;
             }
 
             public ForceSyncAction() {
@@ -125,20 +125,20 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
             }
         }
         onForceSync = new ForceSyncAction();
-        @q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
-        final class SyncAction extends k implements q.a0.b.a {
+        @kotlin.Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
+        final class SyncAction extends Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public Object e() {
+            public Object invoke() {
                 DebugMenuViewModel viewModel = DebugMenuInitializer.this.getViewModel();
                 // Starts only when no user is loaded and no earlier run is still active
-                if (viewModel.user.d() == null) {
-                    k1 syncJob = viewModel.syncJob;
-                    if (syncJob == null || !syncJob.a()) {
+                if (viewModel.user.getValue() == null) {
+                    Job syncJob = viewModel.syncJob;
+                    if (syncJob == null || !syncJob.isActive()) {
                         viewModel.syncJob = BaseViewModel.launch$default(viewModel, null, null, false,
-                                new SyncLambda(viewModel, null), 7, null);
+                                new RegisterEmptyUserLambda(viewModel, null), 7, null);
                     }
                 }
-                return u_2.a;
+                return Unit.INSTANCE;
             }
 
             public SyncAction() {
@@ -147,7 +147,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
         }
         onSync = new SyncAction();
         // The observers are attached only after onForceSync and onSync are assigned.
-        getViewModel().user.f(this, new UserInfoObserver<>(this));
-        getViewModel().loading.f(this, new LoadingObserver<>(this));
+        getViewModel().user.observe(this, new UserInfoObserver<>(this));
+        getViewModel().deletedState.observe(this, new DeletedStateObserver<>(this));
     }
 }
