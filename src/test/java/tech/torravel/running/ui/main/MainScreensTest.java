@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.database.Cursor;
+import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 
 import androidx.navigation.Navigation;
@@ -109,5 +110,19 @@ public class MainScreensTest extends ProgramHostsTest {
             assertTrue(join.moveToFirst());
             assertEquals(1, join.getInt(0));
         }
+    }
+
+    @Test
+    public void eachBlockIsAnnouncedOnceTheSpeechEngineIsReady() throws Exception {
+        shownTexts(activity);
+        clickText(activity, "Start");
+        shownTexts(activity);
+        TextToSpeech speech = service.workoutController().audioGuider.getTextToSpeech();
+        Shadows.shadowOf(speech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+
+        clickText(activity, "Next");
+        shownTexts(activity);
+        String cue = Shadows.shadowOf(speech).getLastSpokenText();
+        assertTrue(cue, cue.contains("1200 meters"));
     }
 }
