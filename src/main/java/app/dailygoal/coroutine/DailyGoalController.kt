@@ -113,8 +113,11 @@ class DailyGoalController(
     val pedometerManager: DailyGoalController
         get() = this
 
-    /** Loads today's goal (OnCreateLambda). */
-    suspend fun updateUserDailyGoal() = coroutineScope { OnCreateLambda(this@DailyGoalController)(this) }
+    /** Loads today's goal (OnCreateLambda), then shows each change of it in the notification (FlowCollectJob). */
+    suspend fun updateUserDailyGoal() = coroutineScope {
+        OnCreateLambda(this@DailyGoalController)(this)
+        FlowCollectJob(combinedLiveData.asFlow(), this@DailyGoalController).run()
+    }
 
     val combinedGoalLiveData: LiveData<Pair<DailyGoal, Units>>
         get() = combinedLiveData

@@ -14,6 +14,7 @@ import androidx.work.testing.TestListenableWorkerBuilder;
 import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.amplitude.api.Amplitude;
+import com.amplitude.api.AmplitudeClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -87,16 +88,19 @@ public class MainScreensTest extends ProgramHostsTest {
         clickText(activity, "Start");
         assertTrue(shownTexts(activity).contains("400 m"));
 
-        Notification workout = Shadows.shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications().stream()
-                .filter(notification -> notification.actions != null).findFirst().get();
-        assertEquals("Pause", workout.actions[0].title.toString());
-        service.onStartCommand(Shadows.shadowOf(workout.actions[0].actionIntent).getSavedIntent(), 0, 2);
+        pressNotificationButton("Pause");
         assertTrue(shownTexts(activity).contains("Play"));
         clickText(activity, "Play");
         assertTrue(shownTexts(activity).contains("Pause"));
+        clickText(activity, "Next");
+        assertTrue(shownTexts(activity).contains("1200 m"));
+        clickText(activity, "Previous");
+        assertTrue(shownTexts(activity).contains("400 m"));
         clickText(activity, "Pause");
         assertTrue(shownTexts(activity).contains("Play"));
-        clickText(activity, "Next");
+        pressNotificationButton("Play");
+        assertTrue(shownTexts(activity).contains("Pause"));
+        pressNotificationButton("Next");
         assertTrue(shownTexts(activity).contains("1200 m"));
         clickText(activity, "Next");
         shownTexts(activity);
@@ -104,6 +108,15 @@ public class MainScreensTest extends ProgramHostsTest {
 
         List<String> complete = shownTexts(activity);
         assertTrue(complete.toString(), complete.contains("Share") && complete.contains("Easy"));
+        koin(AnalyticsManager.class).acceptLicense(); // accepted when the user signed up or in
+        clickText(activity, "Easy");
+        shownTexts(activity);
+        clickText(activity, activity.getString(R.string.feedback_option_like));
+        activity.findViewById(R.id.btn_close).performClick();
+        AmplitudeClient.Event closed = Amplitude.getInstance().loggedEvents.stream()
+                .filter(event -> event.eventType.equals("workout_complete__close__click")).findFirst().get();
+        assertEquals("to easy", closed.eventProperties.getString("difficulty"));
+        assertTrue(closed.eventProperties.getBoolean("like"));
         assertTrue(backend.requests().contains("POST /api.example/user/complete"));
         PersistenceDatabase db = koin(PersistenceDatabase.class);
         try (Cursor join = db.getOpenHelper().getReadableDatabase().query("SELECT is_completed FROM training_plan_workout_join WHERE workout_id = 101")) {
@@ -124,5 +137,18 @@ public class MainScreensTest extends ProgramHostsTest {
         shownTexts(activity);
         String cue = Shadows.shadowOf(speech).getLastSpokenText();
         assertTrue(cue, cue.contains("1200 meters"));
+    }
+
+    /** Taps a button of the workout notification: Android hands its intent to the pedometer service. */
+    private void pressNotificationButton(String title) {
+        for (Notification shown : Shadows.shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            for (Notification.Action action : shown.actions == null ? new Notification.Action[0] : shown.actions) {
+                if (action.title.toString().equals(title)) {
+                    service.onStartCommand(Shadows.shadowOf(action.actionIntent).getSavedIntent(), 0, 2);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("the notification shows no " + title);
     }
 }
