@@ -3,9 +3,13 @@ package tech.torravel.running.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.speech.tts.TextToSpeech;
 import android.widget.EditText;
 
@@ -24,10 +28,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.analytics.AnalyticsManager;
 import map.gps.runningforweightloss.runningtracker.R;
@@ -41,12 +50,17 @@ import tech.torravel.running.ui.workers.SyncTrainingPlansWorker;
 public class MainScreensTest extends ProgramHostsTest {
     private MainActivity activity;
     private PedometerService service;
+    private Sensor stepCounter;
 
     @Before
     public void openMainWithSyncedPlans() throws Exception {
         WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication()); // as Android's start-up provider does
         signIn("main@example.com", true);
         TestListenableWorkerBuilder.from(RuntimeEnvironment.getApplication(), SyncTrainingPlansWorker.class).build().startWork().get();
+        stepCounter = ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(SensorManager.class)).addSensor(stepCounter);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, true);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION); // granted at the first start
         service = bindPedometerService();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -86,7 +100,7 @@ public class MainScreensTest extends ProgramHostsTest {
     public void theDaysWorkoutRunsBlockByBlockFromTheScreenAndItsNotificationToTheCompletionScreen() throws Exception {
         shownTexts(activity);
         clickText(activity, "Start");
-        assertTrue(shownTexts(activity).contains("400 m"));
+        assertTrue(shownTexts(activity).contains("Go at a slow pace"));
 
         pressNotificationButton("Pause");
         assertTrue(shownTexts(activity).contains("Play"));
@@ -95,7 +109,7 @@ public class MainScreensTest extends ProgramHostsTest {
         clickText(activity, "Next");
         assertTrue(shownTexts(activity).contains("1200 m"));
         clickText(activity, "Previous");
-        assertTrue(shownTexts(activity).contains("400 m"));
+        assertTrue(shownTexts(activity).contains("Go at a slow pace"));
         clickText(activity, "Pause");
         assertTrue(shownTexts(activity).contains("Play"));
         pressNotificationButton("Play");
@@ -139,6 +153,22 @@ public class MainScreensTest extends ProgramHostsTest {
         assertTrue(cue, cue.contains("1200 meters"));
     }
 
+
+    @Test
+    public void aTimedBlockEndsWhenItsTimeIsUpAndADistanceBlockWhenTheStepsCoverIt() throws Exception {
+        shownTexts(activity);
+        clickText(activity, "Start");
+        assertTrue(shownTexts(activity).contains("Go at a slow pace")); // five minutes, no distance
+        ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
+        assertTrue(shownTexts(activity).contains("1200 m"));
+
+        ShadowSensorManager sensors = Shadows.shadowOf(activity.getSystemService(SensorManager.class));
+        for (float total : new float[]{1000f, 1000f + 1518, 1000f + 1519}) { // a stride of 168 / 400 + 0.37 = 0.79 m
+            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, new float[]{total}).build());
+            List<String> shown = shownTexts(activity);
+            assertEquals(shown.toString(), total == 1000f + 1519, shown.contains("Finish"));
+        }
+    }
     /** Taps a button of the workout notification: Android hands its intent to the pedometer service. */
     private void pressNotificationButton(String title) {
         for (Notification shown : Shadows.shadowOf(activity.getSystemService(NotificationManager.class)).getAllNotifications()) {
