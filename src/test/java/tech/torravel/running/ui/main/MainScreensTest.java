@@ -155,7 +155,7 @@ public class MainScreensTest extends ProgramHostsTest {
 
 
     @Test
-    public void aTimedBlockEndsWhenItsTimeIsUpAndADistanceBlockWhenTheStepsCoverIt() throws Exception {
+    public void aTimedBlockEndsWhenItsTimeIsUpAndADistanceBlockWhenTheStepsCoverItAndTheCompletionShowsTheDistance() throws Exception {
         shownTexts(activity);
         clickText(activity, "Start");
         assertTrue(shownTexts(activity).contains("Go at a slow pace")); // five minutes, no distance
@@ -168,6 +168,8 @@ public class MainScreensTest extends ProgramHostsTest {
             List<String> shown = shownTexts(activity);
             assertEquals(shown.toString(), total == 1000f + 1519, shown.contains("Finish"));
         }
+        clickText(activity, "Finish");
+        assertTrue(shownTexts(activity).contains("1.2 km")); // the completion screen's total
     }
     /** Taps a button of the workout notification: Android hands its intent to the pedometer service. */
     private void pressNotificationButton(String title) {
