@@ -47,7 +47,7 @@ public class PedometerServiceTest extends ProgramHostsTest {
     }
 
     @Test
-    public void aPayingUsersStepsBecomeTodaysWalkCaloriesAndTimeAfterTenSecondsAndShowInTheNotification() throws Exception {
+    public void aPayingUsersStepsBecomeTodaysWalkOrRunCaloriesAndTimeEveryTenSecondsAndShowInTheNotification() throws Exception {
         signIn("steps@example.com", true); // no height or weight: 168 cm, 74 kg, 25 years
         Sensor stepCounter = startServiceWith(Sensor.TYPE_STEP_COUNTER, true);
         for (float total : new float[]{1000f, 1002f}) {
@@ -68,6 +68,16 @@ public class PedometerServiceTest extends ProgramHostsTest {
 
         for (int i = 0; i < 100 && !notificationText().startsWith("2 "); i++) idle();
         assertTrue(notificationText(), notificationText().startsWith("2 " + context.getString(R.string.units_steps)));
+
+        // 100 more steps within seconds: faster than 5 km/h, so a run, added to today's totals
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, new float[]{1102f}).build());
+        todaysGoal(goal -> goal.steps >= 102);
+        Thread.sleep(1100); // at least a second: with no time at all a walk and a run can't be told apart
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        DailyGoalEntity later = todaysGoal(goal -> goal.distanceRunningMeters > 0);
+        assertEquals(100 * 0.79, later.distanceRunningMeters, 1e-6);
+        assertEquals(2 * 0.79, later.distanceWalkingMeters, 1e-6);
+        assertTrue(later.time > 2 && later.calories > today.calories);
     }
 
     @Test
