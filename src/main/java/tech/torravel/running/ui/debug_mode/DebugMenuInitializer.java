@@ -61,7 +61,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
                         isForcePaidUser, forcePaidUserToggle);
                 groups[0] = new b_2("User status", userStatusItems);
                 // One item for each step increment (1, 10, 100 and 1000), each bound to its own
-                // StepItemAction.
+                // DebugMenuItem.
                 o.a.a.a.a[] stepItems = {createStepItem(DebugMenuInitializer.this, 1),
                         createStepItem(DebugMenuInitializer.this, 10),
                         createStepItem(DebugMenuInitializer.this, 100),
@@ -84,7 +84,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
                 super(0);
             }
         }
-        // The item values (flag state, onboarding state) are read when MenuItemsFactory.e() runs,
+        // The item values (flag state, onboarding state) are read when MenuItemsFactory.invoke() runs,
         // not when this constructor runs.
         this.menuItems$delegate = kotlin.LazyKt.lazy(new MenuItemsFactory());
     }
@@ -94,7 +94,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
     }
 
     public static final c createStepItem(DebugMenuInitializer initializer, int steps) {
-        // A null initializer is rejected here, before StepItemAction captures it.
+        // A null initializer is rejected here, before DebugMenuItem captures it.
         Objects.requireNonNull(initializer);
         return new c(null, new DebugMenuItem(initializer, steps));
     }
@@ -102,7 +102,7 @@ public final class DebugMenuInitializer extends BaseDebugMenuInitializer impleme
     @Override
     public Lifecycle getLifecycle() {
         // Observers registered in onCreate with this initializer as owner follow the activity's
-        // i_2.
+        // lifecycle.
         return this.activity.getLifecycle();
     }
 
