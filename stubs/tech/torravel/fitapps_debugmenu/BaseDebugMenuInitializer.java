@@ -12,14 +12,12 @@ import o.a.a.b.a;
  * what the app hands it and shows no menu: nothing in the app opens one, so no view holder is ever filled.
  */
 public abstract class BaseDebugMenuInitializer {
-    public final Integer themeRes;
     public final Lazy<a> viewHolder = LazyKt.lazyOf(null);
     public Function0<Unit> onForceSync;
     public Function0<Unit> onSync;
 
-    /** The two flags' meaning is not known from the app's code; the stand-in keeps only the theme. */
+    /** The two flags' meaning is not known from the app's code; with no menu to show, the stand-in needs none of the three. */
     public BaseDebugMenuInitializer(boolean firstFlag, boolean secondFlag, Integer themeRes) {
-        this.themeRes = themeRes;
     }
 
     /** Called when the menu is created; the stand-in has nothing of its own to set up. */
