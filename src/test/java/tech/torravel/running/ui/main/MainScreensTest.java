@@ -1,6 +1,7 @@
 package tech.torravel.running.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -32,7 +33,6 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -159,17 +159,25 @@ public class MainScreensTest extends ProgramHostsTest {
         shownTexts(activity);
         clickText(activity, "Start");
         assertTrue(shownTexts(activity).contains("Go at a slow pace")); // five minutes, no distance
+        // a stride of 168 / 400 + 0.37 = 0.79 m: 100 steps in the timed block, then 1518 and 1 in the 1200 m block
+        stepCounterReads(1000f);
+        assertTrue(stepCounterReads(1100f).contains("Go at a slow pace"));
         ShadowLooper.idleMainLooper(300, TimeUnit.SECONDS);
         assertTrue(shownTexts(activity).contains("1200 m"));
-
-        ShadowSensorManager sensors = Shadows.shadowOf(activity.getSystemService(SensorManager.class));
-        for (float total : new float[]{1000f, 1000f + 1518, 1000f + 1519}) { // a stride of 168 / 400 + 0.37 = 0.79 m
-            sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, new float[]{total}).build());
-            List<String> shown = shownTexts(activity);
-            assertEquals(shown.toString(), total == 1000f + 1519, shown.contains("Finish"));
-        }
+        assertFalse(stepCounterReads(1100f + 1518).contains("Finish"));
+        assertTrue(stepCounterReads(1100f + 1519).contains("Finish"));
         clickText(activity, "Finish");
-        assertTrue(shownTexts(activity).contains("1.2 km")); // the completion screen's total
+        List<String> complete = shownTexts(activity);
+        for (int i = 0; i < 10 && !complete.contains("Share"); i++) complete = shownTexts(activity);
+        assertTrue(complete.toString(), complete.contains("1.2 km")); // 1619 steps in both blocks, whole tenths of a km
+    }
+
+
+    /** The step counter reports this total; returns what the screen shows then. */
+    private List<String> stepCounterReads(float total) throws InterruptedException {
+        Shadows.shadowOf(activity.getSystemService(SensorManager.class))
+                .sendSensorEventToListeners(SensorEventBuilder.newBuilder(stepCounter, new float[]{total}).build());
+        return shownTexts(activity);
     }
     /** Taps a button of the workout notification: Android hands its intent to the pedometer service. */
     private void pressNotificationButton(String title) {
