@@ -25,7 +25,7 @@ public final class SetDebugFlagAction extends Lambda implements Function1 {
         DebugMenuViewModel viewModel = this.initializer.getViewModel();
         // Fails at once with NullPointerException if the initializer returns no view model.
         Objects.requireNonNull(viewModel);
-        // Unlike SetDebugFlagFunction, SetDebugFlagBlock writes the flag in a launched coroutine,
+        // Unlike SetDebugFlagFunction, IsForcePaidUserLambda writes the flag in a launched coroutine,
         // so invoke may return before the write.
         BaseViewModel.launch$default(viewModel, null, null, false, new IsForcePaidUserLambda(viewModel, value, null), 7, null);
         return Unit.INSTANCE;
