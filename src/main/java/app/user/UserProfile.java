@@ -143,7 +143,9 @@ public final class UserProfile implements UserData {
         Double target = this.targetWeight;
         // Without targetWeight the value passed on is weight() minus 4. With neither weight nor
         // targetWeight set that is 74.0 - 4.0 = 70.0.
-        return UnitConversions.round(target != null ? target.doubleValue() : weight() - ((double) 4.0f), 1);
+        double goal = target != null ? target.doubleValue() : weight() - ((double) 4.0f);
+        // Stored in kilograms; answered in the user's units, as MutableUser.getGoalAmount() is.
+        return UnitConversions.round(this.units == Units.IMPERIAL ? UnitConversions.kgToLbs(goal) : goal, 1);
     }
 
     @Override

@@ -1,20 +1,5 @@
 package app.di.factories;
 
-import kotlin.Metadata;
-import kotlin.Unit;
-import kotlin.collections.EmptyList;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.definition.BeanDefinition;
-import org.koin.core.definition.Callbacks;
-import org.koin.core.definition.Kind;
-import org.koin.core.definition.Options;
-import org.koin.core.definition.Properties;
-import org.koin.core.module.Module;
-import org.koin.core.scope.ScopeDefinition;
-
 import app.form.field.FieldBinding;
 import app.form.field.FieldDependencies;
 import app.notification.base.NotificationStrategyController;
@@ -24,8 +9,8 @@ import app.ui.selector.base.grouped.GroupSelector;
 import app.ui.selector.base.single.SingleSelector;
 
 // Registers a factory definition for each type in the receiving module.
-@Metadata(d1 = {}, d2 = {}, mv = {1, 4, 1})
-public final class ServiceModuleConfigurer extends Lambda implements Function1 {
+@q.j(d1 = {}, d2 = {}, mv = {1, 4, 1})
+public final class ServiceModuleConfigurer extends q.a0.c.k implements q.a0.b.l_2 {
 
     // The class holds no fields, so this one shared instance can serve every module it is applied
     // to.
@@ -36,48 +21,48 @@ public final class ServiceModuleConfigurer extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object o) {
+    public Object m(Object o) {
         // The single argument must be the module being configured; any other type fails here with
         // a ClassCastException.
-        Module module2 = (Module) o;
-        Intrinsics.checkNotNullParameter(module2, "$receiver");
+        w.a.c.l.a module2 = (w.a.c.l.a) o;
+        q.a0.c.j.f(module2, "$receiver");
         // Each step pairs one shared factory object with the class key it is registered under. The
         // factory's name need not match that key, so go by the class literal.
         UserFieldControllerKeyboardFactoryFactory factory = UserFieldControllerKeyboardFactoryFactory.INSTANCE;
-        ScopeDefinition scopeRegistry = module2.getRootScope();
+        w.a.c.p.c scopeRegistry = module2.a;
         // Options are requested afresh for every definition, always with both flags false, rather
         // than shared between definitions.
-        Options options = module2.makeOptions(false, false);
+        w.a.c.h.d options = module2.b(false, false);
         // This one secondary-types value is reused for all seven definitions below.
-        EmptyList secondaryTypes = EmptyList.INSTANCE;
-        BeanDefinition beanDefinition = new BeanDefinition<>(scopeRegistry, Reflection.getOrCreateKotlinClass(FieldBinding.class), null, factory, Kind.Factory, secondaryTypes, options, new Properties(), new Callbacks<>());
+        q.w.v_2 secondaryTypes = q.w.v_2.g;
+        w.a.c.h.a beanDefinition = new w.a.c.h.a<>(scopeRegistry, q.a0.c.w_2.a(FieldBinding.class), null, factory, w.a.c.h.c.Factory, secondaryTypes, options, null, null, 384, null);
         // Each definition is added to the registry it was built with, read again from module2.a at
         // every step.
-        scopeRegistry.save(beanDefinition, false);
+        w.a.c.p.c.a(scopeRegistry, beanDefinition, false, 2);
         ViewModelDefinition viewModelDefinition = ViewModelDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry2 = module2.getRootScope();
-        Options options2 = module2.makeOptions(false, false);
-        scopeRegistry2.save(new BeanDefinition<>(scopeRegistry2, Reflection.getOrCreateKotlinClass(FieldDependencies.class), null, viewModelDefinition, Kind.Factory, secondaryTypes, options2, new Properties(), new Callbacks<>()), false);
+        w.a.c.p.c scopeRegistry2 = module2.a;
+        w.a.c.h.d options2 = module2.b(false, false);
+        w.a.c.p.c.a(scopeRegistry2, new w.a.c.h.a<>(scopeRegistry2, q.a0.c.w_2.a(FieldDependencies.class), null, viewModelDefinition, w.a.c.h.c.Factory, secondaryTypes, options2, null, null, 384, null), false, 2);
         GoalTypeMapper goalTypeMapper = GoalTypeMapper.INSTANCE;
-        ScopeDefinition scopeRegistry3 = module2.getRootScope();
-        Options options3 = module2.makeOptions(false, false);
-        scopeRegistry3.save(new BeanDefinition<>(scopeRegistry3, Reflection.getOrCreateKotlinClass(FigureAnimation.class), null, goalTypeMapper, Kind.Factory, secondaryTypes, options3, new Properties(), new Callbacks<>()), false);
+        w.a.c.p.c scopeRegistry3 = module2.a;
+        w.a.c.h.d options3 = module2.b(false, false);
+        w.a.c.p.c.a(scopeRegistry3, new w.a.c.h.a<>(scopeRegistry3, q.a0.c.w_2.a(TargetWeightBinder.class), null, goalTypeMapper, w.a.c.h.c.Factory, secondaryTypes, options3, null, null, 384, null), false, 2);
         PaymentControllerFactory paymentControllerFactory = PaymentControllerFactory.INSTANCE;
-        ScopeDefinition scopeRegistry4 = module2.getRootScope();
-        Options options4 = module2.makeOptions(false, false);
-        scopeRegistry4.save(new BeanDefinition<>(scopeRegistry4, Reflection.getOrCreateKotlinClass(TargetWeightBinder.class), null, paymentControllerFactory, Kind.Factory, secondaryTypes, options4, new Properties(), new Callbacks<>()), false);
+        w.a.c.p.c scopeRegistry4 = module2.a;
+        w.a.c.h.d options4 = module2.b(false, false);
+        w.a.c.p.c.a(scopeRegistry4, new w.a.c.h.a<>(scopeRegistry4, q.a0.c.w_2.a(FigureAnimation.class), null, paymentControllerFactory, w.a.c.h.c.Factory, secondaryTypes, options4, null, null, 384, null), false, 2);
         SingleSelectorDefinition singleSelectorDefinition = SingleSelectorDefinition.INSTANCE;
-        ScopeDefinition scopeRegistry5 = module2.getRootScope();
-        Options options5 = module2.makeOptions(false, false);
-        scopeRegistry5.save(new BeanDefinition<>(scopeRegistry5, Reflection.getOrCreateKotlinClass(SingleSelector.class), null, singleSelectorDefinition, Kind.Factory, secondaryTypes, options5, new Properties(), new Callbacks<>()), false);
+        w.a.c.p.c scopeRegistry5 = module2.a;
+        w.a.c.h.d options5 = module2.b(false, false);
+        w.a.c.p.c.a(scopeRegistry5, new w.a.c.h.a<>(scopeRegistry5, q.a0.c.w_2.a(SingleSelector.class), null, singleSelectorDefinition, w.a.c.h.c.Factory, secondaryTypes, options5, null, null, 384, null), false, 2);
         MultiSelectorControllerFactory multiSelectorControllerFactory = MultiSelectorControllerFactory.INSTANCE;
-        ScopeDefinition scopeRegistry6 = module2.getRootScope();
-        Options options6 = module2.makeOptions(false, false);
-        scopeRegistry6.save(new BeanDefinition<>(scopeRegistry6, Reflection.getOrCreateKotlinClass(GroupSelector.class), null, multiSelectorControllerFactory, Kind.Factory, secondaryTypes, options6, new Properties(), new Callbacks<>()), false);
+        w.a.c.p.c scopeRegistry6 = module2.a;
+        w.a.c.h.d options6 = module2.b(false, false);
+        w.a.c.p.c.a(scopeRegistry6, new w.a.c.h.a<>(scopeRegistry6, q.a0.c.w_2.a(GroupSelector.class), null, multiSelectorControllerFactory, w.a.c.h.c.Factory, secondaryTypes, options6, null, null, 384, null), false, 2);
         NotificationStrategyControllerFactory notificationStrategyControllerFactory = NotificationStrategyControllerFactory.INSTANCE;
-        ScopeDefinition scopeRegistry7 = module2.getRootScope();
-        Options options7 = module2.makeOptions(false, false);
-        scopeRegistry7.save(new BeanDefinition<>(scopeRegistry7, Reflection.getOrCreateKotlinClass(NotificationStrategyController.class), null, notificationStrategyControllerFactory, Kind.Factory, secondaryTypes, options7, new Properties(), new Callbacks<>()), false);
-        return Unit.INSTANCE;
+        w.a.c.p.c scopeRegistry7 = module2.a;
+        w.a.c.h.d options7 = module2.b(false, false);
+        w.a.c.p.c.a(scopeRegistry7, new w.a.c.h.a<>(scopeRegistry7, q.a0.c.w_2.a(NotificationStrategyController.class), null, notificationStrategyControllerFactory, w.a.c.h.c.Factory, secondaryTypes, options7, null, null, 384, null), false, 2);
+        return q.u_2.a;
     }
 }

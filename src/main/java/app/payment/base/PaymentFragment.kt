@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBinding
 import app.analytics.AnalyticsManager
 import app.billing.viewmodel.BillingViewModel
 import app.billing.viewmodel.PurchaseViewBinder
+import app.purchase.gate.SubscriptionGateFragmentDelegate
 import app.ui.binding2.BaseInsetsFragment
 import app.ui.paywall.target.TargetWeightBinder
 import app.ui.paywall.video.model.VideoSource
@@ -72,6 +73,17 @@ abstract class PaymentFragment<VB : ViewBinding> : BaseInsetsFragment<VB>(),
         paymentController.loadingFlag.observe(viewLifecycleOwner) { showPurchaseLoading(it == true) }
         paymentController.purchasedFlag.observe(viewLifecycleOwner) { showPurchaseLoading(it == true) }
         viewModel.loadProducts(productIds)
+    }
+
+    /**
+     * Back from the in-app paywall of a user who isn't eligible leaves the app instead of revealing
+     * the main screen (true consumes Back); the onboarding paywall keeps its Back.
+     */
+    override fun isValid(): Boolean {
+        val gate = paymentController as? SubscriptionGateFragmentDelegate
+        if (gate == null || gate.viewModel2.userLiveData.value?.isEligibleForPlan == true) return super.isValid()
+        requireActivity().finish()
+        return true
     }
 
     override fun onProductPurchased(product: InAppProductData, purchase: PurchaseData) {

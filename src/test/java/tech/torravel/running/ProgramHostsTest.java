@@ -57,9 +57,14 @@ public abstract class ProgramHostsTest {
         String token = backend.addAccount(email, "secret");
         backend.user(token).addProperty("is_paid", paid);
         new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(token);
+        syncUser();
+        return token;
+    }
+
+    /** Fetches the signed-in user's profile from the backend into the app, as the app's user sync does. */
+    protected static void syncUser() throws InterruptedException {
         UserRepository users = koin(UserRepository.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
-        return token;
     }
 
     /** The definition of this type in the Koin container that the App started. */
@@ -94,21 +99,21 @@ public abstract class ProgramHostsTest {
         }
     }
 
-    /** Clicks the shown view with this text (or the item that holds it), as a user would. */
+    /** Clicks the shown, enabled view with this text (or the item that holds it), as a user would. */
     protected static void clickText(Activity activity, String text) {
         clickText(activity.getWindow().getDecorView(), text);
     }
 
     /** Clicks the shown view with this text under the given root (a dialog's window, say). */
     protected static void clickText(View root, String text) {
-        if (!clickFirst(root, text)) throw new AssertionError("nothing shows " + text);
+        if (!clickFirst(root, text)) throw new AssertionError("nothing enabled shows " + text);
     }
 
     private static boolean clickFirst(View view, String text) {
         if (view instanceof TextView && ((TextView) view).getText().toString().equals(text) && view.isShown()) {
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
-            if (!target.isClickable()) return false;
+            if (!target.isClickable() || !target.isEnabled()) return false;
             target.performClick();
             return true;
         }

@@ -116,7 +116,7 @@ public class MainScreensTest extends ProgramHostsTest {
         assertTrue(shownTexts(activity).contains("Pause"));
         pressNotificationButton("Next");
         assertTrue(shownTexts(activity).contains("1200 m"));
-        clickText(activity, "Next");
+        pressNotificationButton("Next"); // the screen offers Next before the last block only
         shownTexts(activity);
         clickText(activity, "Finish");
 

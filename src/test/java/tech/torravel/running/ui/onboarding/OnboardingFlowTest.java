@@ -32,7 +32,7 @@ import tech.torravel.running.StoreStandIn;
 import tech.torravel.running.ui.main.MainActivity;
 import tech.torravel.running.ui.start.a.StartAActivity;
 
-/** A new user answers the backend's onboarding flow (Back returns a step), buys at the paywall, is signed up and lands in the main screen. */
+/** A new user answers the backend's onboarding flow (each weight checked in its unit's range, Back returns a step), buys at the paywall, is signed up and lands in the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingFlowTest extends ProgramHostsTest {
     private OnBoardingActivity activity;
@@ -85,7 +85,18 @@ public class OnboardingFlowTest extends ProgramHostsTest {
         answer("How much time do you spend walking a day?", "20 to 60 minutes");
         answer("Have you been a runner before?", "Yes, a long time ago");
         answer("How far could you run today?", "About a kilometer");
-        enter("What is your target weight?", "kg", "60");
+        assertTrue(shownTexts(activity).contains("What is your target weight?"));
+        clickText(activity, "lb");
+        shownTexts(activity);
+        field(activity.getWindow().getDecorView()).setText("250");
+        shownTexts(activity);
+        assertTrue(activity.findViewById(R.id.btn_continue).isEnabled());
+        clickText(activity, "kg");
+        shownTexts(activity);
+        field(activity.getWindow().getDecorView()).setText("250");
+        assertTrue(shownTexts(activity).contains("Enter a value from 30 to 200"));
+        assertFalse(activity.findViewById(R.id.btn_continue).isEnabled());
+        enter("What is your target weight?", null, "58.5");
         enter("What is your weight?", "kg", "70");
         assertTrue(shownTexts(activity).contains("How tall are you?"));
         clickText(activity, "cm");
@@ -114,7 +125,7 @@ public class OnboardingFlowTest extends ProgramHostsTest {
         JsonObject user = backend.user(new AuthPreferences(RuntimeEnvironment.getApplication()).getAuthToken());
         assertEquals("female", user.get("gender").getAsString());
         assertEquals(70.0, user.get("weight").getAsDouble(), 0.01);
-        assertEquals(60.0, user.get("target_weight").getAsDouble(), 0.01);
+        assertEquals(58.5, user.get("target_weight").getAsDouble(), 0.01);
         assertEquals(170.0, user.get("height").getAsDouble(), 0.01);
     }
 }

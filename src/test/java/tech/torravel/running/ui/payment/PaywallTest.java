@@ -1,11 +1,14 @@
 package tech.torravel.running.ui.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +48,25 @@ public class PaywallTest extends ProgramHostsTest {
         clickText(activity, "Continue");
         shownTexts(activity);
         assertEquals(1, store.sheetsOpened);
+    }
+
+    @Test
+    public void inAppPaywallShowsTheTargetInTheUsersUnitsAndBackLeavesTheAppOfAnUnpaidUser() throws Exception {
+        WorkManagerTestInitHelper.initializeTestWorkManager(RuntimeEnvironment.getApplication()); // as Android's start-up provider does
+        JsonObject user = backend.user(signIn("imperial@example.com", false));
+        user.addProperty("units", "imperial");
+        user.addProperty("target_weight", 75.0); // kilograms, as the backend keeps it
+        syncUser();
+        koin(BillingManager.class).billingClient = new StoreStandIn();
+        bindPedometerService();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction("open_pay_wall")).setup().get();
+        List<String> shown = shownTexts(activity);
+        assertTrue(shown.toString(), shown.contains("Your target weight is 165.3 lb"));
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        shown = shownTexts(activity);
+        assertTrue(shown.contains("Get unlimited access"));
+        assertFalse(shown.toString(), shown.contains("Steps"));
     }
 }
