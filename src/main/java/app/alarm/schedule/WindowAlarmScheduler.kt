@@ -36,7 +36,7 @@ abstract class WindowAlarmScheduler : ReminderAlarm() {
         manager.setWindow(
             AlarmManager.RTC_WAKEUP,
             window.startAt,
-            window.endAt,
+            window.endAt - window.startAt,
             intent
         )
     }

@@ -5,6 +5,9 @@ import java.lang.reflect.Constructor
 import org.koin.core.logger.Level
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
+import org.koin.core.time.measureDurationForResult
+import org.koin.experimental.builder.createInstance
+import org.koin.experimental.builder.getArguments
 
 /**
  * Builds the view model by reflection through a scope and parameters, as a definition does.
@@ -26,16 +29,16 @@ class SplashViewModelFactory : Function2<Scope, DefinitionParameters, SplashView
         // Resolve constructor arguments, timing the lookup when debug logging is on
         val arr: Array<Any> =
         if (logger.level == Level.DEBUG) {
-            val (arr, duration) = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.X(constructor, scope) }
+            val (arr, duration) = measureDurationForResult { getArguments(constructor, scope) }
             logger.debug("!- got arguments in ".plus(duration).plus(" ms"))
             arr
-        } else { q.f0.o.b.w0.m.p1.c.X(constructor, scope) }
+        } else { getArguments(constructor, scope) }
         val instance: Any =
         if (logger.level == Level.DEBUG) {
-            val (instance, duration) = q.f0.o.b.w0.m.p1.c.U0 { q.f0.o.b.w0.m.p1.c.I<Any>(arr, constructor) }
+            val (instance, duration) = measureDurationForResult { createInstance(arr, constructor) }
             logger.debug("!- created instance in ".plus(duration).plus(" ms"))
             instance
-        } else { q.f0.o.b.w0.m.p1.c.I<Any>(arr, constructor) }
+        } else { createInstance(arr, constructor) }
         // Mismatch throws ClassCastException.
         return instance as SplashViewModel
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -48,6 +49,15 @@ public class AppStartTest extends ProgramHostsTest {
     }
 
     @Test
+    public void aSignedInUserGoesFromTheLauncherStraightToMain() {
+        new AuthPreferences(RuntimeEnvironment.getApplication()).setAuthToken(backend.addAccount("back@example.com", "secret"));
+        StartAActivity activity = Robolectric.buildActivity(StartAActivity.class).setup().get();
+
+        assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void getStartedLoadsTheFlowFromTheBackendAndOpensOnboarding() throws Exception {
         StartAActivity activity = Robolectric.buildActivity(StartAActivity.class).setup().get();
 
@@ -63,8 +73,10 @@ public class AppStartTest extends ProgramHostsTest {
     @Test
     public void deepLinkWithATokenSignsTheUserInAndOpensMain() throws Exception {
         String token = backend.addAccount("runner@example.com", "secret");
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://running.example/open?token=" + token));
-        StartAActivity activity = Robolectric.buildActivity(StartAActivity.class, link).setup().get();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://running.example/open?token=" + token)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(StartAActivity.class.getName(), handler.name); // the manifest's link filter routes it
+        StartAActivity activity = Robolectric.buildActivity(StartAActivity.class, link.setClassName(handler.packageName, handler.name)).setup().get();
 
         activity.getBinding().btnGetStarted.performClick();
 

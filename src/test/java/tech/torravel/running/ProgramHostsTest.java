@@ -12,12 +12,19 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.koin.core.context.KoinContextHandler;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.scope.Scope;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -70,6 +77,13 @@ public abstract class ProgramHostsTest {
     /** The definition of this type in the Koin container that the App started. */
     protected static <T> T koin(Class<T> type) {
         return KoinContextHandler.INSTANCE.get().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** Puts this instance in place of the App's definition of the type: a library's fake for a host that can't be had here. */
+    protected static <T> void replaceDefinition(Class<T> type, T instance) {
+        Scope root = KoinContextHandler.INSTANCE.get().get_scopeRegistry().getRootScope();
+        root.get_instanceRegistry().saveDefinition(new BeanDefinition<T>(root.get_scopeDefinition(), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type),
+                null, (scope, parameters) -> instance, Kind.Single, Collections.emptyList(), new Options(false, true), new Properties(), new Callbacks<>()), true);
     }
 
     /** Android binds the app's pedometer service for its screens: here its binder is handed to Robolectric's binding. */

@@ -20,6 +20,8 @@ import app.data.mapper.WorkoutDetailMapper
 import app.date.inject.LastSyncDateStore
 import app.di.factories.GetIsUserPaidInteractorFactory
 import app.di.factories.GetUserByTokenInteractorFactory
+import app.di.factories.IsUserAuthorizedDefinition
+import app.di.factories.SplashViewModelFactory
 import app.di.factories.LoadDailyGoalsInteractorFactory
 import app.di.factories.ProfileDefinition
 import app.di.factories.WorkoutDefinition
@@ -32,7 +34,6 @@ import app.domain.interactor.user.UserLiveDependencies
 import app.di.factories.SelectTrainingPlanDefinition
 import app.domain.interactor.rateus.UserPrefsBinder
 import app.domain.interactor.testania.GetOnBoardingFlowInteractor
-import app.domain.interactor.user.EncryptedPrefsChecker
 import app.domain.interactor.user.GetUnitsLiveInteractor
 import app.domain.interactor.user.GetUserStepGoalInteractor
 import app.domain.interactor.user.GetUserUnitsInteractor
@@ -137,6 +138,7 @@ object SettingsModule : (Module) -> Unit {
             factory { PrefsManagerHolder(get()) }
             factory { PrefsManagerProvider(get()) }
             viewModel { StartViewModel(get(), get(), get(), get()) }
+            viewModel(definition = SplashViewModelFactory())
             factory(definition = GetUserByTokenInteractorFactory)
             viewModel { params -> WorkoutDefinition.INSTANCE.invoke(this, params) as SignUpViewModel }
             factory { SignUpInteractor(get(), get(), get()) }
@@ -158,7 +160,7 @@ object SettingsModule : (Module) -> Unit {
             factory { LastSyncDateStore(get()) }
             factory { WorkoutsInRangeAction(get()) }
             factory { TrainingPlanSyncDependencies(get(), get(), get()) }
-            factory { EncryptedPrefsChecker(get()) }
+            factory(definition = IsUserAuthorizedDefinition)
             factory(definition = GetIsUserPaidInteractorFactory)
             factory { NotificationStrategyController(get(), get(), get(), get()) }
 

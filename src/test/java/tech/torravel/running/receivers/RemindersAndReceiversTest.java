@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import app.storage.prefs.AuthPreferences;
 import app.timechange.TimeChangeReceiver;
@@ -48,8 +49,12 @@ public class RemindersAndReceiversTest extends ProgramHostsTest {
     }
 
     @Test
-    public void appStartSchedulesTheReminders() throws Exception {
+    public void appStartSchedulesTheRemindersTheDailyReportInItsHourWindow() throws Exception {
         assertTrue(waitFor(() -> alarms.getScheduledAlarms().size() == 2));
+        ShadowAlarmManager.ScheduledAlarm report = alarms.getScheduledAlarms().stream()
+                .filter(alarm -> "daily_yesterday_report".equals(Shadows.shadowOf(alarm.operation).getSavedIntent().getStringExtra("notification_type")))
+                .findFirst().get();
+        assertEquals(TimeUnit.HOURS.toMillis(1), report.getWindowLengthMs()); // 9:00 to 10:00
     }
 
     @Test

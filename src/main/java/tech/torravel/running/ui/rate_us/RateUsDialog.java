@@ -83,7 +83,7 @@ public final class RateUsDialog extends AlertBottomDialog {
                 AlertBottomDialog.Builder builder = (AlertBottomDialog.Builder) o;
                 Intrinsics.checkNotNullParameter(builder, "$receiver");
                 builder.setTitle(R.string.rate_us_do_you_like_app, null);
-                builder.setPositiveButton(R.string.action_yes, false, true, new RateUsYesAction(this));
+                builder.setPositiveButton(R.string.action_yes, false, false, new RateUsYesAction(this));
                 builder.setNegativeButton(R.string.action_no, true, new RateUsNoAction(this));
                 RateUsSkipAction skipAction = new RateUsSkipAction(this);
                 // Dismissal is wired to the skip action, separate from the yes and no handlers.

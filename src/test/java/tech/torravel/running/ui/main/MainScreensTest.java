@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.pm.PackageManager;
@@ -20,7 +22,11 @@ import androidx.work.testing.WorkManagerTestInitHelper;
 
 import com.amplitude.api.Amplitude;
 import com.amplitude.api.AmplitudeClient;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,8 +41,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 import app.analytics.AnalyticsManager;
 import map.gps.runningforweightloss.runningtracker.R;
@@ -94,6 +102,38 @@ public class MainScreensTest extends ProgramHostsTest {
 
         assertEquals(activity.getString(R.string.feedback_toast), ShadowToast.getTextOfLatestToast());
         assertEquals("More plans, please", Amplitude.getInstance().userProperties.getString("feedback"));
+    }
+
+    @Test
+    public void yesOnRateUsLaunchesTheInAppReviewAndClosesTheDialogOnceItIsDone() throws Exception {
+        List<String> review = new ArrayList<>();
+        replaceDefinition(ReviewManager.class, new FakeReviewManager(activity) { // the review library's stand-in for the Play Store
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                review.add("requested");
+                return super.requestReviewFlow();
+            }
+
+            @Override
+            public Task<Void> launchReviewFlow(Activity host, ReviewInfo info) {
+                review.add("launched");
+                return super.launchReviewFlow(host, info);
+            }
+        });
+        koin(AnalyticsManager.class).acceptLicense(); // accepted when the user signed up or in
+        Amplitude.getInstance().loggedEvents.clear();
+        shownTexts(activity);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_bottom_navigation_to_rate_us);
+        shownTexts(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        clickText(dialog.getWindow().getDecorView(), activity.getString(R.string.action_yes));
+        shownTexts(activity);
+
+        assertEquals(List.of("requested", "launched"), review);
+        assertFalse(dialog.isShowing());
+        List<String> actions = Amplitude.getInstance().loggedEvents.stream().filter(event -> event.eventType.equals("rate_app__action__click"))
+                .map(event -> event.eventProperties.optString("action")).collect(Collectors.toList());
+        assertEquals(List.of("yes"), actions);
     }
 
     @Test

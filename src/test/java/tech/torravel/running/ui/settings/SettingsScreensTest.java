@@ -29,10 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.data.repository.UserRepository;
 import app.storage.prefs.AuthPreferences;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import map.gps.runningforweightloss.runningtracker.R;
 import tech.torravel.running.ProgramHostsTest;
 import tech.torravel.running.ui.main.MainActivity;
@@ -152,6 +149,19 @@ public class SettingsScreensTest extends ProgramHostsTest {
     }
 
     @Test
+    public void theNameStaysInItsFieldAfterThePasswordScreen() throws Exception {
+        backend.user(token).addProperty("name", "Ann Runner");
+        syncUser();
+        tap("Account settings");
+        tap("Password");
+        activity.onBackPressed();
+        shownTexts(activity);
+
+        assertEquals("Ann Runner", ((EditText) activity.findViewById(R.id.name).findViewById(R.id.edit_value)).getText().toString());
+        assertFalse(shownTexts(activity).contains("Save"));
+    }
+
+    @Test
     public void legalItemsOpenTheirPages() throws Exception {
         tap("Legal");
         clickText(activity, "Terms of Use");
@@ -164,8 +174,7 @@ public class SettingsScreensTest extends ProgramHostsTest {
     @Test
     public void anAccountWithoutAPasswordSetsOne() throws Exception {
         backend.user(token).addProperty("user_has_password_set", false);
-        UserRepository users = koin(UserRepository.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.syncUser(c));
+        syncUser();
         tap("Account settings");
         clickText(activity, "Password");
         assertTrue(shownTexts(activity).contains("Set password"));
@@ -180,9 +189,20 @@ public class SettingsScreensTest extends ProgramHostsTest {
     }
 
     @Test
-    public void anEditedHeightIsSavedAndShownInTheUnitsSwitchedTo() throws Exception {
+    public void anOutOfRangeHeightIsNotSavedAndAnEditedOneIsSavedAndShownInTheUnitsSwitchedTo() throws Exception {
+        backend.user(token).addProperty("height", 170.0);
+        backend.user(token).addProperty("weight", 70.0); // the other fields in range
+        backend.user(token).addProperty("date_of_birth", "1990-05-01 00:00:00");
+        syncUser();
         tap("Personal details");
-        ((EditText) activity.findViewById(R.id.height).findViewById(R.id.edit_value)).setText("175");
+        EditText height = activity.findViewById(R.id.height).findViewById(R.id.edit_value);
+        height.setText("250");
+        assertTrue(shownTexts(activity).contains("Enter a value from 130 to 220"));
+        tap("Save");
+        assertEquals(170.0, backend.user(token).get("height").getAsDouble(), 0.0);
+        assertTrue(shownTexts(activity).contains("Enter a value from 130 to 220"));
+
+        height.setText("175");
         shownTexts(activity);
         ((Spinner) activity.findViewById(R.id.units).findViewById(R.id.spinner)).setSelection(1);
         assertTrue(shownTexts(activity).contains("5 ft 8 in"));

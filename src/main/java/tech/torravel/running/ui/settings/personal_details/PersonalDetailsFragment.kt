@@ -118,7 +118,7 @@ class PersonalDetailsFragment : BaseEditProfileFragment<FragmentPersonalDetailsB
         // checked. Only these two view types can block saving.
         var hasError = false
         binding.containerLayout.forEach {
-            if (it is ProfileUserFieldView && it.binding.editValue.error != null) {
+            if (it is ProfileUserFieldView && !it.binding.txtError.text.isNullOrEmpty()) {
                 hasError = true
             } else if (it is ProfileEditFieldView && it.isErrorShown) {
                 hasError = true
