@@ -55,14 +55,19 @@ public class OnboardingFlowTest extends ProgramHostsTest {
         clickText(activity, "Continue");
     }
 
-    private void enter(String question, String unit, String value) throws InterruptedException {
-        assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains(question));
+    /** Picks the unit (when given) and types the value into the shown field. */
+    private void type(String unit, String value) throws InterruptedException {
         if (unit != null) {
             clickText(activity, unit);
             shownTexts(activity);
         }
         field(activity.getWindow().getDecorView()).setText(value);
         shownTexts(activity);
+    }
+
+    private void enter(String question, String unit, String value) throws InterruptedException {
+        assertTrue(shownTexts(activity).toString(), shownTexts(activity).contains(question));
+        type(unit, value);
         clickText(activity, "Continue");
     }
 
@@ -86,22 +91,15 @@ public class OnboardingFlowTest extends ProgramHostsTest {
         answer("Have you been a runner before?", "Yes, a long time ago");
         answer("How far could you run today?", "About a kilometer");
         assertTrue(shownTexts(activity).contains("What is your target weight?"));
-        clickText(activity, "lb");
-        shownTexts(activity);
-        field(activity.getWindow().getDecorView()).setText("250");
-        shownTexts(activity);
+        type("lb", "250");
         assertTrue(activity.findViewById(R.id.btn_continue).isEnabled());
-        clickText(activity, "kg");
-        shownTexts(activity);
-        field(activity.getWindow().getDecorView()).setText("250");
+        type("kg", "250");
         assertTrue(shownTexts(activity).contains("Enter a value from 30 to 200"));
         assertFalse(activity.findViewById(R.id.btn_continue).isEnabled());
         enter("What is your target weight?", null, "58.5");
         enter("What is your weight?", "kg", "70");
         assertTrue(shownTexts(activity).contains("How tall are you?"));
-        clickText(activity, "cm");
-        shownTexts(activity);
-        field(activity.getWindow().getDecorView()).setText("20");
+        type("cm", "20");
         assertTrue(shownTexts(activity).contains("Enter a value from 130 to 220"));
         assertFalse(activity.findViewById(R.id.btn_continue).isEnabled());
         enter("How tall are you?", null, "170");
