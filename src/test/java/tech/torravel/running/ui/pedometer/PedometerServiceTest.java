@@ -28,6 +28,7 @@ import java.time.LocalDate;
 import java.util.concurrent.TimeUnit;
 
 import app.data.entity.DailyGoalEntity;
+import app.steps.counter.StepCounterManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import map.gps.runningforweightloss.runningtracker.R;
@@ -104,7 +105,10 @@ public class PedometerServiceTest extends ProgramHostsTest {
         sensors.addSensor(sensor);
         Shadows.shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_SENSOR_STEP_COUNTER, hasStepCounter);
         Robolectric.buildService(PedometerService.class).create().startCommand(0, 1);
-        for (int i = 0; i < 100 && sensors.getListeners().isEmpty(); i++) idle();
+        // until the sensor is listened to and today's goal collects the counted steps (a step before that isn't saved)
+        StepCounterManager counters = koin(StepCounterManager.class);
+        for (int i = 0; i < 100 && (sensors.getListeners().isEmpty()
+                || counters.getListeners().stream().noneMatch(counter -> counter.get() != null && !counter.get().getFlows().isEmpty())); i++) idle();
         return sensor;
     }
 
