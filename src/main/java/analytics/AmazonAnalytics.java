@@ -56,14 +56,16 @@ public final class AmazonAnalytics implements AnalyticsSink {
                 PinpointManager pinpointManager = new PinpointManager(pinpointConfig);
                 // The manager is published before the replay, so logEvent2 calls from here on
                 // record directly instead of queuing.
-                AmazonAnalytics.this.pinpointManager = pinpointManager;
-                AnalyticsClient client = pinpointManager.getAnalyticsClient();
-                for (Pair<String, Map<String, Object>> pair : pendingEvents) {
-                    recordEvent(client, pair.getFirst(), pair.getSecond());
+                synchronized (pendingEvents) {
+                    AmazonAnalytics.this.pinpointManager = pinpointManager;
+                    AnalyticsClient client = pinpointManager.getAnalyticsClient();
+                    for (Pair<String, Map<String, Object>> pair : pendingEvents) {
+                        recordEvent(client, pair.getFirst(), pair.getSecond());
+                    }
+                    // Called once after the whole replay, not once per event.
+                    client.submitEvents();
+                    pendingEvents.clear();
                 }
-                // Called once after the whole replay, not once per event.
-                client.submitEvents();
-                pendingEvents.clear();
             }
 
             // After a failure pinpointManager stays null, so every later event keeps going into
@@ -85,15 +87,17 @@ public final class AmazonAnalytics implements AnalyticsSink {
 
     @Override
     public void logEvent2(String event, Map<String, ?> params) {
-        PinpointManager manager = pinpointManager;
-        // Null until the init callback has run. The event is queued for replay rather than
-        // dropped.
-        if (manager != null) {
-            AnalyticsClient client = manager.getAnalyticsClient();
-            recordEvent(client, event, params);
-            client.submitEvents();
-        } else {
-            pendingEvents.add(new Pair(event, params));
+        synchronized (pendingEvents) {
+            PinpointManager manager = pinpointManager;
+            // Null until the init callback has run. The event is queued for replay rather than
+            // dropped.
+            if (manager != null) {
+                AnalyticsClient client = manager.getAnalyticsClient();
+                recordEvent(client, event, params);
+                client.submitEvents();
+            } else {
+                pendingEvents.add(new Pair(event, params));
+            }
         }
     }
 
