@@ -12,6 +12,7 @@ import app.analytics.AnalyticsManager;
 public final class FlexibleUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
+    private static FlexibleUpdateStateListener registeredStateListener;
 
     public FlexibleUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.updater = appUpdateManagerHolder;
@@ -26,7 +27,11 @@ public final class FlexibleUpdateListener<ResultT> implements OnSuccessListener<
             // The start event is tracked and the state listener registered, both before the flow
             // begins.
             AnalyticsManager.trackEvent$default(this.updater.analyticsManager, "force_update__start__update", null, 2);
-            this.updater.getAppUpdateManager().registerListener(new FlexibleUpdateStateListener(this));
+            if (registeredStateListener != null) {
+                this.updater.getAppUpdateManager().unregisterListener(registeredStateListener);
+            }
+            registeredStateListener = new FlexibleUpdateStateListener(this);
+            this.updater.getAppUpdateManager().registerListener(registeredStateListener);
             // Java wants the checked SendIntentException handled; Kotlin let it propagate.
             try {
             this.updater.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 539);
