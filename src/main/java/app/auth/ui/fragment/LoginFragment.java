@@ -167,7 +167,7 @@ public abstract class LoginFragment extends FilledSelectionFragment {
             throw null;
         }
         // Started only after every view field above is set.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFlowCollector(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginFlowCollector(this, null));
         // The click text is inserted into the description and then searched for again to bold it
         // and make it clickable, so both must come from these same resources.
         String string = getResources().getString(R.string.lf_login_screen_desc_click_text);
