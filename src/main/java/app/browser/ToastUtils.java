@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -60,9 +61,10 @@ public final class ToastUtils {
                 TextView txt = (MaterialTextView) view.findViewById(R.id.txt_message_title);
                 txt.setText(message);
                 txt.setTextColor(textColor);
-                Integer cornerRadiusAttr = ThemeExtensionsKt.resolveColor(context, R.attr.toast_corner_radius);
-                if (cornerRadiusAttr != null) {
-                    cornerRadius = (float) cornerRadiusAttr.intValue();
+                TypedValue cornerRadiusAttr = new TypedValue();
+                if (context.getTheme().resolveAttribute(R.attr.toast_corner_radius, cornerRadiusAttr, true)
+                        && cornerRadiusAttr.type == TypedValue.TYPE_DIMENSION) {
+                    cornerRadius = cornerRadiusAttr.getDimension(context.getResources().getDisplayMetrics());
                 }
                 ShapeAppearanceModel shapeModel = new ShapeAppearanceModel();
                 ShapeAppearanceModel.Builder builder = new ShapeAppearanceModel.Builder(shapeModel);
