@@ -43,13 +43,13 @@ public final class DailyGoalEntity {
         this.syncedSteps = syncedSteps;
     }
 
-    // Each set bit of mask takes that field from source; date and updatedAt are null when their bit is clear
+    // Each set bit of mask takes that field from source; a clear bit takes it from the arguments
     public static DailyGoalEntity copy(DailyGoalEntity source, String date, String updatedAt, int steps, double calories, double distanceWalkingMeters, double distanceRunningMeters, long time, int syncedSteps, int mask) {
         // Bit values: 1 date, 2 updatedAt, 4 steps, 0x8 calories, 0x10 walking, 0x20 running, 0x40
         // time, 0x80 syncedSteps. Mask 0x05 keeps the source's date and steps and takes every
         // other number from the arguments. Mask 0xFF returns a field-for-field copy of source.
-        String newDate = (mask & 1) != 0 ? source.date : null;
-        String newUpdatedAt = (mask & 2) != 0 ? source.updatedAt : null;
+        String newDate = (mask & 1) != 0 ? source.date : date;
+        String newUpdatedAt = (mask & 2) != 0 ? source.updatedAt : updatedAt;
         int newSteps = (mask & 4) != 0 ? source.steps : steps;
         double newCalories = (mask & 0x8) != 0 ? source.calories : calories;
         double newDistanceWalkingMeters = (mask & 0x10) != 0 ? source.distanceWalkingMeters : distanceWalkingMeters;
