@@ -63,4 +63,18 @@ public class MigrationsTest {
             assertEquals(0, cursor.getInt(3));
         }
     }
+
+    @Test
+    public void userTableRebuildKeepsEachUsersGender() {
+        db.execSQL("DROP TABLE users");
+        db.execSQL("CREATE TABLE users (`id` INTEGER NOT NULL, `birthday` INTEGER, `steps_goal` INTEGER, `units` TEXT NOT NULL, `gender` TEXT, `weight` REAL, `target_weight` REAL, `height` REAL, `fitness_level` TEXT, `calories_goal` INTEGER NOT NULL, `distance_goal` INTEGER NOT NULL, `time_goal` INTEGER NOT NULL, `plan_id` INTEGER, `is_paid` INTEGER NOT NULL, `validation_status` TEXT DEFAULT 'new' NOT NULL)");
+        db.execSQL("INSERT INTO users (id, units, gender, calories_goal, distance_goal, time_goal, is_paid) VALUES (7, 'metric', 'female', 300, 5000, 1800, 0)");
+
+        new UserTableRebuildMigration(2, 3).migrate(db);
+
+        try (Cursor cursor = db.query("SELECT gender FROM users WHERE id = 7")) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("female", cursor.getString(0));
+        }
+    }
 }
