@@ -10,14 +10,14 @@ implements q.a0.b.a<Object[]> {
     public final w.a.c.p.a scope;
 
     public ScopedParameterValues(w.a.c.p.a scope, Constructor constructor) {
+        super(0);
         this.scope = scope;
         this.constructor = constructor;
-        super(0);
     }
 
     @Override
-    public Object e() {
+    public Object[] e() {
         // Nothing is cached, so each call passes the same stored constructor and scope to X again.
-        return q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
+        return (Object[]) q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
     }
 }
