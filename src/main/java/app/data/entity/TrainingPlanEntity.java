@@ -100,5 +100,6 @@ public final class TrainingPlanEntity {
         public static final String ID = "id";
         public static final String POSITION = "position";
         public static final String ACTIVE = "active";
+        public static final String UPDATED_AT = "updated_at";
     }
 }

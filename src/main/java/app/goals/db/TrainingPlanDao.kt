@@ -36,7 +36,7 @@ abstract class TrainingPlanDao : BaseDao<TrainingPlanEntity>() {
     @Transaction
     abstract fun getActivePlan(): TrainingPlanWithDataProjection?
 
-    @Query("SELECT `${TrainingPlanEntity.Column.ID}` FROM ${TrainingPlanEntity.TABLE_NAME}")
+    @Query("SELECT `${TrainingPlanEntity.Column.ID}`, `${TrainingPlanEntity.Column.UPDATED_AT}` FROM ${TrainingPlanEntity.TABLE_NAME}")
     abstract suspend fun getPlans(): List<IdWithUpdatedAtProjection>
 
     @Query("SELECT `${TrainingPlanEntity.Column.ID}`, `${TrainingPlanEntity.Column.POSITION}` FROM ${TrainingPlanEntity.TABLE_NAME}")
