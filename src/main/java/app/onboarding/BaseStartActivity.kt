@@ -142,7 +142,18 @@ abstract class BaseStartActivity :
             if (!token.isNullOrEmpty()) {
                 viewModel.isLoadingMutable.value = true
                 deepLinkHandler.listener = this
-                deepLinkHandler.uriListener?.onUri(URI.create(deepLinkHandler.deeplinkString))
+                val uri = try {
+                    URI.create(deepLinkHandler.deeplinkString)
+                } catch (e: IllegalArgumentException) {
+                    null
+                }
+                if (uri != null) {
+                    deepLinkHandler.uriListener?.onUri(uri)
+                } else {
+                    deepLinkHandler.listener = null
+                    viewModel.isLoadingMutable.value = false
+                    openOnBoarding()
+                }
             } else if (lastDeeplink != null) {
                 onDeepLink(lastDeeplink)
             } else {

@@ -85,6 +85,16 @@ public class AppStartTest extends ProgramHostsTest {
     }
 
     @Test
+    public void aLinkWithASpaceOpensOnboardingInstead() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://running.example/open?token=two words"));
+        StartAActivity activity = Robolectric.buildActivity(StartAActivity.class, link.setClass(RuntimeEnvironment.getApplication(), StartAActivity.class)).setup().get();
+
+        activity.getBinding().btnGetStarted.performClick();
+
+        assertEquals(OnBoardingActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
+    }
+
+    @Test
     public void aPlainTokenMovesToTheEncryptedPrefsAtStartAndAnEncryptedOneStays() {
         App app = (App) RuntimeEnvironment.getApplication();
         restartWithPlainToken(app, "plain-1");
