@@ -457,6 +457,9 @@ fun Long.timer(controller: WorkoutController): CountDownTimer {
                 controller.workoutWithBlocks.value?.workoutBlocks?.let { blocks ->
                     val firstBlock = blocks.first()
                     controller.startBlock(firstBlock)
+                    if (controller.workoutState.value == RUNNING) {
+                        controller.resumeWorkout()
+                    }
                 } ?: controller.skipToNextBlock()
             } else {
                 controller.skipToNextBlock()
