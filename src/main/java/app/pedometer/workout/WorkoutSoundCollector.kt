@@ -27,9 +27,11 @@ internal class WorkoutSoundCollector(
                     val audioGuider = controller.audioGuider
                     // Throws if the AudioManager service is unavailable.
                     audioGuider.audioManager = audioGuider.context.getSystemService(AudioManager::class.java)!!
+                    audioGuider.scope?.cancel()
                     // SupervisorJob keeps one failed child from cancelling the others.
                     audioGuider.scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
                     audioGuider.currentPhrase = null
+                    audioGuider.textToSpeech?.shutdown()
                     // Asks for the Google TTS engine by package. The init result arrives later
                     // through the listener.
                     audioGuider.textToSpeech = TextToSpeech(
@@ -37,6 +39,7 @@ internal class WorkoutSoundCollector(
                         TtsInitListener(TtsInitCallback(audioGuider)),
                         "com.google.android.tts"
                     )
+                    audioGuider.mediaPlayer?.release()
                     // MediaPlayer.create returns null when creation fails, so mediaPlayer may stay
                     // null.
                     audioGuider.mediaPlayer = MediaPlayer.create(audioGuider.context, R.raw.exercise_end_beap)
