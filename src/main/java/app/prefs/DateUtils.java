@@ -7,6 +7,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,9 +43,10 @@ public final class DateUtils {
     Intrinsics.checkNotNullParameter(date, "$this$toDateFormat");
     Intrinsics.checkNotNullParameter(format, "format");
     Intrinsics.checkNotNullParameter(local, "local");
-    // A new formatter per call, using the device's default time zone rather than UTC. At UTC+2 the
-    // text reads 02:00:00 on the same day; at UTC-5 it reads 19:00:00 on the previous day.
+    // A new formatter per call, set to UTC so the text reads 00:00:00 on the same date whatever the
+    // device's default time zone.
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", local);
+    dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     String formatted = dateFormat.format(date);
     Intrinsics.checkNotNullExpressionValue(formatted, "dateFormat.format(this)");
     return formatted;
