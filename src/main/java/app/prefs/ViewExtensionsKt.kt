@@ -26,7 +26,7 @@ import app.ui.decor.SpacingDecoration
 inline fun TextView.isStrikeThrough() = paintFlags and Paint.STRIKE_THRU_TEXT_FLAG != 0
 
 fun Fragment.handleErrors(viewModel: BaseViewModel, onError: ((Throwable) -> Unit)? = null) {
-    viewModel.errors.observe(viewLifecycleOwner, ErrorObserver<Any>(false, null, requireContext()))
+    viewModel.errors.observe(viewLifecycleOwner, ErrorObserver<Any>(false, onError, requireContext()))
 }
 
 inline fun View.obtainAttrs(
