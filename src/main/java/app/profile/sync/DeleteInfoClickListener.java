@@ -3,6 +3,7 @@ package app.profile.sync;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class DeleteInfoClickListener implements View.OnClickListener {
         // Not attached to the fragment's view; the container is passed for layout params only.
         InputFieldDialogBinding inflate = InputFieldDialogBinding.inflate(from, (ViewGroup) personalDetailsFragment.getView(), false);
         inflate.inputLayout.setHint(personalDetailsFragment.getString(R.string.dlg_delete_placeholder));
-        inflate.editText.setInputType(4096);
+        inflate.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         // Typing clears any error shown after a failed confirm. DeleteDialogDismissListener
         // removes this same watcher when the dialog closes.
         DeleteInputWatcher deleteInputWatcher = new DeleteInputWatcher(inflate);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,7 +64,9 @@ public class SettingsScreensTest extends ProgramHostsTest {
         tap("Personal details");
         tap(item);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edit)).setText(typed);
+        EditText field = dialog.findViewById(R.id.edit);
+        assertEquals("a keyboard types text into it", InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
+        field.setText(typed);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
