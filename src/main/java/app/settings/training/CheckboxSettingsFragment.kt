@@ -55,6 +55,7 @@ abstract class CheckboxSettingsFragment<T> : BaseInsetsFragment<ViewBinding>() {
         trainingViewModel.userLiveData.observe(viewLifecycleOwner) { user ->
             val selectedItems: Collection<T> = getSelectedItems(user) ?: emptyList()
 
+            (binding as FragmentTrainingSettingsCheckboxesBinding).checkboxContainer.removeAllViews()
             getItems().forEach { item ->
                 CheckBox(requireContext()).apply {
                     setText(getItemTitle(item))
