@@ -116,9 +116,9 @@ public enum StatType {
             Intrinsics.checkNotNullParameter(units, "units");
             int ordinal = units.ordinal();
             if (ordinal == 0) {
-                // Imperial values are divided by 1.609344 before splitting into minutes and
+                // Imperial values are multiplied by 1.609344 before splitting into minutes and
                 // seconds.
-                d /= 1.609344d;
+                d *= 1.609344d;
             } else if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
