@@ -27,9 +27,7 @@ class StepCounterManager(val detector: StepSource) {
                 it.get()?.apply {
                     this.steps += count
                     flows.forEach { channel ->
-                        GlobalScope.launch {
-                            channel.send(count)
-                        }
+                        channel.trySend(count)
                     }
                 }
             }
@@ -44,7 +42,7 @@ class StepCounterManager(val detector: StepSource) {
         @get:JvmName("stepFlowImpl") val stepFlow: Flow<Int>
             get() {
                 // Each read creates a fresh channel, fed only while that flow is being collected.
-                val channel = Channel<Int>()
+                val channel = Channel<Int>(Channel.UNLIMITED)
                 return flow {
                     for (count in channel)
                         emit(count)
