@@ -82,5 +82,10 @@ class TrainingPlanListFragment : BaseInsetsFragment<TrainingPlanListBinding>() {
 
     }
 
+    override fun onDestroyView() {
+        binding.recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object
 }
