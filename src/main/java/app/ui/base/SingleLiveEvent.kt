@@ -10,6 +10,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
 	private val observers = ArraySet<ObserverWrapper<T>>()
 
+	private val sources = HashMap<ObserverWrapper<T>, Observer<in T>>()
+
 	override fun setValue(value: T) {
 		// Every registered wrapper is armed before dispatch, so each observer receives this value
 		// once.
@@ -21,6 +23,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 	override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 		val wrapper = ObserverWrapper(observer)
 		observers.add(wrapper)
+		sources[wrapper] = observer
 
 		super.observe(owner, wrapper)
 	}
@@ -29,14 +32,17 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 	override fun observeForever(observer: Observer<in T>) {
 		val wrapper = ObserverWrapper(observer)
 		observers.add(wrapper)
+		sources[wrapper] = observer
 
 		super.observeForever(wrapper)
 	}
 
 	@MainThread
 	override fun removeObserver(observer: Observer<in T>) {
-		if (observers.remove<Any?>(observer)) {
-			super.removeObserver(observer)
+		observers.filter { it === observer || sources[it] === observer }.forEach {
+			observers.remove(it)
+			sources.remove(it)
+			super.removeObserver(it)
 		}
 	}
 
