@@ -34,6 +34,9 @@ public final class ItemClickListener implements View.OnClickListener {
         }
       }
 
+      if (position == -1) {
+        return;
+      }
       Object item = this.adapter.getCurrentList().get(position);
       Intrinsics.checkNotNullExpressionValue(item, "getItem(holder.adapterPosition)");
       onItemClick.invoke(item);
