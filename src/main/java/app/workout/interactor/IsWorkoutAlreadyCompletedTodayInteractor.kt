@@ -12,11 +12,11 @@ class IsWorkoutAlreadyCompletedTodayInteractor(
 ) : SuspendTask<Boolean>() {
     override suspend fun execute(): Boolean {
 
-        // Null when no completion is stored; the epoch millis become a date in UTC.
+        // Null when no completion is stored; the epoch millis become a date in the local zone.
         val lastCompletedDate =
             repository.database.trainingPlanDao().getLastCompleteTimestamp()?.let { epoch ->
                 Instant.ofEpochMilli(epoch)
-                    .atZone(ZoneId.of("UTC"))
+                    .atZone(ZoneId.systemDefault())
                     .toLocalDate()
             }
 
