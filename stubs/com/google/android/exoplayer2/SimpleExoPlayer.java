@@ -52,7 +52,17 @@ public class SimpleExoPlayer implements ExoPlayer, Player.VideoComponent {
 
     @Override
     public void prepare(MediaSource mediaSource) {
+        prepare(mediaSource, true, true);
+    }
+
+    @Override
+    public void prepare(MediaSource mediaSource, boolean resetPosition, boolean resetState) {
         this.mediaSource = mediaSource;
+        if (resetPosition) {
+            windowIndex = 0;
+            positionMs = 0;
+            playingSinceMs = playWhenReady ? SystemClock.elapsedRealtime() : -1;
+        }
         setState(STATE_READY);
     }
 

@@ -161,7 +161,7 @@ public final class VideoPlayerWrapper implements Player.EventListener, Lifecycle
                 exoPlayer.setRepeatMode(this.repeatMode);
                 MediaSource source = this.mediaSource;
                 Intrinsics.checkNotNull(source);
-                exoPlayer.prepare(source);
+                exoPlayer.prepare(source, false, false);
                 exoPlayer.setPlayWhenReady(true);
             }
         }
