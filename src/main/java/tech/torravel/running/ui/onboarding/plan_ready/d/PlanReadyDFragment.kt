@@ -121,6 +121,7 @@ class PlanReadyDFragment : BaseOnboardingFragment<FragmentObPlanReadyDBinding>()
         super.onResume()
         with(binding) {
             lottieChart.addAnimatorUpdateListener(chartUpdateListener)
+            entranceAnimatorSet?.takeIf { it.isStarted }?.addListener(animationEndListener)
         }
     }
 
@@ -135,6 +136,9 @@ class PlanReadyDFragment : BaseOnboardingFragment<FragmentObPlanReadyDBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        nowInfoAnimator = null
+        afterInfoAnimator = null
+        buttonPulseSet = null
 
         profileViewModel.userState.observe(viewLifecycleOwner) { user: MutableUser ->
             val goal = user.goal ?: WorkoutGoal.LOSE_WEIGHT
