@@ -39,7 +39,7 @@ class PlanReadyEFragment : BaseOnboardingFragment<FragmentPlanReadyEBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        childFragmentManager.commit {
+        if (savedInstanceState == null) childFragmentManager.commit {
             // Only a goal whose key equals LOSE_WEIGHT's gets PlanReadyFragment; a null user or
             // goal falls through to PlanReadyDFragment.
             add(
