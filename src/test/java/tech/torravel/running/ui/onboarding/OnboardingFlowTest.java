@@ -97,7 +97,7 @@ public class OnboardingFlowTest extends ProgramHostsTest {
         assertTrue(shownTexts(activity).contains("Enter a value from 30 to 200"));
         assertFalse(activity.findViewById(R.id.btn_continue).isEnabled());
         enter("What is your target weight?", null, "58.5");
-        enter("What is your weight?", "kg", "70");
+        enter("What is your weight?", null, "70"); // kg, as picked for the target weight
         assertTrue(shownTexts(activity).contains("How tall are you?"));
         type("cm", "20");
         assertTrue(shownTexts(activity).contains("Enter a value from 130 to 220"));
@@ -122,6 +122,7 @@ public class OnboardingFlowTest extends ProgramHostsTest {
         assertEquals(MainActivity.class.getName(), nextStartedActivity(activity).getComponent().getClassName());
         JsonObject user = backend.user(new AuthPreferences(RuntimeEnvironment.getApplication()).getAuthToken());
         assertEquals("female", user.get("gender").getAsString());
+        assertEquals("metric", user.get("units").getAsString());
         assertEquals(70.0, user.get("weight").getAsDouble(), 0.01);
         assertEquals(58.5, user.get("target_weight").getAsDouble(), 0.01);
         assertEquals(170.0, user.get("height").getAsDouble(), 0.01);

@@ -136,6 +136,7 @@ class UserFieldFragment : BaseOnboardingFragment<FragmentObUserFieldBinding>() {
             val units = viewModel.units
             // Invisible rather than gone, so the layout keeps the space of the units strip.
             binding.layoutUnits.isInvisible = units == null
+            binding.tabLayoutUnits.removeOnTabSelectedListener(tabSelectedListener)
             // The tabs are added once; every later user change (each typed value) only reselects.
             if (units != null && binding.tabLayoutUnits.tabCount == 0) {
                 binding.tabLayoutUnits.apply {
