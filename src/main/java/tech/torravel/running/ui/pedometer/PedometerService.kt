@@ -71,6 +71,7 @@ class PedometerService : Service() {
         sensorHolderLazy.value.stepSensor.clearListener()
         pedometerController().scope.cancel()
         workoutController().scope.cancel()
+        serviceScope.cancel()
         super.onDestroy()
     }
 
