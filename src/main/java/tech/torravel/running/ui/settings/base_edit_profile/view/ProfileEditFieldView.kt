@@ -109,7 +109,7 @@ class ProfileEditFieldView @JvmOverloads constructor(
             // cursor moves to the end, so "abc" puts it at 3.
             if (this.value != value) {
                 binding.editValue.setText(value)
-                binding.editValue.setSelection(value?.length ?: 0)
+                binding.editValue.setSelection(binding.editValue.length())
             }
         }
 
