@@ -124,7 +124,9 @@ constructor(
             parent: ViewGroup,
         ): View {
             // The placeholder row is shrunk and hidden so it cannot be picked from the dropdown.
-            return super.getDropDownView(position, convertView, parent).apply {
+            // A recycled placeholder row stays hidden, so it is not reused for a real item.
+            val reusable = convertView?.takeIf { it.visibility != GONE }
+            return super.getDropDownView(position, reusable, parent).apply {
                 // hide last item
                 if (position == count - 1) {
                     layoutParams = layoutParams.apply { height = 1 }
