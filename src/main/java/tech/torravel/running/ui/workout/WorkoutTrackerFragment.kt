@@ -268,7 +268,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
     )
 
     override fun onDestroyView() {
-        // The controller is reset whatever its state whenever this view is destroyed.
+        // reset() leaves an active workout as it is, so only a finished or stopped one is cleared.
         pedometerService?.workoutController?.reset()
         super.onDestroyView()
     }
