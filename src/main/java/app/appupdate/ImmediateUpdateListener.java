@@ -12,6 +12,7 @@ import java.util.Objects;
 public final class ImmediateUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
+    private static DownloadedStateListener registeredStateListener;
 
     public ImmediateUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.updater = appUpdateManagerHolder;
@@ -33,7 +34,11 @@ public final class ImmediateUpdateListener<ResultT> implements OnSuccessListener
             int i2 = AppUpdateManagerHolder.NONE;
             // The state listener is registered before the flow starts, so state changes from that
             // flow reach it.
-            updater2.getAppUpdateManager().registerListener(new DownloadedStateListener(this));
+            if (registeredStateListener != null) {
+                updater2.getAppUpdateManager().unregisterListener(registeredStateListener);
+            }
+            registeredStateListener = new DownloadedStateListener(this);
+            updater2.getAppUpdateManager().registerListener(registeredStateListener);
             this.updater.getAppUpdateManager().startUpdateFlow(appUpdateInfo, this.activity, AppUpdateOptions.defaultOptions(0));
         }
     }
