@@ -3,6 +3,7 @@ package app.profile.sync;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class DownloadInfoClickListener implements View.OnClickListener {
         // Not attached to the fragment's view; the container is passed for layout params only.
         InputFieldDialogBinding inflate = InputFieldDialogBinding.inflate(from, (ViewGroup) personalDetailsFragment.getView(), false);
         inflate.inputLayout.setHint(personalDetailsFragment.getString(R.string.dlg_download_placeholder));
-        inflate.editText.setInputType(32);
+        inflate.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         // Typing clears any error shown after a failed confirm. DownloadDialogDismissListener
         // removes this same watcher when the dialog closes.
         DownloadInputWatcher downloadInputWatcher = new DownloadInputWatcher(inflate);
