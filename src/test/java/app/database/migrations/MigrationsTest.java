@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 
 /** Room migrations of running.db, run on a real database file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own App joins the build with the start issue
+@Config(application = Application.class) // a plain Application: these run without the app's Koin start
 public class MigrationsTest {
     private SupportSQLiteOpenHelper helper;
     private SupportSQLiteDatabase db;

@@ -26,7 +26,7 @@ import okhttp3.ResponseBody;
 
 /** The auth token lives in the encrypted preferences, and the API interceptor sends it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own App joins the build with the start issue
+@Config(application = Application.class) // a plain Application: these run without the app's Koin start
 public class AuthPreferencesTest {
     @BeforeClass
     public static void installKeystore() {

@@ -29,7 +29,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 /** running.db as the app opens it: the Koin definition builds it, Room migrates old files to version 8. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own App joins the build with the start issue
+@Config(application = Application.class) // a plain Application: these run without the app's Koin start
 public class PersistenceDatabaseTest {
     private PersistenceDatabase database;
 
