@@ -28,11 +28,11 @@ import app.base.PedometerBaseFragment
 import app.tracker.data.profile.TrackingType
 import app.ui.dialog.AlertBottomDialog
 import app.workout.controls.model.WorkoutControl
-import app.workout.tracker.actions.CancelWorkoutAction
-import app.workout.tracker.actions.FinishWorkoutAction
+import app.workout.tracker.actions.CompleteWorkoutAction
+import app.workout.tracker.actions.PlayWorkoutAction
 import app.workout.tracker.actions.NextWorkoutAction
 import app.workout.tracker.actions.PauseWorkoutAction
-import app.workout.tracker.actions.ResumeWorkoutAction
+import app.workout.tracker.actions.PreviousBlockAction
 import app.workout.tracker.actions.ShowStopDialogAction
 import app.workout.tracker.actions.StopWorkoutDialog
 import app.workout.tracker.actions.UserUnitsViewModel
@@ -97,12 +97,12 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
             controller.scope.launch { controller.loadWorkoutById(workoutId) }
         }
         binding.workoutControls.apply {
-            setOnPlayClicked(FinishWorkoutAction(this@WorkoutTrackerFragment, controller))
+            setOnPlayClicked(PlayWorkoutAction(this@WorkoutTrackerFragment, controller))
             setOnPauseClicked(PauseWorkoutAction(this@WorkoutTrackerFragment, controller))
             setOnStopClicked(ShowStopDialogAction(this@WorkoutTrackerFragment, controller))
-            setOnFinishClicked(CancelWorkoutAction(this@WorkoutTrackerFragment, controller))
+            setOnFinishClicked(CompleteWorkoutAction(this@WorkoutTrackerFragment, controller))
             setOnNextClicked(NextWorkoutAction(this@WorkoutTrackerFragment, controller))
-            setOnPrevClicked(ResumeWorkoutAction(this@WorkoutTrackerFragment, controller))
+            setOnPrevClicked(PreviousBlockAction(this@WorkoutTrackerFragment, controller))
         }
 
         viewModel.userUnits.observe(viewLifecycleOwner) { units ->

@@ -10,25 +10,25 @@ import kotlin.jvm.internal.Lambda;
 import tech.torravel.running.ui.workout.WorkoutTrackerFragment;
 
 /**
- * Zero-argument callback that calls completeWorkout on the presenter.
+ * Zero-argument callback that calls resumeWorkout on the presenter and does nothing else.
  */
 @Metadata(
    mv = {1, 4, 1},
    d1 = {},
    d2 = {}
 )
-public final class CancelWorkoutAction extends Lambda<Unit> implements Function0<Unit> {
+public final class PlayWorkoutAction extends Lambda<Unit> implements Function0<Unit> {
    public final WorkoutController presenter;
 
    // The fragment parameter is accepted but never stored or used.
-   public CancelWorkoutAction(WorkoutTrackerFragment fragment, WorkoutController presenter) {
+   public PlayWorkoutAction(WorkoutTrackerFragment fragment, WorkoutController presenter) {
       super(0);
       this.presenter = presenter;
    }
 
    @Override
    public Unit invoke() {
-      this.presenter.completeWorkout();
+      this.presenter.resumeWorkout();
       return Unit.INSTANCE;
    }
 }

@@ -10,25 +10,25 @@ import kotlin.jvm.internal.Lambda;
 import tech.torravel.running.ui.workout.WorkoutTrackerFragment;
 
 /**
- * Zero-argument callback that calls skipToPreviousBlock on the presenter and records no click.
+ * Zero-argument callback that calls completeWorkout on the presenter.
  */
 @Metadata(
    mv = {1, 4, 1},
    d1 = {},
    d2 = {}
 )
-public final class ResumeWorkoutAction extends Lambda<Unit> implements Function0<Unit> {
+public final class CompleteWorkoutAction extends Lambda<Unit> implements Function0<Unit> {
    public final WorkoutController presenter;
 
    // The fragment parameter is accepted but never stored or used.
-   public ResumeWorkoutAction(WorkoutTrackerFragment fragment, WorkoutController presenter) {
+   public CompleteWorkoutAction(WorkoutTrackerFragment fragment, WorkoutController presenter) {
       super(0);
       this.presenter = presenter;
    }
 
    @Override
    public Unit invoke() {
-      this.presenter.skipToPreviousBlock();
+      this.presenter.completeWorkout();
       return Unit.INSTANCE;
    }
 }
