@@ -12,9 +12,9 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadedStateListener implements InstallStateUpdatedListener {
-    public final ImmediateUpdateListener owner;
+    public final RecommendedUpdateListener owner;
 
-    public DownloadedStateListener(ImmediateUpdateListener immediateUpdateListener) {
+    public DownloadedStateListener(RecommendedUpdateListener immediateUpdateListener) {
         this.owner = immediateUpdateListener;
     }
 

@@ -37,7 +37,7 @@ public final class UpdateVersionChecker<TResult> implements OnSuccessListener<Bo
             Intrinsics.checkNotNullParameter(activity, "activity");
             AppUpdateManager appUpdateManager = updater.getAppUpdateManager();
             Intrinsics.checkNotNullExpressionValue(appUpdateManager, "appUpdateManager");
-            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new FlexibleUpdateListener<>(updater, activity));
+            appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new RequiredUpdateListener<>(updater, activity));
         } else if (currentVersion < this.remoteConfig.getLong("min_recommended_app_version")) {
             AppUpdateManagerHolder updater2 = this.updater;
             AppCompatActivity activity2 = this.activity;
@@ -45,7 +45,7 @@ public final class UpdateVersionChecker<TResult> implements OnSuccessListener<Bo
             Intrinsics.checkNotNullParameter(activity2, "activity");
             AppUpdateManager appUpdateManager2 = updater2.getAppUpdateManager();
             Intrinsics.checkNotNullExpressionValue(appUpdateManager2, "appUpdateManager");
-            appUpdateManager2.getAppUpdateInfo().addOnSuccessListener(new ImmediateUpdateListener<>(updater2, activity2));
+            appUpdateManager2.getAppUpdateInfo().addOnSuccessListener(new RecommendedUpdateListener<>(updater2, activity2));
         }
     }
 }

@@ -6,10 +6,10 @@ import com.google.android.play.core.install.InstallState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FlexibleUpdateStateListener implements InstallStateUpdatedListener {
-    public final FlexibleUpdateListener owner;
+public final class RequiredUpdateStateListener implements InstallStateUpdatedListener {
+    public final RequiredUpdateListener owner;
 
-    public FlexibleUpdateStateListener(FlexibleUpdateListener flexibleUpdateListener) {
+    public RequiredUpdateStateListener(RequiredUpdateListener flexibleUpdateListener) {
         this.owner = flexibleUpdateListener;
     }
 

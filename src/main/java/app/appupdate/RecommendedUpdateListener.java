@@ -9,12 +9,12 @@ import app.ui.dialog.AlertBottomDialog;
 
 import java.util.Objects;
 
-public final class ImmediateUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
+public final class RecommendedUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
     private static DownloadedStateListener registeredStateListener;
 
-    public ImmediateUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
+    public RecommendedUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.updater = appUpdateManagerHolder;
         this.activity = activity;
     }

@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.analytics.AnalyticsManager;
 
-public final class FlexibleUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
+public final class RequiredUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
-    private static FlexibleUpdateStateListener registeredStateListener;
+    private static RequiredUpdateStateListener registeredStateListener;
 
-    public FlexibleUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
+    public RequiredUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.updater = appUpdateManagerHolder;
         this.activity = activity;
     }
@@ -22,7 +22,7 @@ public final class FlexibleUpdateListener<ResultT> implements OnSuccessListener<
     @Override
     public void onSuccess(AppUpdateInfo obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
-        // Same start condition as ImmediateUpdateListener, but checked with c(1).
+        // Same start condition as RecommendedUpdateListener, but for update type 1 (immediate).
         if ((appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) || appUpdateInfo.updateAvailability() == 3) {
             // The start event is tracked and the state listener registered, both before the flow
             // begins.
@@ -30,7 +30,7 @@ public final class FlexibleUpdateListener<ResultT> implements OnSuccessListener<
             if (registeredStateListener != null) {
                 this.updater.getAppUpdateManager().unregisterListener(registeredStateListener);
             }
-            registeredStateListener = new FlexibleUpdateStateListener(this);
+            registeredStateListener = new RequiredUpdateStateListener(this);
             this.updater.getAppUpdateManager().registerListener(registeredStateListener);
             // Java wants the checked SendIntentException handled; Kotlin let it propagate.
             try {
