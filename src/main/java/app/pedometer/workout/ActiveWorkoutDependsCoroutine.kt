@@ -37,7 +37,7 @@ class ActiveWorkoutDependsCoroutine(
             controller.averageSpeed,
             controller.calories,
             controller.pace,
-            controller.workoutTimeSeconds,
+            controller.workoutTimeMillis,
             controller.workoutState,
         ).run {
             scope.launch { ActiveCheckCoroutine(this@run, this@ActiveWorkoutDependsCoroutine).invoke() }

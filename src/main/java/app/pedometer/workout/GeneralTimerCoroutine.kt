@@ -17,7 +17,7 @@ internal class GeneralTimerCoroutine(
             // Cancellable, so the loop stops here once the scope is cancelled.
             delay(1000L)
             val currentTime = System.currentTimeMillis()
-            val workoutTime = controller.workoutTimeSeconds
+            val workoutTime = controller.workoutTimeMillis
             // Adds the measured gap since lastTick rather than a fixed 1000, so delay drift does
             // not build up.
             workoutTime.value = currentTime - lastTick.element + workoutTime.value

@@ -62,7 +62,7 @@ class WorkoutController(
 
     var currentBlockIndex = BLOCK_NOT_ASSIGNED
 
-    @JvmField val workoutTimeSeconds = MutableStateFlow(DEFAULT_LONG)
+    @JvmField val workoutTimeMillis = MutableStateFlow(DEFAULT_LONG)
     @JvmField val blockTimeLeftMillis = MutableStateFlow(DEFAULT_LONG)
     @JvmField val blockDistance = MutableStateFlow(DEFAULT_DOUBLE)
     @JvmField val calories = MutableStateFlow(DEFAULT_DOUBLE)
@@ -138,9 +138,9 @@ class WorkoutController(
     val workoutWithBlocksInteractor: GetWorkoutWithBlocksInteractor
         get() = getWorkoutWithBlocksInteractor
 
-    /** Elapsed workout time in milliseconds (workoutTimeSeconds holds milliseconds). */
+    /** Elapsed workout time in milliseconds. */
     val workoutDurationMillis: Flow<Long>
-        get() = workoutTimeSeconds
+        get() = workoutTimeMillis
 
     val blockSecondsLeft: Flow<Long>
         get() = blockTimeLeftSecondsFlow
@@ -351,7 +351,7 @@ class WorkoutController(
 
     fun trackButtonClick(action: WorkoutControl) {
         val actionValue = action.value
-        val workoutTime = MILLISECONDS.toSeconds(workoutTimeSeconds.value)
+        val workoutTime = MILLISECONDS.toSeconds(workoutTimeMillis.value)
 
         analyticsManager.trackEventWithParams(
                 "tracker__button_click",
@@ -403,7 +403,7 @@ class WorkoutController(
         stepCounter.reset()
         calculationStepCounter.reset()
         lastTickTime = System.currentTimeMillis()
-        workoutTimeSeconds.value = DEFAULT_LONG
+        workoutTimeMillis.value = DEFAULT_LONG
         blockTimeLeftMillis.value = DEFAULT_DOUBLE.toLong()
         blockDistance.value = DEFAULT_DOUBLE
         calories.value = DEFAULT_DOUBLE

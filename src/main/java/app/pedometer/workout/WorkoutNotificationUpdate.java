@@ -117,7 +117,7 @@ public final class WorkoutNotificationUpdate extends SuspendLambda implements Fu
             if ((workoutWithBlocks2 != null ? workoutWithBlocks2.type : null) == TrackingType.TIME) {
                 duration = workoutController2.getRemainingTimeMillis();
             } else {
-                duration = ((Number) workoutController2.workoutTimeSeconds.getValue()).longValue();
+                duration = ((Number) workoutController2.workoutTimeMillis.getValue()).longValue();
             }
             // Hours appear only from one hour upward. For example, 3725000 ms gives "01:02:05" and
             // 125000 ms gives "02:05".

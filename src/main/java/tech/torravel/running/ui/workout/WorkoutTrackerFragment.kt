@@ -261,7 +261,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
     /** Arguments of CompleteWorkoutFragment: the workout, its duration (ms), calories, distance (m) and type key. */
     private fun completeArguments(controller: WorkoutController): Bundle = bundleOf(
         "workout_id" to (controller.workoutWithBlocks.value?.id ?: 0),
-        "duration" to controller.workoutTimeSeconds.value,
+        "duration" to controller.workoutTimeMillis.value,
         "calories" to controller.calories.value,
         "distance" to controller.averageSpeed.value,
         "workout_type" to controller.workoutWithBlocks.value?.type?.key
