@@ -26,7 +26,7 @@ class ActiveWorkoutDependsCoroutine(
 
         val steps = controller.stepCounter.stepFlow
 
-        scope.launch { CaloriesCollectCoroutine(steps, this@ActiveWorkoutDependsCoroutine).invoke() }
+        scope.launch { DistanceCollectCoroutine(steps, this@ActiveWorkoutDependsCoroutine).invoke() }
 
         // Any change to these values triggers a notification refresh check. The values themselves
         // are not used.
@@ -34,7 +34,7 @@ class ActiveWorkoutDependsCoroutine(
             controller.blockTimeLeftMillis,
             controller.blockDistance,
             controller.currentWorkoutBlock,
-            controller.averageSpeed,
+            controller.distanceMeters,
             controller.calories,
             controller.pace,
             controller.workoutTimeMillis,

@@ -66,7 +66,7 @@ class WorkoutController(
     @JvmField val blockTimeLeftMillis = MutableStateFlow(DEFAULT_LONG)
     @JvmField val blockDistance = MutableStateFlow(DEFAULT_DOUBLE)
     @JvmField val calories = MutableStateFlow(DEFAULT_DOUBLE)
-    @JvmField val averageSpeed = MutableStateFlow(DEFAULT_DOUBLE)
+    @JvmField val distanceMeters = MutableStateFlow(DEFAULT_DOUBLE)
     @JvmField val pace = MutableStateFlow(DEFAULT_DOUBLE)
 
     @JvmField val currentWorkoutBlock = MutableStateFlow<WorkoutBlock?>(null)
@@ -99,9 +99,9 @@ class WorkoutController(
 
     var challengeDayNumber = DEFAULT_INT
 
-    /** Distance covered in the workout, in meters (summed into averageSpeed by the step collector). */
+    /** Distance covered in the workout, in meters. */
     val distance: Flow<Double>
-        get() = averageSpeed
+        get() = distanceMeters
 
     var lastTickTime = System.currentTimeMillis()
 
@@ -407,7 +407,7 @@ class WorkoutController(
         blockTimeLeftMillis.value = DEFAULT_DOUBLE.toLong()
         blockDistance.value = DEFAULT_DOUBLE
         calories.value = DEFAULT_DOUBLE
-        averageSpeed.value = DEFAULT_DOUBLE
+        distanceMeters.value = DEFAULT_DOUBLE
         pace.value = DEFAULT_DOUBLE
         workoutState.value = null
         currentWorkoutBlock.value = null

@@ -106,7 +106,7 @@ public final class WorkoutNotificationUpdate extends SuspendLambda implements Fu
             }
             WorkoutNotificationHelper workoutNotificationHelper2 = this.helper;
             WorkoutController workoutController2 = this.viewModel;
-            String distance = StatType.DISTANCE.formatWithUnit(workoutNotificationHelper2.context, (Number) workoutController2.averageSpeed.getValue(), workoutController2.getUnits());
+            String distance = StatType.DISTANCE.formatWithUnit(workoutNotificationHelper2.context, (Number) workoutController2.distanceMeters.getValue(), workoutController2.getUnits());
             String pace = StatType.PACE.formatWithUnit(workoutNotificationHelper2.context, (Number) workoutController2.pace.getValue(), workoutController2.getUnits());
             // Content text is calories, then distance, then pace, separated by " | ".
             builder.setContentTitle(StatType.CALORIES.formatWithUnit(workoutNotificationHelper2.context, (Number) workoutController2.calories.getValue(), workoutController2.getUnits()) + " | " + distance + " | " + pace);

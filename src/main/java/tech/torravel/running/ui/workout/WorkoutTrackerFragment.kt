@@ -263,7 +263,7 @@ class WorkoutTrackerFragment : PedometerBaseFragment<FragmentWorkoutTrackerBindi
         "workout_id" to (controller.workoutWithBlocks.value?.id ?: 0),
         "duration" to controller.workoutTimeMillis.value,
         "calories" to controller.calories.value,
-        "distance" to controller.averageSpeed.value,
+        "distance" to controller.distanceMeters.value,
         "workout_type" to controller.workoutWithBlocks.value?.type?.key
     )
 

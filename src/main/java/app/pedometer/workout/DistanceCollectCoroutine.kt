@@ -2,7 +2,7 @@ package app.pedometer.workout
 
 import kotlinx.coroutines.flow.Flow
 
-class CaloriesCollectCoroutine(private val flow: Flow<Int>, private val owner: ActiveWorkoutDependsCoroutine) {
+class DistanceCollectCoroutine(private val flow: Flow<Int>, private val owner: ActiveWorkoutDependsCoroutine) {
 
     suspend operator fun invoke() {
         flow.collect { steps ->
@@ -12,8 +12,8 @@ class CaloriesCollectCoroutine(private val flow: Flow<Int>, private val owner: A
             // Step emissions count only while the workout is RUNNING and a user is known. Other
             // emissions are dropped.
             if (controller.workoutState.value == WorkoutState.RUNNING && user != null) {
-                val kcal = (user.heightInCm / 100 / 4 + 0.37) * steps
-                controller.averageSpeed.value += kcal
+                val meters = (user.heightInCm / 100 / 4 + 0.37) * steps
+                controller.distanceMeters.value += meters
             }
         }
     }
