@@ -46,10 +46,10 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     public abstract Integer getStartTabId();
 
     /**
-     * Back is refused only when the tab's child fragment is Validatable and reports invalid. A
-     * missing tab or child manager allows back.
+     * True when the tab's child fragment is Validatable and its isValid() took Back itself. A
+     * missing tab or child manager leaves Back to the activity.
      */
-    public final boolean isBackAllowed(int destinationId) {
+    public final boolean isBackConsumedByTab(int destinationId) {
         Fragment tab = getSupportFragmentManager().findFragmentById(destinationId);
 
         FragmentManager childManager;
@@ -66,7 +66,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
     }
 
     public final boolean handleBackNavigation(int destinationId) {
-        return isBackAllowed(destinationId);
+        return isBackConsumedByTab(destinationId);
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class BaseBindingActivity<VB extends ViewBinding> extends AppCom
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         if (BackPressExtensionsKt.isBackPressUnhandled(this, fragmentManager)) {
             Integer startTabId = getStartTabId();
-            if (startTabId == null || !isBackAllowed(startTabId)) {
+            if (startTabId == null || !isBackConsumedByTab(startTabId)) {
                 super.onBackPressed();
             }
         }
