@@ -8,17 +8,17 @@ import kotlin.Pair;
  * Bounds are Integer pairs, so every range limit is a whole number.
  */
 public interface RangeProvider {
-    Pair<Integer, Integer> getHeightRange(UserData userData);
-
-    Pair<Integer, Integer> getImperialHeightRange();
-
-    Pair<Integer, Integer> getImperialWeightRange();
-
-    Pair<Integer, Integer> getMetricHeightRange();
+    Pair<Integer, Integer> getImperialTargetWeightRange(UserData userData);
 
     Pair<Integer, Integer> getMetricWeightRange();
 
-    Pair<Integer, Integer> getTargetWeightRange();
+    Pair<Integer, Integer> getImperialWeightRange();
 
-    Pair<Integer, Integer> getWeightRange(UserData userData);
+    Pair<Integer, Integer> getAgeRange();
+
+    Pair<Integer, Integer> getImperialHeightRange();
+
+    Pair<Integer, Integer> getMetricHeightRange();
+
+    Pair<Integer, Integer> getMetricTargetWeightRange(UserData userData);
 }

@@ -90,10 +90,10 @@ public final class FeetInchesField extends UnitFieldKeyboard<UserViewModel<?>> {
     public Pair<Integer, Integer> getDefaultRange() {
         int ordinal = getUserData().getUnits().ordinal();
         if (ordinal == 0) {
-            return this.rangeProvider.getMetricWeightRange();
+            return this.rangeProvider.getImperialHeightRange();
         }
         if (ordinal == 1) {
-            return this.rangeProvider.getTargetWeightRange();
+            return this.rangeProvider.getMetricHeightRange();
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -102,7 +102,7 @@ public final class IntegerField extends UnitFieldKeyboard<UserViewModel<?>> {
 
     @Override
     public Pair<Integer, Integer> getDefaultRange() {
-        return this.rangeProvider.getMetricHeightRange();
+        return this.rangeProvider.getAgeRange();
     }
 
     @Override

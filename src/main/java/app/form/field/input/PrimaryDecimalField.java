@@ -63,10 +63,10 @@ public class PrimaryDecimalField extends ValueInput {
         // Any ordinal other than 0 or 1 throws.
         int ordinal = getUserData().getUnits().ordinal();
         if (ordinal == 0) {
-            return this.rangeProvider.getHeightRange(getUserData());
+            return this.rangeProvider.getImperialTargetWeightRange(getUserData());
         }
         if (ordinal == 1) {
-            return this.rangeProvider.getWeightRange(getUserData());
+            return this.rangeProvider.getMetricTargetWeightRange(getUserData());
         }
         throw new NoWhenBranchMatchedException();
     }

@@ -66,7 +66,7 @@ public final class SecondaryDecimalField extends ValueInput {
             return this.rangeProvider.getImperialWeightRange();
         }
         if (ordinal == 1) {
-            return this.rangeProvider.getImperialHeightRange();
+            return this.rangeProvider.getMetricWeightRange();
         }
         throw new NoWhenBranchMatchedException();
     }
