@@ -1,5 +1,6 @@
 package app.appupdate;
 
+import com.google.android.play.core.install.model.InstallStatus;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
@@ -24,7 +25,7 @@ public final class DownloadedStateListener implements InstallStateUpdatedListene
         Intrinsics.checkNotNullParameter(installState, "state");
         // Only status 11 is handled here: it offers the restart dialog on the owner's activity,
         // and other statuses are ignored.
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             AppUpdateManagerHolder updater = this.owner.updater;
             AppCompatActivity activity = this.owner.activity;
             int i = AppUpdateManagerHolder.NONE;

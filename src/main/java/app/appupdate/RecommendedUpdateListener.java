@@ -1,5 +1,8 @@
 package app.appupdate;
 
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
@@ -23,13 +26,13 @@ public final class RecommendedUpdateListener<ResultT> implements OnSuccessListen
     public void onSuccess(AppUpdateInfo obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // Status 11 shows the restart dialog at once and starts no new flow.
-        if (appUpdateInfo.installStatus() == 11) {
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
             AppUpdateManagerHolder updater = this.updater;
             AppCompatActivity activity = this.activity;
             int i = AppUpdateManagerHolder.NONE;
             Objects.requireNonNull(updater);
             AlertBottomDialog.Companion.show(activity, true, new UpdateReadyDialog(updater));
-        } else if ((appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) || appUpdateInfo.updateAvailability() == 3) {
+        } else if ((appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             AppUpdateManagerHolder updater2 = this.updater;
             int i2 = AppUpdateManagerHolder.NONE;
             // The state listener is registered before the flow starts, so state changes from that
@@ -39,7 +42,7 @@ public final class RecommendedUpdateListener<ResultT> implements OnSuccessListen
             }
             registeredStateListener = new DownloadedStateListener(this);
             updater2.getAppUpdateManager().registerListener(registeredStateListener);
-            this.updater.getAppUpdateManager().startUpdateFlow(appUpdateInfo, this.activity, AppUpdateOptions.defaultOptions(0));
+            this.updater.getAppUpdateManager().startUpdateFlow(appUpdateInfo, this.activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
         }
     }
 }

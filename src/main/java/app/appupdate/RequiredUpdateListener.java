@@ -1,5 +1,7 @@
 package app.appupdate;
 
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import android.content.IntentSender;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +25,7 @@ public final class RequiredUpdateListener<ResultT> implements OnSuccessListener<
     public void onSuccess(AppUpdateInfo obj) {
         AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
         // Same start condition as RecommendedUpdateListener, but for update type 1 (immediate).
-        if ((appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(1))) || appUpdateInfo.updateAvailability() == 3) {
+        if ((appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             // The start event is tracked and the state listener registered, both before the flow
             // begins.
             AnalyticsManager.trackEvent$default(this.updater.analyticsManager, "force_update__start__update", null, 2);
@@ -34,7 +36,7 @@ public final class RequiredUpdateListener<ResultT> implements OnSuccessListener<
             this.updater.getAppUpdateManager().registerListener(registeredStateListener);
             // Java wants the checked SendIntentException handled; Kotlin let it propagate.
             try {
-            this.updater.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, 1, this.activity, 539);
+            this.updater.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this.activity, 539);
             } catch (IntentSender.SendIntentException e) {
                 throw new RuntimeException(e);
             }

@@ -1,5 +1,6 @@
 package app.appupdate;
 
+import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import com.google.android.play.core.install.InstallState;
@@ -23,10 +24,10 @@ public final class RequiredUpdateStateListener implements InstallStateUpdatedLis
         Intrinsics.checkNotNullParameter(installState, "state");
         int status = installState.installStatus();
         // Every other status is ignored and sends no event.
-        if (status == 5) {
+        if (status == InstallStatus.FAILED) {
             int i = AppUpdateManagerHolder.NONE;
             this.owner.updater.reportResult("failed");
-        } else if (status == 11) {
+        } else if (status == InstallStatus.DOWNLOADED) {
             int i = AppUpdateManagerHolder.NONE;
             this.owner.updater.reportResult("success");
         }
