@@ -26,12 +26,13 @@ abstract class DailyGoalDao : BaseDao<DailyGoalEntity>() {
     abstract suspend fun getAllGoals(): List<DailyGoalEntity>
 
     @Query(""
-            + "INSERT INTO ${DailyGoalEntity.TABLE_NAME} ("
-            + "${DailyGoalEntity.Column.DATE}, ${DailyGoalEntity.Column.STEPS}, ${DailyGoalEntity.Column.CALORIES}, ${DailyGoalEntity.Column.DISTANCE_WALKING_METERS}, "
-            + "${DailyGoalEntity.Column.DISTANCE_RUNNING_METERS}, ${DailyGoalEntity.Column.TIME}, ${DailyGoalEntity.Column.SYNCED_STEPS}"
-            + ") VALUES (:date, :steps, :calories, :distanceWalkingMeters, :distanceRunningMeters, :time, :syncedSteps)"
+            + "UPDATE ${DailyGoalEntity.TABLE_NAME} "
+            + "SET ${DailyGoalEntity.Column.STEPS} = :steps, ${DailyGoalEntity.Column.CALORIES} = :calories, "
+            + "${DailyGoalEntity.Column.DISTANCE_WALKING_METERS} = :distanceWalkingMeters, ${DailyGoalEntity.Column.DISTANCE_RUNNING_METERS} = :distanceRunningMeters, "
+            + "${DailyGoalEntity.Column.TIME} = :time, ${DailyGoalEntity.Column.SYNCED_STEPS} = :syncedSteps "
+            + "WHERE ${DailyGoalEntity.Column.DATE} = :date AND ${DailyGoalEntity.Column.STEPS} < :steps"
     )
-    abstract fun insertGoalRecord(
+    abstract fun updateGoalIfMoreSteps(
             date: String, steps: Int, calories: Double,
             distanceWalkingMeters: Double, distanceRunningMeters: Double,
             time: Long, syncedSteps: Int,
@@ -109,7 +110,7 @@ abstract class DailyGoalDao : BaseDao<DailyGoalEntity>() {
         val updatedValues = filterNewValues(insertedIds, values)
 
         for (v in updatedValues) {
-            insertGoalRecord(
+            updateGoalIfMoreSteps(
                 v.date,
                 v.steps,
                 v.calories,

@@ -185,7 +185,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 
 	// Overwrites the day's totals only when the stored step count is lower.
 	@Override
-	public void insertGoalRecord(String date, int steps, double calories, double distanceMeters, double distanceRunning, long timeSpent, int syncedSteps) {
+	public void updateGoalIfMoreSteps(String date, int steps, double calories, double distanceMeters, double distanceRunning, long timeSpent, int syncedSteps) {
 		// Unlike the other writes, this method is not wrapped in c.a and runs entirely on the
 		// calling thread.
 		this.database.assertNotSuspendingTransaction();
@@ -318,7 +318,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 		this.fullGoalUpdater = new SharedSQLiteStatement(database) {
 			@Override
 			public String createQuery() {
-				// Eight placeholders; insertGoalRecord fills them in this order, with steps used
+				// Eight placeholders; updateGoalIfMoreSteps fills them in this order, with steps used
 				// twice.
 				return "UPDATE daily_goals \n        SET steps = ?, \n        calories = ?, \n        distance_walking = ?, \n        distance_running = ?, \n        time = ?, \n        synced_steps = ? \n        WHERE date = ? AND steps < ?";
 			}
@@ -546,7 +546,7 @@ public final class DailyGoalDao2 extends DailyGoalDao {
 					DailyGoalDao2.this.database.setTransactionSuccessful();
 				} finally {
 					DailyGoalDao2.this.database.endTransaction();
-					// Same release rule as in insertGoalRecord.
+					// Same release rule as in updateGoalIfMoreSteps.
 					SharedSQLiteStatement runningStatsUpdater = DailyGoalDao2.this.runningStatsUpdater;
 					runningStatsUpdater.release(_stmt);
 				}
