@@ -10,8 +10,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
 	private val observers = ArraySet<ObserverWrapper<T>>()
 
-	private val sources = HashMap<ObserverWrapper<T>, Observer<in T>>()
-
 	override fun setValue(value: T) {
 		// Every registered wrapper is armed before dispatch, so each observer receives this value
 		// once.
@@ -23,7 +21,6 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 	override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 		val wrapper = ObserverWrapper(observer)
 		observers.add(wrapper)
-		sources[wrapper] = observer
 
 		super.observe(owner, wrapper)
 	}
@@ -32,16 +29,14 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 	override fun observeForever(observer: Observer<in T>) {
 		val wrapper = ObserverWrapper(observer)
 		observers.add(wrapper)
-		sources[wrapper] = observer
 
 		super.observeForever(wrapper)
 	}
 
 	@MainThread
 	override fun removeObserver(observer: Observer<in T>) {
-		observers.filter { it === observer || sources[it] === observer }.forEach {
+		observers.filter { it === observer || it.observer === observer }.forEach {
 			observers.remove(it)
-			sources.remove(it)
 			super.removeObserver(it)
 		}
 	}
@@ -50,7 +45,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 	 * Passes a value on only once after it was set.
 	 */
 	@Suppress("UNUSED")
-	class ObserverWrapper<T>(private val observer: Observer<in T>) : Observer<T> {
+	class ObserverWrapper<T>(val observer: Observer<in T>) : Observer<T> {
 
 		var pending = false
 
