@@ -1,6 +1,7 @@
 package app.appupdate;
 
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import android.content.Context;
 
@@ -48,6 +49,18 @@ public final class AppUpdateManagerHolder {
      */
     public final void reportResult(String str) {
         this.analyticsManager.trackEventWithParams("force_update__result", new Pair<>("status", str));
+    }
+
+    /**
+     * Registers next in place of previous (null when none was registered) and returns next, so
+     * each repeated update check leaves one state listener registered.
+     */
+    public final InstallStateUpdatedListener replaceStateListener(InstallStateUpdatedListener previous, InstallStateUpdatedListener next) {
+        if (previous != null) {
+            getAppUpdateManager().unregisterListener(previous);
+        }
+        getAppUpdateManager().registerListener(next);
+        return next;
     }
 
     public final AppUpdateManager getAppUpdateManager() {

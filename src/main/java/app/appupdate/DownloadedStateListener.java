@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DownloadedStateListener implements InstallStateUpdatedListener {
     public final RecommendedUpdateListener owner;
 
-    public DownloadedStateListener(RecommendedUpdateListener immediateUpdateListener) {
-        this.owner = immediateUpdateListener;
+    public DownloadedStateListener(RecommendedUpdateListener recommendedUpdateListener) {
+        this.owner = recommendedUpdateListener;
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.ui.dialog.AlertBottomDialog;
@@ -15,7 +16,7 @@ import java.util.Objects;
 public final class RecommendedUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
-    private static DownloadedStateListener registeredStateListener;
+    private static InstallStateUpdatedListener registeredStateListener;
 
     public RecommendedUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.updater = appUpdateManagerHolder;
@@ -37,11 +38,7 @@ public final class RecommendedUpdateListener<ResultT> implements OnSuccessListen
             int i2 = AppUpdateManagerHolder.NONE;
             // The state listener is registered before the flow starts, so state changes from that
             // flow reach it.
-            if (registeredStateListener != null) {
-                updater2.getAppUpdateManager().unregisterListener(registeredStateListener);
-            }
-            registeredStateListener = new DownloadedStateListener(this);
-            updater2.getAppUpdateManager().registerListener(registeredStateListener);
+            registeredStateListener = updater2.replaceStateListener(registeredStateListener, new DownloadedStateListener(this));
             this.updater.getAppUpdateManager().startUpdateFlow(appUpdateInfo, this.activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
         }
     }

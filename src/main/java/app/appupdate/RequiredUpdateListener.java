@@ -7,6 +7,7 @@ import android.content.IntentSender;
 import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.analytics.AnalyticsManager;
@@ -14,7 +15,7 @@ import app.analytics.AnalyticsManager;
 public final class RequiredUpdateListener<ResultT> implements OnSuccessListener<AppUpdateInfo> {
     public final AppCompatActivity activity;
     public final AppUpdateManagerHolder updater;
-    private static RequiredUpdateStateListener registeredStateListener;
+    private static InstallStateUpdatedListener registeredStateListener;
 
     public RequiredUpdateListener(AppUpdateManagerHolder appUpdateManagerHolder, AppCompatActivity activity) {
         this.updater = appUpdateManagerHolder;
@@ -29,11 +30,7 @@ public final class RequiredUpdateListener<ResultT> implements OnSuccessListener<
             // The start event is tracked and the state listener registered, both before the flow
             // begins.
             AnalyticsManager.trackEvent$default(this.updater.analyticsManager, "force_update__start__update", null, 2);
-            if (registeredStateListener != null) {
-                this.updater.getAppUpdateManager().unregisterListener(registeredStateListener);
-            }
-            registeredStateListener = new RequiredUpdateStateListener(this);
-            this.updater.getAppUpdateManager().registerListener(registeredStateListener);
+            registeredStateListener = this.updater.replaceStateListener(registeredStateListener, new RequiredUpdateStateListener(this));
             // Java wants the checked SendIntentException handled; Kotlin let it propagate.
             try {
             this.updater.getAppUpdateManager().startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this.activity, 539);

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RequiredUpdateStateListener implements InstallStateUpdatedListener {
     public final RequiredUpdateListener owner;
 
-    public RequiredUpdateStateListener(RequiredUpdateListener flexibleUpdateListener) {
-        this.owner = flexibleUpdateListener;
+    public RequiredUpdateStateListener(RequiredUpdateListener requiredUpdateListener) {
+        this.owner = requiredUpdateListener;
     }
 
     /**
