@@ -3,13 +3,11 @@ package app.steps.counter
 import app.steps.listener.StepListener
 import app.steps.listener.StepSource
 import java.lang.ref.WeakReference
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.launch
 
 class StepCounterManager(val detector: StepSource) {
     val stepSensor: StepSource
