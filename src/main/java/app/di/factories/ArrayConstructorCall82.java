@@ -9,9 +9,9 @@ public final class ArrayConstructorCall82 extends q.a0.c.k<Object> implements q.
     public final Constructor $constructor;
     
     public ArrayConstructorCall82(final Object[] $args, final Constructor $constructor) {
+        super(0);
         this.$args = $args;
         this.$constructor = $constructor;
-        super(0);
     }
     
     @Override

@@ -10,9 +10,9 @@ implements q.a0.b.a<Object[]> {
     public final w.a.c.p.a scope;
 
     public ScopeBoundSlots(w.a.c.p.a scope, Constructor constructor) {
+        super(0);
         this.scope = scope;
         this.constructor = constructor;
-        super(0);
     }
 
     @Override

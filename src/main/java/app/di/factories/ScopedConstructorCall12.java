@@ -16,8 +16,8 @@ public final class ScopedConstructorCall12 extends q.a0.c.k<Object[]> implements
     }
     
     public ScopedConstructorCall12(final w.a.c.p.a scope, final Constructor constructor) {
+        super(0);
         this.scope = scope;
         this.constructor = constructor;
-        super(0);
     }
 }

@@ -10,9 +10,9 @@ implements q.a0.b.a<Object> {
     public final Constructor constructor;
 
     public SpreadArgsReflectiveInstantiator(Object[] arguments, Constructor constructor) {
+        super(0);
         this.arguments = arguments;
         this.constructor = constructor;
-        super(0);
     }
 
     @Override
