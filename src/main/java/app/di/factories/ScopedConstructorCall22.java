@@ -11,7 +11,7 @@ public final class ScopedConstructorCall22 extends q.a0.c.k<Object[]> implements
     public final w.a.c.p.a scope;
     
     @Override
-    public Object e() {
+    public Object[] e() {
         return q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
     }
     
