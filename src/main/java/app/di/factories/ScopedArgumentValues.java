@@ -16,7 +16,7 @@ implements q.a0.b.a<Object[]> {
     }
 
     @Override
-    public Object e() {
+    public Object[] e() {
         // Nothing is cached, so each call passes the same stored constructor and scope to X again.
         return q.f0.o.b.w0.m.p1.c.X(this.constructor, this.scope);
     }
